@@ -1,0 +1,58 @@
+package com.lanravel.transportmod.network.builder;
+
+import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.system.Builder;
+import com.lanravel.transportmod.objects.entities.builders.RailwayLineBuilder;
+
+import java.util.function.Supplier;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class RailwayLineBuilderMessage {
+    boolean ctrl;
+
+    public RailwayLineBuilderMessage(boolean ctrl) {
+        this.ctrl = ctrl;
+    }
+
+    public RailwayLineBuilderMessage(PacketBuffer buffer) {
+        ctrl = buffer.readBoolean();
+    }
+
+    /**
+     * Encodes just the ctrl flag. The PacketBuffer constructor must read one boolean to match.
+     */
+    public static void buffer(RailwayLineBuilderMessage message, PacketBuffer buffer) {
+        buffer.writeBoolean(message.ctrl);
+    }
+
+    /**
+     * Queues the work onto the main thread and marks the packet handled without waiting. The
+     * sender player is the one whose position is used.
+     */
+    public static void handler(RailwayLineBuilderMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+        NetworkEvent.Context context = contextSupplier.get();
+        context.enqueueWork(() -> {
+            updateAction(context.getSender(), message.ctrl);
+        });
+        context.setPacketHandled(true);
+    }
+
+    public static void updateAction(PlayerEntity player, boolean ctrl) {
+        World world = player.field_70170_p;
+        double x = player.func_226277_ct_();
+        double y = player.func_226278_cu_();
+        double z = player.func_226281_cx_();
+
+        // If no RailwayLineBuilder passes this check, the message is silently ignored. getNearest
+        // is only called after exists succeeds with the identical arguments.
+        if (PTMEntity.exists(RailwayLineBuilder.class, 10, world, x, y, z)) {
+            Builder.railwayUpdate(0, ctrl, world, PTMEntity.getNearest(RailwayLineBuilder.class, 10, world, x, y, z));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.lanravel.transportmod.network.builder;
+
+import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.system.Builder;
+import com.lanravel.transportmod.objects.entities.builders.StreetBuilder;
+
+import java.util.function.Supplier;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class StreetBuilderMessage {
+    boolean ctrl;
+
+    public StreetBuilderMessage(boolean ctrl) {
+        this.ctrl = ctrl;
+    }
+
+    public StreetBuilderMessage(PacketBuffer buffer) {
+        ctrl = buffer.readBoolean();
+    }
+
+    /**
+     * Writes the ctrl flag alone. The read in the PacketBuffer constructor must match it.
+     */
+    public static void buffer(StreetBuilderMessage message, PacketBuffer buffer) {
+        buffer.writeBoolean(message.ctrl);
+    }
+
+    /**
+     * Runs the update on the main thread via enqueueWork and marks the packet handled straight
+     * away. The sender's position drives the search.
+     */
+    public static void handler(StreetBuilderMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+        NetworkEvent.Context context = contextSupplier.get();
+        context.enqueueWork(() -> {
+            updateAction(context.getSender(), message.ctrl);
+        });
+        context.setPacketHandled(true);
+    }
+
+    public static void updateAction(PlayerEntity player, boolean ctrl) {
+        World world = player.field_70170_p;
+        double x = player.func_226277_ct_();
+        double y = player.func_226278_cu_();
+        double z = player.func_226281_cx_();
+
+        // The message does nothing unless a StreetBuilder passes this check. getNearest is called
+        // only after exists succeeds with matching arguments.
+        if (PTMEntity.exists(StreetBuilder.class, 10, world, x, y, z)) {
+            Builder.streetUpdate(0, ctrl, world, PTMEntity.getNearest(StreetBuilder.class, 10, world, x, y, z));
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.lanravel.transportmod.objects.blocks;
+
+import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.init.ModBlocks;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+
+/**
+ * Placed by TrafficTurn. It picks and drops TURN, the item that created it, not a STRAIGHT item.
+ */
+public class TrafficStraight extends BBDirectional {
+
+    public TrafficStraight() {
+        super(Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185851_d));
+    }
+
+    @Override
+    public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
+        return new ItemStack(ModBlocks.TURN.get(),1);
+    }
+
+    @Override
+    public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+        return Collections.singletonList(new ItemStack(ModBlocks.TURN.get(), 1));
+    }
+
+    @Override
+    public void func_176206_d(IWorld world, BlockPos pos, BlockState state) {
+        int x = pos.func_177958_n();
+        int y = pos.func_177956_o();
+        int z = pos.func_177952_p();
+
+        //Create
+        PTMBlock.setBlock(Blocks.field_196563_aS.getBlock(),world,x, y, z);
+        // Same reset pair as the other variants: field_196563_aS at pos and field_150348_b
+        // beneath.
+        PTMBlock.setBlock(Blocks.field_150348_b.getBlock(),world,x, y - 1, z);
+
+        super.func_176206_d(world, pos, state);
+    }
+}

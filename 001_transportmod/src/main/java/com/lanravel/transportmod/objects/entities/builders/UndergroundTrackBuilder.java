@@ -1,0 +1,29 @@
+package com.lanravel.transportmod.objects.entities.builders;
+
+import com.lanravel.transportmod.accessibility.code.EntityEvents;
+import com.lanravel.transportmod.events.BuilderEvents;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+import software.bernie.geckolib3.core.IAnimatable;
+
+public class UndergroundTrackBuilder extends BBBuilder implements IAnimatable {
+	public UndergroundTrackBuilder(EntityType<? extends PathfinderMob> type, Level world) {
+		super(type, world);
+	}
+
+	@Override
+	public void m_6075_() {
+		// While a player is within 10, undergroundUpdate runs on every call. Otherwise 0 goes to
+		// m_21153_, the setter the constructor gives 1.
+		if (EntityEvents.exists(Player.class, 10d, f_19853_, m_20185_(), m_20186_(), m_20189_())) {
+			BuilderEvents.undergroundUpdate(0, f_19853_, this);
+		} else {
+			m_21153_(0);
+		}
+		super.m_6075_();
+	}
+}

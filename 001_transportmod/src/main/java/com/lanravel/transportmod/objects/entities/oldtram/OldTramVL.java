@@ -1,0 +1,29 @@
+package com.lanravel.transportmod.objects.entities.oldtram;
+
+import com.lanravel.transportmod.core.system.VehicleA;
+import com.lanravel.transportmod.entities.AttributesSetter;
+import com.lanravel.transportmod.objects.entities.BBTransport;
+
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+import software.bernie.geckolib3.core.IAnimatable;
+
+/**
+ * Health starts at the shared transport maximum. VehicleA.VL runs before the inherited update.
+ */
+public class OldTramVL extends BBTransport implements IAnimatable {
+    public OldTramVL(EntityType<? extends CreatureEntity> entityType, World world) {
+        super(entityType, world);
+        func_70606_j(AttributesSetter.transport_max_health);
+    }
+
+    @Override
+    public void func_70030_z() {
+        // OldTramE looks up this type within 10 of its offset 4. It needs both this and an
+        // OldTramVE to place itself.
+        VehicleA.VL(this, field_70170_p, OldTramE.class, "old_tram");
+        super.func_70030_z();
+    }
+}

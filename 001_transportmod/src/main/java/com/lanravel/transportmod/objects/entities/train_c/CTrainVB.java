@@ -1,0 +1,29 @@
+package com.lanravel.transportmod.objects.entities.train_c;
+
+import com.lanravel.transportmod.core.system.VehicleA;
+import com.lanravel.transportmod.entities.AttributesSetter;
+import com.lanravel.transportmod.objects.entities.BBTransport;
+
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+import software.bernie.geckolib3.core.IAnimatable;
+
+/**
+ * Delegates all per-tick behaviour to VehicleA.VB with CTrainF.class and the "train_c" key, then
+ * runs the inherited logic.
+ */
+public class CTrainVB extends BBTransport implements IAnimatable {
+    public CTrainVB(EntityType<? extends CreatureEntity> type, World worldIn) {
+        super(type, worldIn);
+        this.func_70606_j(AttributesSetter.transport_max_health);
+    }
+
+    @Override
+    public void func_70030_z() {
+        VehicleA.VB(this, this.field_70170_p, CTrainF.class, "train_c");
+
+        super.func_70030_z();
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanravel.transportmod.objects.entities.train_c;
+
+import com.lanravel.transportmod.core.system.VehicleA;
+import com.lanravel.transportmod.entities.AttributesSetter;
+import com.lanravel.transportmod.objects.entities.BBTransport;
+
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+import software.bernie.geckolib3.core.IAnimatable;
+
+/**
+ * Delegates to VehicleA.VE with CTrainE.class and the "train_c" key, then runs the inherited logic
+ * afterwards.
+ */
+public class CTrainVE extends BBTransport implements IAnimatable {
+    public CTrainVE(EntityType<? extends CreatureEntity> type, World worldIn) {
+        super(type, worldIn);
+        this.func_70606_j(AttributesSetter.transport_max_health);
+    }
+
+    @Override
+    public void func_70030_z() {
+        VehicleA.VE(this, this.field_70170_p, CTrainE.class, "train_c");
+
+        super.func_70030_z();
+    }
+}

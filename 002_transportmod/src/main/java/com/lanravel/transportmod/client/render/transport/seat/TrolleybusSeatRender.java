@@ -1,0 +1,29 @@
+package com.lanravel.transportmod.client.render.transport.seat;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.lanravel.transportmod.client.model.transport.seat.TrolleybusSeatModel;
+import com.lanravel.transportmod.objects.entities.transport.seats.TrolleybusSeat;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * GeckoLib renderer pairing TrolleybusSeat with its own TrolleybusSeatModel instance.
+ */
+public class TrolleybusSeatRender extends GeoEntityRenderer<TrolleybusSeat> {
+
+    public TrolleybusSeatRender(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new TrolleybusSeatModel());
+        // Replaces any value the parent constructor set, so it has to stay after super(...).
+        this.f_114477_ = 0.5f;
+    }
+
+    @Override
+    public void m_7392_(TrolleybusSeat animatable, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+
+        // Pure pass-through; nothing is drawn beyond what GeckoLib draws.
+        super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
+    }
+}

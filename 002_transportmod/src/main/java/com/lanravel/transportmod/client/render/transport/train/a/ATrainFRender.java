@@ -1,0 +1,57 @@
+package com.lanravel.transportmod.client.render.transport.train.a;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.lanravel.transportmod.client.model.transport.train.a.ATrainFModel;
+import com.lanravel.transportmod.core.system.VehicleB;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainF;
+import com.lanravel.transportmod.util.EntityTextRenderer;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Same layout as ATrainERender, except the 180 and 0 arguments are swapped between the front texts
+ * and the next-stop text.
+ */
+public class ATrainFRender extends GeoEntityRenderer<ATrainF> {
+    private final EntityRendererProvider.Context context;
+
+    public ATrainFRender(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new ATrainFModel());
+        this.f_114477_ = 0.5f;
+        this.context = renderManager;
+    }
+
+    @Override
+    public void m_7392_(ATrainF animatable, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+
+        String nr = VehicleB.lineNumber(animatable);
+        String destination = VehicleB.lineDestination(animatable);
+        String vehID = animatable.vehID;
+        float pitch = animatable.pitch;
+        // The number is merged into the destination only when both strings are long. For example,
+        // "A100" plus a 26-char destination gives one 31-char destination and an empty number
+        // slot.
+        if(nr.length() >= 4) {
+            if (destination.length() >= 26) {
+                destination = nr + " " + destination;
+                nr = "";
+            }
+        }
+        EntityTextRenderer.drawStringC(vehID, false, 7, 1.08, 1.89, 4.5, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFF202020, packedLightIn, false, context);
+        EntityTextRenderer.drawString(nr, true, 12, 0.98, 3.09, 4.5, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(destination, false, 12, 0.00, 3.09, 4.5, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        String[] next = VehicleB.lineNextStop(animatable);
+        // lineNextStop must return at least two non-null entries. next[1] wins once it has two or
+        // more chars; otherwise next[0] is drawn.
+        if(next[1].length() >= 2) {
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0.00, 2.94, -3.14, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        }else{
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0.00, 2.94, -3.14, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        }
+        // Text is queued before the model.
+        super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanravel.transportmod.client.render.transport.train.a;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.lanravel.transportmod.client.model.transport.train.a.ATrainVMModel;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainVM;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Renders ATrainVM with its GeckoLib model only. No text is drawn, unlike ATrainERender.
+ */
+public class ATrainVMRender extends GeoEntityRenderer<ATrainVM> {
+    public ATrainVMRender(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new ATrainVMModel());
+        // Same 0.5f as the other train renderers in this package.
+        this.f_114477_ = 0.5f;
+    }
+
+    /**
+     * Only delegates to the GeckoLib renderer.
+     */
+    @Override
+    public void m_7392_(ATrainVM animatable, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+        super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
+    }
+}

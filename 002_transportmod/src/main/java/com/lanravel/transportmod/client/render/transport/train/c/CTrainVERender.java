@@ -1,0 +1,26 @@
+package com.lanravel.transportmod.client.render.transport.train.c;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.lanravel.transportmod.client.model.transport.train.c.CTrainVEModel;
+import com.lanravel.transportmod.objects.entities.transport.train.c.CTrainVE;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Renders CTrainVE from CTrainVEModel alone. It draws no text, so it keeps no context, and its
+ * override passes every argument to super unchanged.
+ */
+public class CTrainVERender extends GeoEntityRenderer<CTrainVE> {
+    public CTrainVERender(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new CTrainVEModel());
+        this.f_114477_ = 0.5f;
+    }
+
+    @Override
+    public void m_7392_(CTrainVE animatable, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+        super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
+    }
+}

@@ -1,0 +1,27 @@
+package com.lanravel.transportmod.client.render.transport.train.d;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.lanravel.transportmod.client.model.transport.train.d.DTrainVFModel;
+import com.lanravel.transportmod.objects.entities.transport.train.d.DTrainVF;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Model-only renderer: no text is drawn, so no context is kept.
+ */
+public class DTrainVFRender extends GeoEntityRenderer<DTrainVF>
+{
+    public DTrainVFRender(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new DTrainVFModel());
+        this.f_114477_ = 0.5f;
+    }
+
+    @Override
+    public void m_7392_(DTrainVF animatable, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource renderTypeBuffer, int packedLightIn)
+    {
+        super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanravel.transportmod.client.render.transport.train.e;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.lanravel.transportmod.client.model.transport.train.e.ETrainVFModel;
+import com.lanravel.transportmod.objects.entities.transport.train.e.ETrainVF;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Renderer for ETrainVF that draws only the model, with no text.
+ */
+public class ETrainVFRender extends GeoEntityRenderer<ETrainVF> {
+    public ETrainVFRender(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new ETrainVFModel());
+        this.f_114477_ = 0.5F;
+    }
+
+    /**
+     * Only delegates to the superclass. Anything added before that call is drawn ahead of the
+     * model.
+     */
+    @Override
+    public void m_7392_(ETrainVF animatable, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+        super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
+    }
+}

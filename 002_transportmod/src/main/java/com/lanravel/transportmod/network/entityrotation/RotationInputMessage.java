@@ -1,0 +1,51 @@
+package com.lanravel.transportmod.network.entityrotation;
+
+import com.lanravel.transportmod.accessibility.code.EntityEvents;
+
+import java.util.function.Supplier;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.fml.network.NetworkEvent;
+
+/**
+ * Only rot crosses the network; ent never leaves the sending side.
+ */
+public class RotationInputMessage {
+
+    public RotationInputMessage() {
+    	
+    }
+
+    public double rot;
+    public Entity ent;
+    
+    public RotationInputMessage(double rot, Entity ent) {
+    	this.rot = rot;
+    	this.ent = ent;
+    }
+    
+    /**
+     * Writes one 8-byte double; decode must read exactly the same.
+     */
+    public static void encode(RotationInputMessage msg, PacketBuffer pkt) {
+        pkt.writeDouble(msg.rot);
+    }
+
+    public static RotationInputMessage decode(PacketBuffer pkt) {
+        double data = pkt.readDouble();
+        // The entity is not serialized, so a decoded message always has ent null.
+        return new RotationInputMessage(data, null);
+    }
+
+    public static void handle(RotationInputMessage msg, Supplier<NetworkEvent.Context> ctx) {
+        NetworkEvent.Context context = ctx.get();
+        // Runs later on the main thread; the packet is marked handled before this work executes.
+        context.enqueueWork(() -> {
+        	double rot = msg.rot;
+            EntityEvents.setYaw(rot, null);
+        });
+        context.setPacketHandled(true);
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.lanravel.transportmod.objects.blockentities.floor_number;
+
+import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.init.ModNetwork;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class FloorNumberMessage {
+	private final BlockPos pos;
+	private final String display;
+	
+	public FloorNumberMessage(FriendlyByteBuf buffer) {
+		this.pos = buffer.m_130135_();
+		this.display = buffer.m_130277_();
+	}
+	
+	public FloorNumberMessage(BlockPos pos, String display) {
+		this.pos = pos;
+		this.display = display;
+	}
+	
+	public static void buffer(FloorNumberMessage message, FriendlyByteBuf buffer) {
+		buffer.m_130064_(message.pos);
+		buffer.m_130070_(message.display);
+	}
+	
+	public static void handler(FloorNumberMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			LevelAccessor world = context.getSender().m_9236_();
+			set(world, message.pos, message.display);
+		});
+		context.setPacketHandled(true);
+	}
+	
+	public static void set(LevelAccessor world, BlockPos pos, String display) {
+		if (world.m_7702_(pos) instanceof FloorNumberBlockEntity be) {
+			be.getPersistentData().m_128359_("Display", display);
+			be.m_6596_();
+			be.display = display;
+			if (world instanceof Level level) {
+				BlockState state = PTMBlock.getBlockState(world, pos.m_123341_(),pos.m_123342_(),pos.m_123343_());
+				level.m_7260_(pos, state, state, 2);
+			}
+		}
+	}
+	
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		ModNetwork.addNetworkMessage(FloorNumberMessage.class, FloorNumberMessage::buffer, FloorNumberMessage::new, FloorNumberMessage::handler);
+	}
+}

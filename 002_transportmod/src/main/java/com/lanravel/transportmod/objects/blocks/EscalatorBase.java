@@ -1,0 +1,64 @@
+package com.lanravel.transportmod.objects.blocks;
+
+import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.init.ModBlocks;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Material;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.phys.HitResult;
+
+/**
+ * Escalator base block that widens into a row of three when placed.
+ */
+public class EscalatorBase extends BBDirectional {
+    public EscalatorBase() {
+        super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60913_(1.0F, 10.0F));
+    }
+
+    public ItemStack getCloneItemStack(BlockState state, HitResult target, BlockGetter world, BlockPos pos,
+            Player player) {
+        // Picking the block always gives one base item, whatever its state.
+        return new ItemStack((ItemLike)ModBlocks.ESCALATOR_BASE.get(), 1);
+    }
+
+    public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
+        // Breaking the block always drops exactly one base item.
+        return Collections.singletonList(new ItemStack((ItemLike)ModBlocks.ESCALATOR_BASE.get(), 1));
+    }
+
+    public void m_6402_(Level world, BlockPos pos, BlockState blockstate, LivingEntity entity, ItemStack itemstack) {
+        int x = pos.m_123341_();
+        int y = pos.m_123342_();
+        int z = pos.m_123343_();
+        Direction dir = PTMBlock.getDirection(world, x, y, z);
+        // Copies go one block to each side, across the facing: x±1 for north or south, z±1 for
+        // east or west. Only air positions are filled, so existing blocks are kept and the row may
+        // end up shorter.
+        if (dir == Direction.NORTH || dir == Direction.SOUTH) {
+            if (PTMBlock.isAirBlock(world, (x + 1), y, z))
+                PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BASE.get(), dir, world, (x + 1), y, z);
+            if (PTMBlock.isAirBlock(world, (x - 1), y, z))
+                PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BASE.get(), dir, world, (x - 1), y, z);
+        } else {
+            if (PTMBlock.isAirBlock(world, x, y, (z + 1)))
+                PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BASE.get(), dir, world, x, y, (z + 1));
+            if (PTMBlock.isAirBlock(world, x, y, (z - 1)))
+                PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BASE.get(), dir, world, x, y, (z - 1));
+        }
+    }
+}

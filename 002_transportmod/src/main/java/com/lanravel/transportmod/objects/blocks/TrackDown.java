@@ -1,0 +1,67 @@
+package com.lanravel.transportmod.objects.blocks;
+
+import com.lanravel.transportmod.accessibility.code.BlockEvents;
+import com.lanravel.transportmod.accessibility.code.WorldEvents;
+import com.lanravel.transportmod.init.ModBlocks;
+import com.lanravel.transportmod.init.ModSounds;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+
+/**
+ * Track block with no timer. It drops, and picks as, UP rather than itself. Right-click turns it
+ * into TRACK_UP.
+ */
+@SuppressWarnings({"deprecation", "NullableProblems"})
+public class TrackDown extends BBDirectional {
+    public TrackDown() {
+        super(Block.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185851_d));
+    }
+    @Override
+    public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
+        return new ItemStack(ModBlocks.UP.get(), 1);
+    }
+    @Override
+    public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+        return Collections.singletonList(new ItemStack(ModBlocks.UP.get(), 1));
+    }
+    @Override
+    public void func_176206_d(IWorld world, BlockPos pos, BlockState state) {
+        int x = pos.func_177958_n();
+        int y = pos.func_177956_o();
+        int z = pos.func_177952_p();
+        // Puts a fixed vanilla block here before the superclass handler runs, so destroying this
+        // track leaves that block instead of nothing.
+        BlockEvents.setBlock(Blocks.field_196696_di.getBlock(), world, x, y, z);
+        super.func_176206_d(world, pos, state);
+    }
+    @Override
+    public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity entity, Hand hand, BlockRayTraceResult hit) {
+        int x = pos.func_177958_n();
+        int y = pos.func_177956_o();
+        int z = pos.func_177952_p();
+
+        // Swaps to TRACK_UP and plays the switch sound. SUCCESS is returned on every call, so the
+        // click always counts as handled.
+        BlockEvents.replaceBlock(ModBlocks.TRACK_UP.get(), world, x, y, z);
+        WorldEvents.playSoundB(ModSounds.LIGHT_SWITCH.get(), world, x, y, z);
+        return ActionResultType.SUCCESS;
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanravel.transportmod.objects.blocks;
+
+import com.lanravel.transportmod.core.base.PTMBlock;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Material;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public class TrafficSignTriangle extends TrafficSign {
+
+    public TrafficSignTriangle() {
+        super(Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60913_(1.0f, 10.0f).m_60955_());
+    }
+
+    @Override
+    public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+        Vec3 offset = state.m_60824_(world, pos);
+        boolean wall = state.m_61143_(WALL);
+        int rot = PTMBlock.getRotation8(state);
+
+        // This is the same layout as the round sign, except the plate stops at y 15 instead of 16.
+        // The post variant again moves to z 21..22, and rot is applied by PTMBlock.box.
+        if (wall) {
+            return PTMBlock.box(0.5,1,15, 15.5,15,16, -5.4,10.4,5.6,21.4,offset,rot);
+        } else {
+            return PTMBlock.box(0.5,1,21, 15.5,15,22, -11.6,16.6,-0.6,27.6,offset,rot);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.lanravel.transportmod.objects.entities.traffic.emergency;
+
+import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.core.system.AITraffic;
+import com.lanravel.transportmod.core.system.EMLights;
+import com.lanravel.transportmod.objects.entities.traffic.Car;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.core.animation.RawAnimation;
+import software.bernie.geckolib.core.object.PlayState;
+
+/**
+ * Emergency car moved by AITraffic. Its lights run on every call, since it has no on/off switch.
+ */
+public class Ambulance extends Car implements GeoEntity {
+    /**
+     * The 1 is the transition length in ticks. The predicate picks the clip again on every frame.
+     */
+    private final AnimationController<?> controller = new AnimationController(this, "controller", 1, this::predicate);
+
+    public Ambulance(EntityType<? extends PathfinderMob> entity, Level world) {
+        super(entity, world);
+    }
+
+    private PlayState predicate(AnimationState event) {
+        // The clip name is "animation.car." plus the current animation, so "gear" gives
+        // "animation.car.gear". The last frame is held.
+        controller.setAnimation(RawAnimation.begin().thenPlayAndHold("animation.car." + this.getAnimation()));
+        return PlayState.CONTINUE;
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar data) {
+        data.add(controller);
+    }
+
+    @Override
+    public void m_6075_() {
+        double x = PTMEntity.getX(this);
+        double y = PTMEntity.getY(this);
+        double z = PTMEntity.getZ(this);
+        AITraffic.emergencyCarMove(f_19853_, x, y, z, this);
+        EMLights.ambulanceLights(this);
+
+        // A STOP block 2 ahead takes priority over a TURN block 8 ahead. With neither, the
+        // previous animation stays as it was.
+        if (PTMBlock.getBlockInFront(this, 2, 0) == ModBlocks.STOP.get()) {
+            this.setAnimation("gear");
+        }else if (PTMBlock.getBlockInFront(this, 8, 0) == ModBlocks.TURN.get()) {
+            this.setAnimation("look");
+        }
+
+        // Kept last, so movement, lights and the animation choice happen before the base
+        // behaviour.
+        super.m_6075_();
+    }
+}

@@ -1,0 +1,63 @@
+package com.lanravel.transportmod.objects.entities.traffic.emergency;
+
+import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.core.system.AITraffic;
+import com.lanravel.transportmod.core.system.EMLights;
+import com.lanravel.transportmod.objects.entities.traffic.Car;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.core.animation.RawAnimation;
+import software.bernie.geckolib.core.object.PlayState;
+
+/**
+ * Police car moved by AITraffic. Its lights run on every call, with no on/off flag.
+ */
+public class Police extends Car implements GeoEntity {
+    /**
+     * The 1 is the transition length in ticks. The predicate reselects the clip on each frame.
+     */
+    private final AnimationController<?> controller = new AnimationController(this, "controller", 1, this::predicate);
+
+    public Police(EntityType<? extends PathfinderMob> entity, Level world) {
+        super(entity, world);
+    }
+
+    private PlayState predicate(AnimationState event) {
+        // Prefixes "animation.car.", so "look" becomes "animation.car.look". The last frame is
+        // held.
+        controller.setAnimation(RawAnimation.begin().thenPlayAndHold("animation.car." + this.getAnimation()));
+        return PlayState.CONTINUE;
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar data) {
+        data.add(controller);
+    }
+
+    @Override
+    public void m_6075_() {
+        double x = PTMEntity.getX(this);
+        double y = PTMEntity.getY(this);
+        double z = PTMEntity.getZ(this);
+        AITraffic.emergencyCarMove(f_19853_, x, y, z, this);
+        EMLights.policeLights(this);
+        // STOP 2 ahead wins over TURN 8 ahead. If neither is found, the current animation is left
+        // unchanged.
+        if (PTMBlock.getBlockInFront(this, 2, 0) == ModBlocks.STOP.get()) {
+            this.setAnimation("gear");
+        }else if (PTMBlock.getBlockInFront(this, 8, 0) == ModBlocks.TURN.get()) {
+            this.setAnimation("look");
+        }
+        // Runs after the movement, lights and animation choice above.
+        super.m_6075_();
+    }
+}

@@ -1,0 +1,47 @@
+package com.lanravel.transportmod.objects.entities.traffic.ridable;
+
+import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.init.ModSounds;
+import com.lanravel.transportmod.core.system.VehicleC;
+import com.lanravel.transportmod.objects.entities.traffic.RidableCar;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+
+/**
+ * Motorbike: no rainSealing call, and it uses its own idle and move sounds.
+ */
+public class RidableMotorbike extends RidableCar implements GeoEntity {
+    public RidableMotorbike(EntityType<? extends PathfinderMob> entity, Level world) {
+        super(entity, world);
+    }
+
+    @Override
+    public void m_6075_() {
+        super.m_6075_();
+        // While burning, the fire is renewed at 5 on each call and nothing below runs. In water,
+        // nothing runs either.
+        if (PTMEntity.isOnFire(this)) {
+            this.m_21557_(true);
+            PTMEntity.setOnFire(5, this);
+        }else {
+            if (!PTMEntity.isInWater(this)) {
+
+                //====================== DRIVING SOUND ======================//
+                if (!PTMEntity.hasXZMotion(this) && this.m_20160_() && engine) {
+                    VehicleC.playSnd(ModSounds.MOTORBIKE_IDLE.get(), 1, this);
+                    VehicleC.sndTimer(80, this);
+                } else if (PTMEntity.hasXZMotion(this) && this.m_20160_()) {
+                    VehicleC.playSnd(ModSounds.MOTORBIKE_MOVE.get(), 1, this);
+                    // The move sound uses timer 35, shorter than the 80 used for idle and by the
+                    // cars.
+                    VehicleC.sndTimer(35, this);
+                    VehicleC.runover(this);
+                }
+            }
+        }
+    }
+}

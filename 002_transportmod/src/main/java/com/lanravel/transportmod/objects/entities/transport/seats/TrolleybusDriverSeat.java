@@ -1,0 +1,17 @@
+package com.lanravel.transportmod.objects.entities.transport.seats;
+
+import com.lanravel.transportmod.objects.entities.transport.base.DriverSeat;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+import software.bernie.geckolib.animatable.GeoEntity;
+
+/**
+ * Adds nothing to DriverSeat; it gives trolleybuses a driver seat type of their own.
+ */
+public class TrolleybusDriverSeat extends DriverSeat implements GeoEntity {
+    public TrolleybusDriverSeat(EntityType<? extends DriverSeat> type, Level world) {
+        super(type, world);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanravel.transportmod.objects.entities.transport.train.b;
+
+import com.lanravel.transportmod.objects.entities.transport.base.TransportVL;
+import com.lanravel.transportmod.util.AttributesSetter;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+public class BTrainVL extends TransportVL {
+
+    public BTrainVL(EntityType<? extends PathfinderMob> type, Level world) {
+        super(type, world);
+        this.m_21153_(AttributesSetter.transport_max_health);
+    }
+
+    @Override
+    public void m_6075_() {
+
+        // Passes BTrainE and the "train_b" key to the shared tick. This happens before the parent
+        // update, same as BTrainVE.
+        tick(this, f_19853_, BTrainE.class,"train_b");
+        super.m_6075_();
+    }
+}

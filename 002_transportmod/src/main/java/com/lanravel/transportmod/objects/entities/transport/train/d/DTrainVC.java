@@ -1,0 +1,24 @@
+package com.lanravel.transportmod.objects.entities.transport.train.d;
+
+import com.lanravel.transportmod.objects.entities.transport.base.TransportVC;
+import com.lanravel.transportmod.util.AttributesSetter;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+public class DTrainVC extends TransportVC {
+    public DTrainVC(EntityType<? extends PathfinderMob> type, Level world) {
+        super(type, world);
+        m_21153_(AttributesSetter.transport_max_health);
+    }
+
+    @Override
+    public void m_6075_() {
+        // DTrainM searches for this class 4 units ahead of itself. Here tick gets DTrainM and
+        // "train_d" before super runs.
+        tick(this, f_19853_, DTrainM.class, "train_d");
+        super.m_6075_();
+    }
+
+}

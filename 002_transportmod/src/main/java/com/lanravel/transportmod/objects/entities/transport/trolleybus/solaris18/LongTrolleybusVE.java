@@ -1,0 +1,22 @@
+package com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris18;
+
+import com.lanravel.transportmod.objects.entities.transport.base.TransportVE;
+import com.lanravel.transportmod.util.AttributesSetter;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+public class LongTrolleybusVE extends TransportVE {
+
+    public LongTrolleybusVE(EntityType<? extends PathfinderMob> type, Level world) {
+        super(type, world);
+        this.m_21153_(AttributesSetter.transport_max_health);
+    }
+
+    @Override
+    public void m_6075_() {
+        tick(this, this.f_19853_, LongTrolleybusE.class, "long_trolleybus");
+        super.m_6075_();
+    }
+}
