@@ -1,6 +1,6 @@
 package com.lanravel.transportmod.init;
 
-import com.lanravel.transportmod.objects.blockentities.factory.TransportFactoryBlockEntity;
+import com.lanravel.transportmod.objects.blockentities.factory.FactoryBlockEntity;
 import com.lanravel.transportmod.objects.blockentities.ticket_machine.TicketMachineBlockEntity;
 
 import net.minecraft.world.level.block.Block;
@@ -20,8 +20,8 @@ public final class ModBlockEntities {
      * The supplier runs during registration and reads ModBlocks, so the matching block must
      * already be registered. Each type is tied to that one block.
      */
-    public static final RegistryObject<BlockEntityType<TransportFactoryBlockEntity>> TRANSPORT_FACTORY = BLOCK_ENTITIES.register("transport_factory", () ->
-            BlockEntityType.Builder.m_155273_(TransportFactoryBlockEntity::new, new Block[]{(Block) (Object) ModBlocks.TRANSPORT_FACTORY.get()}).m_58966_(null));
+    public static final RegistryObject<BlockEntityType<FactoryBlockEntity>> TRANSPORT_FACTORY = BLOCK_ENTITIES.register("transport_factory", () ->
+            BlockEntityType.Builder.m_155273_(FactoryBlockEntity::new, new Block[]{(Block) (Object) ModBlocks.TRANSPORT_FACTORY.get()}).m_58966_(null));
     public static final RegistryObject<BlockEntityType<TicketMachineBlockEntity>> TICKET_MACHINE = BLOCK_ENTITIES.register("ticket_machine", () ->
             BlockEntityType.Builder.m_155273_(TicketMachineBlockEntity::new, new Block[]{(Block) (Object) ModBlocks.TICKET_MACHINE.get()}).m_58966_(null));
 }

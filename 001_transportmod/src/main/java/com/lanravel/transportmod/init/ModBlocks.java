@@ -1,6 +1,6 @@
 package com.lanravel.transportmod.init;
 
-import com.lanravel.transportmod.objects.blockentities.factory.TransportFactoryBlock;
+import com.lanravel.transportmod.objects.blockentities.factory.FactoryBlock;
 import com.lanravel.transportmod.objects.blockentities.ticket_machine.TicketMachineBlock;
 import com.lanravel.transportmod.objects.blocks.AmbulanceSpawner;
 import com.lanravel.transportmod.objects.blocks.ArrowSign;
@@ -15,9 +15,6 @@ import com.lanravel.transportmod.objects.blocks.ClockW;
 import com.lanravel.transportmod.objects.blocks.ClockWhite;
 import com.lanravel.transportmod.objects.blocks.Cone;
 import com.lanravel.transportmod.objects.blocks.ElectricLine;
-import com.lanravel.transportmod.objects.blocks.ElectricLineDiagonal;
-import com.lanravel.transportmod.objects.blocks.ElectricLineFull;
-import com.lanravel.transportmod.objects.blocks.ElectricLineTurn;
 import com.lanravel.transportmod.objects.blocks.EmergencyScene;
 import com.lanravel.transportmod.objects.blocks.EscalatorBase;
 import com.lanravel.transportmod.objects.blocks.EscalatorBeltDown;
@@ -54,11 +51,11 @@ import com.lanravel.transportmod.objects.blocks.TrackUp;
 import com.lanravel.transportmod.objects.blocks.TrafficBell;
 import com.lanravel.transportmod.objects.blocks.TrafficBox;
 import com.lanravel.transportmod.objects.blocks.TrafficDespawner;
-import com.lanravel.transportmod.objects.blocks.TrafficDetector;
+import com.lanravel.transportmod.objects.blockentities.detector.Detector;
 import com.lanravel.transportmod.objects.blocks.TrafficSpawner;
-import com.lanravel.transportmod.objects.blocks.TrafficSpeed;
+import com.lanravel.transportmod.objects.blockentities.speed.TrafficSpeed;
 import com.lanravel.transportmod.objects.blocks.TrafficStation;
-import com.lanravel.transportmod.objects.blocks.TrafficStop;
+import com.lanravel.transportmod.objects.blockentities.stop.Stop;
 import com.lanravel.transportmod.objects.blocks.TrafficStopManager;
 import com.lanravel.transportmod.objects.blocks.TrafficTurn;
 import com.lanravel.transportmod.objects.blocks.TrafficUp;
@@ -68,11 +65,8 @@ import com.lanravel.transportmod.objects.blocks.TrafficlightRight;
 import com.lanravel.transportmod.objects.blocks.TrafficlightTransport;
 import com.lanravel.transportmod.objects.blocks.TrafficlightTransportLeft;
 import com.lanravel.transportmod.objects.blocks.TrafficlightTransportRight;
-import com.lanravel.transportmod.objects.blocks.TransportSpawner;
+import com.lanravel.transportmod.objects.blockentities.transport_spawner.TransportSpawner;
 import com.lanravel.transportmod.objects.blocks.TrolleybusLine;
-import com.lanravel.transportmod.objects.blocks.TrolleybusLineDiagonal;
-import com.lanravel.transportmod.objects.blocks.TrolleybusLineFull;
-import com.lanravel.transportmod.objects.blocks.TrolleybusLineTurn;
 import com.lanravel.transportmod.objects.blocks.TrolleybusPoles;
 import com.lanravel.transportmod.objects.blocks.UndergroundElectricActivator;
 import com.lanravel.transportmod.objects.blocks.UndergroundLine;
@@ -160,40 +154,40 @@ public class ModBlocks {
     public static final RegistryObject<Block> STATION_LONG =
             BLOCKS.register("station_long", TrafficStation::new);
     /**
-     * "stop" is a prefix of both stop_turn and stop_manager. stop and stop_turn share TrafficStop,
+     * "stop" is a prefix of both stop_turn and stop_manager. stop and stop_turn share Stop,
      * while stop_manager has its own class.
      */
     public static final RegistryObject<Block> STOP =
-            BLOCKS.register("stop", TrafficStop::new);
+            BLOCKS.register("stop", Stop::new);
     public static final RegistryObject<Block> STOP_TURN =
-            BLOCKS.register("stop_turn", TrafficStop::new);
+            BLOCKS.register("stop_turn", Stop::new);
     public static final RegistryObject<Block> STOP_MANAGER =
             BLOCKS.register("stop_manager", TrafficStopManager::new);
     public static final RegistryObject<Block> EMERGENCY_SCENE =
             BLOCKS.register("emergency_scene", EmergencyScene::new);
     /**
-     * Nine ids share TrafficDetector through its no-argument constructor, so the blocks are
+     * Nine ids share Detector through its no-argument constructor, so the blocks are
      * identical apart from their names. "detector_c" is a prefix of detector_co, detector_cc and
      * detector_cct, so matching these by prefix would merge four of them.
      */
     public static final RegistryObject<Block> DETECTOR_C =
-            BLOCKS.register("detector_c", TrafficDetector::new);
+            BLOCKS.register("detector_c", Detector::new);
     public static final RegistryObject<Block> DETECTOR_CO =
-            BLOCKS.register("detector_co", TrafficDetector::new);
+            BLOCKS.register("detector_co", Detector::new);
     public static final RegistryObject<Block> DETECTOR_CC =
-            BLOCKS.register("detector_cc", TrafficDetector::new);
+            BLOCKS.register("detector_cc", Detector::new);
     public static final RegistryObject<Block> DETECTOR_CCT =
-            BLOCKS.register("detector_cct", TrafficDetector::new);
+            BLOCKS.register("detector_cct", Detector::new);
     public static final RegistryObject<Block> DETECTOR_B =
-            BLOCKS.register("detector_b", TrafficDetector::new);
+            BLOCKS.register("detector_b", Detector::new);
     public static final RegistryObject<Block> DETECTOR_TB =
-            BLOCKS.register("detector_tb", TrafficDetector::new);
+            BLOCKS.register("detector_tb", Detector::new);
     public static final RegistryObject<Block> DETECTOR_T =
-            BLOCKS.register("detector_t", TrafficDetector::new);
+            BLOCKS.register("detector_t", Detector::new);
     public static final RegistryObject<Block> DETECTOR_L =
-            BLOCKS.register("detector_h", TrafficDetector::new);
+            BLOCKS.register("detector_h", Detector::new);
     public static final RegistryObject<Block> DETECTOR_D =
-            BLOCKS.register("detector_d", TrafficDetector::new);
+            BLOCKS.register("detector_d", Detector::new);
     /**
      * detector_1 to detector_9 share LineDetector, nine ids numbered from 1 with no detector_0.
      */
@@ -317,30 +311,30 @@ public class ModBlocks {
     public static final RegistryObject<Block> ELECTRIC_LINE =
             BLOCKS.register("electric_line", ElectricLine::new);
     public static final RegistryObject<Block> ELECTRIC_LINE_FULL =
-            BLOCKS.register("electric_line_full", ElectricLineFull::new);
+            BLOCKS.register("electric_line_full", ElectricLine::new);
     public static final RegistryObject<Block> ELECTRIC_LINE_DIAGONAL =
-            BLOCKS.register("electric_line_diagonal", ElectricLineDiagonal::new);
+            BLOCKS.register("electric_line_diagonal", ElectricLine::new);
     /**
-     * The left and right turn ids share ElectricLineTurn.
+     * The left and right turn ids share ElectricLine.
      */
     public static final RegistryObject<Block> ELECTRIC_LINE_TURN_LEFT =
-            BLOCKS.register("electric_line_turn_left", ElectricLineTurn::new);
+            BLOCKS.register("electric_line_turn_left", ElectricLine::new);
     public static final RegistryObject<Block> ELECTRIC_LINE_TURN_RIGHT =
-            BLOCKS.register("electric_line_turn_right", ElectricLineTurn::new);
+            BLOCKS.register("electric_line_turn_right", ElectricLine::new);
     public static final RegistryObject<Block> TROLLEYBUS_LINE =
             BLOCKS.register("trolleybus_line", TrolleybusLine::new);
     public static final RegistryObject<Block> TROLLEYBUS_LINE_FULL =
-            BLOCKS.register("trolleybus_line_full", TrolleybusLineFull::new);
+            BLOCKS.register("trolleybus_line_full", TrolleybusLine::new);
     /**
-     * The left and right trolleybus turn ids share TrolleybusLineTurn, which matches the electric
+     * The left and right trolleybus turn ids share TrolleybusLine, which matches the electric
      * line pair.
      */
     public static final RegistryObject<Block> TROLLEYBUS_LINE_TURN_LEFT =
-            BLOCKS.register("trolleybus_line_turn_left", TrolleybusLineTurn::new);
+            BLOCKS.register("trolleybus_line_turn_left", TrolleybusLine::new);
     public static final RegistryObject<Block> TROLLEYBUS_LINE_TURN_RIGHT =
-            BLOCKS.register("trolleybus_line_turn_right", TrolleybusLineTurn::new);
+            BLOCKS.register("trolleybus_line_turn_right", TrolleybusLine::new);
     public static final RegistryObject<Block> TROLLEYBUS_LINE_DIAGONAL =
-            BLOCKS.register("trolleybus_line_diagonal", TrolleybusLineDiagonal::new);
+            BLOCKS.register("trolleybus_line_diagonal", TrolleybusLine::new);
 
     //светофоры
     public static final RegistryObject<Block> UNDERGROUND_TRAFFIC_RED =
@@ -963,8 +957,8 @@ public class ModBlocks {
             BLOCKS.register("u9b", TransportSpawner::new);
 
     //ФАБРИКА ТРАНСПОРТА
-    public static final RegistryObject<TransportFactoryBlock> TRANSPORT_FACTORY =
-            BLOCKS.register("transport_factory", TransportFactoryBlock::new);
+    public static final RegistryObject<FactoryBlock> TRANSPORT_FACTORY =
+            BLOCKS.register("transport_factory", FactoryBlock::new);
 
     //БИЛЕТНЫЕ АВТОМАТЫ
     public static final RegistryObject<TicketMachineBlock> TICKET_MACHINE =

@@ -528,10 +528,27 @@ public class ModSounds {
             () -> new SoundEvent(new ResourceLocation("transportmod", "underground_horn")));
 
     /**
-     * The underground has a single engine entry, "engine0", and no 1 to 3 steps like the trams.
+     * The underground engine steps run from engine0 to engine3, with accelerate and decelerate
+     * steps like the trams.
      */
     public static final RegistryObject<SoundEvent> UNDERGROUND_ENGINE0 = SOUNDS.register("underground_engine0",
             () -> new SoundEvent(new ResourceLocation("transportmod", "underground_engine0")));
+    public static final RegistryObject<SoundEvent> UNDERGROUND_ENGINE1 = SOUNDS.register("underground_engine1",
+            () -> new SoundEvent(new ResourceLocation("transportmod", "underground_engine1")));
+    public static final RegistryObject<SoundEvent> UNDERGROUND_ENGINE2 = SOUNDS.register("underground_engine2",
+            () -> new SoundEvent(new ResourceLocation("transportmod", "underground_engine2")));
+    public static final RegistryObject<SoundEvent> UNDERGROUND_ENGINE3 = SOUNDS.register("underground_engine3",
+            () -> new SoundEvent(new ResourceLocation("transportmod", "underground_engine3")));
+    public static final RegistryObject<SoundEvent> UNDERGROUND_ACCELERATE1 = SOUNDS.register("underground_accelerate1",
+            () -> new SoundEvent(new ResourceLocation("transportmod", "underground_accelerate1")));
+    public static final RegistryObject<SoundEvent> UNDERGROUND_ACCELERATE2 = SOUNDS.register("underground_accelerate2",
+            () -> new SoundEvent(new ResourceLocation("transportmod", "underground_accelerate2")));
+    public static final RegistryObject<SoundEvent> UNDERGROUND_ACCELERATE3 = SOUNDS.register("underground_accelerate3",
+            () -> new SoundEvent(new ResourceLocation("transportmod", "underground_accelerate3")));
+    public static final RegistryObject<SoundEvent> UNDERGROUND_DECELERATE1 = SOUNDS.register("underground_decelerate1",
+            () -> new SoundEvent(new ResourceLocation("transportmod", "underground_decelerate1")));
+    public static final RegistryObject<SoundEvent> UNDERGROUND_DECELERATE3 = SOUNDS.register("underground_decelerate3",
+            () -> new SoundEvent(new ResourceLocation("transportmod", "underground_decelerate3")));
 
     /**
      * The TRAIN_A accelerate series runs from acc0 to acc8, nine entries. Its decelerate series

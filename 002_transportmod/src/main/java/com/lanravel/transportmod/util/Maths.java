@@ -43,6 +43,17 @@ public class Maths {
     }
 
     /**
+     * Random int of the older callers. Both ends are inclusive; max below min makes nextInt throw
+     * IllegalArgumentException.
+     */
+    public static int rndNum(int min, int max) {
+        Random rnd = new Random();
+        int count = (max - min) + 1;
+
+        return rnd.nextInt(count) + min;
+    }
+
+    /**
      * @return returns calculated random double
      */
     public static double rnd() {

@@ -305,4 +305,22 @@ public class TimeHelper{
         // Both bounds are inclusive: 100000 to 200000000.
         return Maths.rndInt(100000, 200000000);
     }
+
+    /**
+     * Busyness by the real clock hour only, for callers without a world.
+     */
+    public static int GetWorldBusynessState() {
+        if (Hour() >= 0 && Hour() <= 4) return 0;
+        if (Hour() == 5) return 1;
+        if (Hour() == 6) return 2;
+        if (Hour() >= 7 && Hour() <= 8) return 3;
+        if (Hour() == 9) return 2;
+        if (Hour() >= 10 && Hour() <= 11) return 1;
+        if (Hour() >= 12 && Hour() <= 14) return 2;
+        if (Hour() >= 15 && Hour() <= 16) return 1;
+        if (Hour() == 17) return 2;
+        if (Hour() >= 18 && Hour() <= 21) return 3;
+        if (Hour() == 22) return 2;
+        return 1;
+    }
 }

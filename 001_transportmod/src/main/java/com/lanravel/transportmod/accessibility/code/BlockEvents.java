@@ -43,7 +43,7 @@ public class BlockEvents
                 // A value the new block cannot take is ignored, and that property keeps the new
                 // block's default.
                 try {
-                    newState = (BlockState)newState.m_61124_(property, entry.getValue());
+                    newState = (BlockState)newState.m_61124_(property, (Comparable) entry.getValue());
                 } catch (Exception e) {
                 }
             }

@@ -2,17 +2,17 @@ package com.lanravel.transportmod.accessibility.code;
 
 import com.lanravel.transportmod.accessibility.TransportDBG;
 import com.lanravel.transportmod.init.ModBlocks;
-import com.lanravel.transportmod.objects.entities.stationary.STElectricBus;
-import com.lanravel.transportmod.objects.entities.stationary.STLongBusE;
-import com.lanravel.transportmod.objects.entities.stationary.STLongBusF;
-import com.lanravel.transportmod.objects.entities.stationary.STLongTrolleybusE;
-import com.lanravel.transportmod.objects.entities.stationary.STLongTrolleybusF;
-import com.lanravel.transportmod.objects.entities.stationary.STModernTramE;
-import com.lanravel.transportmod.objects.entities.stationary.STModernTramF;
-import com.lanravel.transportmod.objects.entities.stationary.STNewTrolleybus;
-import com.lanravel.transportmod.objects.entities.stationary.STOldTramE;
-import com.lanravel.transportmod.objects.entities.stationary.STOldTramF;
-import com.lanravel.transportmod.objects.entities.stationary.STOldTrolleybus;
+import com.lanravel.transportmod.objects.entities.transport.stationary.STElectricBus;
+import com.lanravel.transportmod.objects.entities.transport.stationary.STLongBusE;
+import com.lanravel.transportmod.objects.entities.transport.stationary.STLongBusF;
+import com.lanravel.transportmod.objects.entities.transport.stationary.STLongTrolleybusE;
+import com.lanravel.transportmod.objects.entities.transport.stationary.STLongTrolleybusF;
+import com.lanravel.transportmod.objects.entities.transport.stationary.STModernTramE;
+import com.lanravel.transportmod.objects.entities.transport.stationary.STModernTramF;
+import com.lanravel.transportmod.objects.entities.transport.stationary.STNewTrolleybus;
+import com.lanravel.transportmod.objects.entities.transport.stationary.STOldTramE;
+import com.lanravel.transportmod.objects.entities.transport.stationary.STOldTramF;
+import com.lanravel.transportmod.objects.entities.transport.stationary.STOldTrolleybus;
 import com.lanravel.transportmod.util.TTags;
 
 import net.minecraft.commands.CommandSource;

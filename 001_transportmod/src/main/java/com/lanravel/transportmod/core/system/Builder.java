@@ -4,15 +4,15 @@ import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMCoords;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMWorld;
-import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.init.ModBlocks;
 import com.lanravel.transportmod.util.Maths;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.util.Direction;
-import net.minecraft.util.Rotation;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.World;
 
 /**
@@ -133,7 +133,7 @@ public class Builder {
                 // The ramp goes at y - 1 before the vehicle is raised. Once the vehicle rises by
                 // 1, the ramp is two below it, the level placeTrackTurnBlock uses for track.
                 PTMBlock.setBlock((Block) ModBlocks.TRACK_UP.get(), PTMEntity.getDirection(vehicle), world,
-                        PTMCoords.getX(-1.0, vehicle), y - 1, PTMCoords.getZ(-1.0, vehicle));
+                        PTMCoords.getXs(-1.0, vehicle), y - 1, PTMCoords.getZs(-1.0, vehicle));
 
                 PTMEntity.setLocation(x, y + 1, z, vehicle);
             }
@@ -146,7 +146,7 @@ public class Builder {
                 // Placed at y - 3 before the vehicle drops by 1, so it ends two below the new
                 // position, the same track level as the ramp laid by UP.
                 PTMBlock.setBlock((Block) ModBlocks.TRACK_DOWN.get(), PTMEntity.getDirection(vehicle), world,
-                        PTMCoords.getX(0.0, vehicle), y - 3, PTMCoords.getZ(0.0, vehicle));
+                        PTMCoords.getXs(0.0, vehicle), y - 3, PTMCoords.getZs(0.0, vehicle));
 
                 PTMEntity.setLocation(x, y - 1, z, vehicle);
             }
@@ -358,7 +358,7 @@ public class Builder {
                 setTimer(upDownTimer, vehicle);
 
                 PTMBlock.setBlock((Block) ModBlocks.TRACK_UP.get(), PTMEntity.getDirection(vehicle), world,
-                        PTMCoords.getX(-1.0, vehicle), y - 1, PTMCoords.getZ(-1.0, vehicle));
+                        PTMCoords.getXs(-1.0, vehicle), y - 1, PTMCoords.getZs(-1.0, vehicle));
 
                 PTMEntity.setLocation(x, y + 1, z, vehicle);
             }
@@ -369,7 +369,7 @@ public class Builder {
                 setTimer(upDownTimer, vehicle);
 
                 PTMBlock.setBlock((Block) ModBlocks.TRACK_DOWN.get(), PTMEntity.getDirection(vehicle), world,
-                        PTMCoords.getX(0.0, vehicle), y - 3, PTMCoords.getZ(0.0, vehicle));
+                        PTMCoords.getXs(0.0, vehicle), y - 3, PTMCoords.getZs(0.0, vehicle));
 
                 PTMEntity.setLocation(x, y - 1, z, vehicle);
             }
@@ -581,7 +581,7 @@ public class Builder {
                 setTimer(upDownTimer, vehicle);
 
                 PTMBlock.setBlock((Block) ModBlocks.UP.get(), PTMEntity.getDirection(vehicle), world,
-                        PTMCoords.getX(-1.0, vehicle), y - 1, PTMCoords.getZ(-1.0, vehicle));
+                        PTMCoords.getXs(-1.0, vehicle), y - 1, PTMCoords.getZs(-1.0, vehicle));
 
                 PTMEntity.setLocation(x, y + 1, z, vehicle);
             }
@@ -594,7 +594,7 @@ public class Builder {
                 // Road DOWN goes at y - 2, one above the track version. After the drop it sits
                 // directly below the vehicle, at the y - 1 level placeTurnBlock uses for road.
                 PTMBlock.setBlock((Block) ModBlocks.DOWN.get(), PTMEntity.getDirection(vehicle), world,
-                        PTMCoords.getX(0.0, vehicle), y - 2, PTMCoords.getZ(0.0, vehicle));
+                        PTMCoords.getXs(0.0, vehicle), y - 2, PTMCoords.getZs(0.0, vehicle));
 
                 PTMEntity.setLocation(x, y - 1, z, vehicle);
             }
@@ -723,7 +723,7 @@ public class Builder {
                 setTimer(upDownTimer, vehicle);
 
                 PTMBlock.setBlock((Block) ModBlocks.UP.get(), PTMEntity.getDirection(vehicle), world,
-                        PTMCoords.getX(-1.0, vehicle), y - 1, PTMCoords.getZ(-1.0, vehicle));
+                        PTMCoords.getXs(-1.0, vehicle), y - 1, PTMCoords.getZs(-1.0, vehicle));
 
                 PTMEntity.setLocation(x, y + 1, z, vehicle);
             }
@@ -734,7 +734,7 @@ public class Builder {
                 setTimer(upDownTimer, vehicle);
 
                 PTMBlock.setBlock((Block) ModBlocks.DOWN.get(), PTMEntity.getDirection(vehicle), world,
-                        PTMCoords.getX(0.0, vehicle), y - 2, PTMCoords.getZ(0.0, vehicle));
+                        PTMCoords.getXs(0.0, vehicle), y - 2, PTMCoords.getZs(0.0, vehicle));
 
                 PTMEntity.setLocation(x, y - 1, z, vehicle);
             }

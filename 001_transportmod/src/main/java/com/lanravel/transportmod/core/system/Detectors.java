@@ -2,30 +2,30 @@ package com.lanravel.transportmod.core.system;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
-import com.lanravel.transportmod.core.init.ModBlocks;
-import com.lanravel.transportmod.objects.entities.electricbus.ElectricBusVB;
-import com.lanravel.transportmod.objects.entities.electricbus.ElectricBusVF;
-import com.lanravel.transportmod.objects.entities.longbus.LongBusVB;
-import com.lanravel.transportmod.objects.entities.longbus.LongBusVE;
-import com.lanravel.transportmod.objects.entities.longbus.LongBusVF;
-import com.lanravel.transportmod.objects.entities.longbus.LongBusVL;
-import com.lanravel.transportmod.objects.entities.longtrolleybus.LongTrolleybusVB;
-import com.lanravel.transportmod.objects.entities.longtrolleybus.LongTrolleybusVE;
-import com.lanravel.transportmod.objects.entities.longtrolleybus.LongTrolleybusVF;
-import com.lanravel.transportmod.objects.entities.longtrolleybus.LongTrolleybusVL;
-import com.lanravel.transportmod.objects.entities.moderntram.ModernTramVB;
-import com.lanravel.transportmod.objects.entities.moderntram.ModernTramVE;
-import com.lanravel.transportmod.objects.entities.moderntram.ModernTramVF;
-import com.lanravel.transportmod.objects.entities.moderntram.ModernTramVL;
-import com.lanravel.transportmod.objects.entities.newtrolleybus.NewTrolleybusVB;
-import com.lanravel.transportmod.objects.entities.newtrolleybus.NewTrolleybusVF;
-import com.lanravel.transportmod.objects.entities.oldtram.OldTramVB;
-import com.lanravel.transportmod.objects.entities.oldtram.OldTramVE;
-import com.lanravel.transportmod.objects.entities.oldtram.OldTramVF;
-import com.lanravel.transportmod.objects.entities.oldtram.OldTramVL;
-import com.lanravel.transportmod.objects.entities.oldtrolleybus.OldTrolleybusVB;
-import com.lanravel.transportmod.objects.entities.oldtrolleybus.OldTrolleybusVF;
-import com.lanravel.transportmod.objects.entities.traffic.BBCarDestroyed;
+import com.lanravel.transportmod.init.ModBlocks;
+import com.lanravel.transportmod.objects.entities.transport.bus.electric.ElectricBusVB;
+import com.lanravel.transportmod.objects.entities.transport.bus.electric.ElectricBusVF;
+import com.lanravel.transportmod.objects.entities.transport.bus.long_electric.LongBusVB;
+import com.lanravel.transportmod.objects.entities.transport.bus.long_electric.LongBusVE;
+import com.lanravel.transportmod.objects.entities.transport.bus.long_electric.LongBusVF;
+import com.lanravel.transportmod.objects.entities.transport.bus.long_electric.LongBusVL;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris18.LongTrolleybusVB;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris18.LongTrolleybusVE;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris18.LongTrolleybusVF;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris18.LongTrolleybusVL;
+import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramVB;
+import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramVE;
+import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramVF;
+import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramVL;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris12.NewTrolleybusVB;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris12.NewTrolleybusVF;
+import com.lanravel.transportmod.objects.entities.transport.tram.tatra_kt4.OldTramVB;
+import com.lanravel.transportmod.objects.entities.transport.tram.tatra_kt4.OldTramVE;
+import com.lanravel.transportmod.objects.entities.transport.tram.tatra_kt4.OldTramVF;
+import com.lanravel.transportmod.objects.entities.transport.tram.tatra_kt4.OldTramVL;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.skoda.OldTrolleybusVB;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.skoda.OldTrolleybusVF;
+import com.lanravel.transportmod.objects.entities.traffic.CarDestroyed;
 import com.lanravel.transportmod.objects.entities.traffic.emergency.Ambulance;
 import com.lanravel.transportmod.objects.entities.traffic.emergency.EMS;
 import com.lanravel.transportmod.objects.entities.traffic.emergency.Firetruck;
@@ -48,48 +48,50 @@ import com.lanravel.transportmod.objects.entities.traffic.traffic.LorrieDestroye
 import com.lanravel.transportmod.objects.entities.traffic.traffic.Motorbike;
 import com.lanravel.transportmod.objects.entities.traffic.traffic.MotorbikeDestroyed;
 import com.lanravel.transportmod.objects.entities.traffic.traffic.Sedan;
-import com.lanravel.transportmod.objects.entities.traffic.traffic.Taxi;
+import com.lanravel.transportmod.objects.entities.traffic.taxi.Taxi;
 import com.lanravel.transportmod.objects.entities.traffic.traffic.Truck;
 import com.lanravel.transportmod.objects.entities.traffic.traffic.Van;
-import com.lanravel.transportmod.objects.entities.train_a.ATrainVB;
-import com.lanravel.transportmod.objects.entities.train_a.ATrainVC;
-import com.lanravel.transportmod.objects.entities.train_a.ATrainVE;
-import com.lanravel.transportmod.objects.entities.train_a.ATrainVF;
-import com.lanravel.transportmod.objects.entities.train_a.ATrainVL;
-import com.lanravel.transportmod.objects.entities.train_a.ATrainVM;
-import com.lanravel.transportmod.objects.entities.train_b.BTrainVB;
-import com.lanravel.transportmod.objects.entities.train_b.BTrainVC;
-import com.lanravel.transportmod.objects.entities.train_b.BTrainVE;
-import com.lanravel.transportmod.objects.entities.train_b.BTrainVF;
-import com.lanravel.transportmod.objects.entities.train_b.BTrainVL;
-import com.lanravel.transportmod.objects.entities.train_b.BTrainVM;
-import com.lanravel.transportmod.objects.entities.train_c.CTrainVB;
-import com.lanravel.transportmod.objects.entities.train_c.CTrainVC;
-import com.lanravel.transportmod.objects.entities.train_c.CTrainVE;
-import com.lanravel.transportmod.objects.entities.train_c.CTrainVF;
-import com.lanravel.transportmod.objects.entities.train_c.CTrainVL;
-import com.lanravel.transportmod.objects.entities.train_c.CTrainVM;
-import com.lanravel.transportmod.objects.entities.train_d.DTrainVB;
-import com.lanravel.transportmod.objects.entities.train_d.DTrainVC;
-import com.lanravel.transportmod.objects.entities.train_d.DTrainVE;
-import com.lanravel.transportmod.objects.entities.train_d.DTrainVF;
-import com.lanravel.transportmod.objects.entities.train_d.DTrainVL;
-import com.lanravel.transportmod.objects.entities.train_d.DTrainVM;
-import com.lanravel.transportmod.objects.entities.train_e.ETrainVB;
-import com.lanravel.transportmod.objects.entities.train_e.ETrainVC;
-import com.lanravel.transportmod.objects.entities.train_e.ETrainVE;
-import com.lanravel.transportmod.objects.entities.train_e.ETrainVF;
-import com.lanravel.transportmod.objects.entities.train_e.ETrainVL;
-import com.lanravel.transportmod.objects.entities.train_e.ETrainVM;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainVB;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainVC;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainVE;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainVF;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainVL;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainVM;
+import com.lanravel.transportmod.objects.entities.transport.train.b.BTrainVB;
+import com.lanravel.transportmod.objects.entities.transport.train.b.BTrainVC;
+import com.lanravel.transportmod.objects.entities.transport.train.b.BTrainVE;
+import com.lanravel.transportmod.objects.entities.transport.train.b.BTrainVF;
+import com.lanravel.transportmod.objects.entities.transport.train.b.BTrainVL;
+import com.lanravel.transportmod.objects.entities.transport.train.b.BTrainVM;
+import com.lanravel.transportmod.objects.entities.transport.train.c.CTrainVB;
+import com.lanravel.transportmod.objects.entities.transport.train.c.CTrainVC;
+import com.lanravel.transportmod.objects.entities.transport.train.c.CTrainVE;
+import com.lanravel.transportmod.objects.entities.transport.train.c.CTrainVF;
+import com.lanravel.transportmod.objects.entities.transport.train.c.CTrainVL;
+import com.lanravel.transportmod.objects.entities.transport.train.c.CTrainVM;
+import com.lanravel.transportmod.objects.entities.transport.train.d.DTrainVB;
+import com.lanravel.transportmod.objects.entities.transport.train.d.DTrainVC;
+import com.lanravel.transportmod.objects.entities.transport.train.d.DTrainVE;
+import com.lanravel.transportmod.objects.entities.transport.train.d.DTrainVF;
+import com.lanravel.transportmod.objects.entities.transport.train.d.DTrainVL;
+import com.lanravel.transportmod.objects.entities.transport.train.d.DTrainVM;
+import com.lanravel.transportmod.objects.entities.transport.train.e.ETrainVB;
+import com.lanravel.transportmod.objects.entities.transport.train.e.ETrainVC;
+import com.lanravel.transportmod.objects.entities.transport.train.e.ETrainVE;
+import com.lanravel.transportmod.objects.entities.transport.train.e.ETrainVF;
+import com.lanravel.transportmod.objects.entities.transport.train.e.ETrainVL;
+import com.lanravel.transportmod.objects.entities.transport.train.e.ETrainVM;
 import com.lanravel.transportmod.util.Maths;
 import com.lanravel.transportmod.util.TimeHelper;
 
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.block.Blocks;
-import net.minecraft.entity.Entity;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Static helpers that are called with a detector's position. Each one looks for certain vehicle
@@ -824,7 +826,7 @@ public class Detectors {
         {
             vehicle = true;
         }
-        else if(PTMEntity.exists(BBCarDestroyed.class, r, world, x, y, z))
+        else if(PTMEntity.exists(CarDestroyed.class, r, world, x, y, z))
         {
             vehicle = true;
         }
@@ -1001,7 +1003,7 @@ public class Detectors {
         {
             vehicle = true;
         }
-        else if(PTMEntity.exists(BBCarDestroyed.class, r, world, x, y, z))
+        else if(PTMEntity.exists(CarDestroyed.class, r, world, x, y, z))
         {
             vehicle = true;
         }
@@ -1374,7 +1376,7 @@ public class Detectors {
         {
             vehicle = true;
         }
-        else if(PTMEntity.exists(BBCarDestroyed.class, r, world, x, y, z))
+        else if(PTMEntity.exists(CarDestroyed.class, r, world, x, y, z))
         {
             vehicle = true;
         }
@@ -1516,7 +1518,7 @@ public class Detectors {
         {
             vehicle = true;
         }
-        else if(PTMEntity.exists(BBCarDestroyed.class, r, world, x, y, z))
+        else if(PTMEntity.exists(CarDestroyed.class, r, world, x, y, z))
         {
             vehicle = true;
         }
@@ -1930,7 +1932,9 @@ public class Detectors {
             // line is autoboxed, and List.contains compares by equals, so line numbers match by
             // value. An empty linesToDetect never matches, so every vehicle goes to the
             // hold-or-reset branch below.
-            int line = VehicleB.lineNumber(entity);
+            // The shown line number; 0 when it is not a whole number.
+            int line = 0;
+            try { line = Integer.parseInt(VehicleB.lineNumber(entity).trim()); } catch (Exception e) {}
 
             //set the switch for detected lines
             if (linesToDetect.contains(line))
@@ -1952,7 +1956,7 @@ public class Detectors {
                 // TRACK_DETECTOR_T within 3 hold the switches for a vehicle of any kind. When any
                 // clause holds, the switches are left as they are, so the nearby detector keeps
                 // control of them.
-                if((s.contains("trolleybus") && PTMBlock.doesBlockExistInCube(ModBlocks.DETECTOR_TB.get(), 3, world, x, y, z)) || (s.contains("bus") && (PTMBlock.doesBlockExistInCube(ModBlocks.DETECTOR_B.get(), 3, world, x, y, z) || PTMBlock.doesBlockExistInCube(ModBlocks.TRACK_DETECTOR_B.get(), 3, world, x, y, z))) || (s.contains("tram") && PTMBlock.doesBlockExistInCube(ModBlocks.TRACK_DETECTOR_T1.get(), 3, world, x, y, z)) || (s.contains("train") && PTMBlock.doesBlockExistInCube(ModBlocks.TRACK_DETECTOR_T2.get(), 3, world, x, y, z)) || PTMBlock.doesBlockExistInCube(ModBlocks.DETECTOR_T.get(), 3, world, x, y, z) || PTMBlock.doesBlockExistInCube(ModBlocks.TRACK_DETECTOR_T.get(), 3, world, x, y, z))
+                if((s.contains("trolleybus") && PTMBlock.doesBlockExistInCube(ModBlocks.DETECTOR_TB.get(), 3, world, x, y, z)) || (s.contains("bus") && (PTMBlock.doesBlockExistInCube(ModBlocks.DETECTOR_B.get(), 3, world, x, y, z) || PTMBlock.doesBlockExistInCube((net.minecraft.world.level.block.Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("transportmod", "track_detector_b")), 3, world, x, y, z))) || (s.contains("tram") && PTMBlock.doesBlockExistInCube((net.minecraft.world.level.block.Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("transportmod", "track_detector_t1")), 3, world, x, y, z)) || (s.contains("train") && PTMBlock.doesBlockExistInCube((net.minecraft.world.level.block.Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("transportmod", "track_detector_t2")), 3, world, x, y, z)) || PTMBlock.doesBlockExistInCube(ModBlocks.DETECTOR_T.get(), 3, world, x, y, z) || PTMBlock.doesBlockExistInCube(ModBlocks.TRACK_DETECTOR_T.get(), 3, world, x, y, z))
                 {
                     //do nothing (a matching detector nearby controls the switch)
                 }

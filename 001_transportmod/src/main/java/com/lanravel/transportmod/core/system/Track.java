@@ -1,12 +1,14 @@
 package com.lanravel.transportmod.core.system;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
-import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.init.ModBlocks;
 
 import net.minecraft.block.Block;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.block.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Track {
     /**
@@ -45,9 +47,9 @@ public class Track {
             PTMBlock.destroyBlock(world, x, y, z);
         } else   if(PTMBlock.isTagged(PTMBlock.getBlock(world, x, y-1, z), "skyway_rail")){
             if (PTMBlock.getBlock(world, x, y, z) == ModBlocks.STATION.get())
-                PTMBlock.setBlock(ModBlocks.SKW_STATION.get(), PTMBlock.getDirection(world, x,y,z), world, x,y-1,z);
+                PTMBlock.setBlock((net.minecraft.world.level.block.Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("transportmod", "skw_station")), PTMBlock.getDirection(world, x,y,z), world, x,y-1,z);
             else if (PTMBlock.getBlock(world, x, y, z) == ModBlocks.DETECTOR_1.get()){
-                PTMBlock.setBlock(ModBlocks.SKW_DETECTOR_1.get(), PTMBlock.getDirection(world, x,y,z), world, x,y-1,z);
+                PTMBlock.setBlock((net.minecraft.world.level.block.Block) ForgeRegistries.BLOCKS.getValue(new ResourceLocation("transportmod", "skw_detector_1")), PTMBlock.getDirection(world, x,y,z), world, x,y-1,z);
             }
             PTMBlock.destroyBlock(world, x, y, z);
         } else {

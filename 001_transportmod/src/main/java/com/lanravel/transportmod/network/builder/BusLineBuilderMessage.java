@@ -1,16 +1,20 @@
 package com.lanravel.transportmod.network.builder;
 
 import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.core.system.Builder;
 import com.lanravel.transportmod.objects.entities.builders.BusLineBuilder;
 
 import java.util.function.Supplier;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.PacketBuffer;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.World;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class BusLineBuilderMessage {
@@ -20,15 +24,15 @@ public class BusLineBuilderMessage {
         this.ctrl = ctrl;
     }
 
-    public BusLineBuilderMessage(PacketBuffer buffer) {
+    public BusLineBuilderMessage(FriendlyByteBuf buffer) {
         ctrl = buffer.readBoolean();
     }
 
     /**
-     * One boolean is written here, and the PacketBuffer constructor reads it back. The two must
+     * One boolean is written here, and the FriendlyByteBuf constructor reads it back. The two must
      * stay in step.
      */
-    public static void buffer(BusLineBuilderMessage message, PacketBuffer buffer) {
+    public static void buffer(BusLineBuilderMessage message, FriendlyByteBuf buffer) {
         buffer.writeBoolean(message.ctrl);
     }
 
@@ -53,7 +57,12 @@ public class BusLineBuilderMessage {
         // Nothing happens unless a BusLineBuilder passes this check. getNearest is only reached
         // after exists succeeded with the same arguments.
         if (PTMEntity.exists(BusLineBuilder.class, 10, world, x, y, z)) {
-            Builder.busUpdate(0, ctrl, world, PTMEntity.getNearest(BusLineBuilder.class, 10, world, x, y, z));
+            Builder.busUpdate(0, ctrl, world, (Entity) PTMEntity.getNearest(BusLineBuilder.class, 10, world, x, y, z));
         }
+    }
+
+    @SubscribeEvent
+    public static void registerMessage(FMLCommonSetupEvent event) {
+        ModNetwork.addNetworkMessage(BusLineBuilderMessage.class, BusLineBuilderMessage::buffer, BusLineBuilderMessage::new, BusLineBuilderMessage::handler);
     }
 }

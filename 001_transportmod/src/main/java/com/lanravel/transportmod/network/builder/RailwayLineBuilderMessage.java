@@ -1,16 +1,20 @@
 package com.lanravel.transportmod.network.builder;
 
 import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.core.system.Builder;
 import com.lanravel.transportmod.objects.entities.builders.RailwayLineBuilder;
 
 import java.util.function.Supplier;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.PacketBuffer;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.World;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class RailwayLineBuilderMessage {
@@ -20,14 +24,14 @@ public class RailwayLineBuilderMessage {
         this.ctrl = ctrl;
     }
 
-    public RailwayLineBuilderMessage(PacketBuffer buffer) {
+    public RailwayLineBuilderMessage(FriendlyByteBuf buffer) {
         ctrl = buffer.readBoolean();
     }
 
     /**
-     * Encodes just the ctrl flag. The PacketBuffer constructor must read one boolean to match.
+     * Encodes just the ctrl flag. The FriendlyByteBuf constructor must read one boolean to match.
      */
-    public static void buffer(RailwayLineBuilderMessage message, PacketBuffer buffer) {
+    public static void buffer(RailwayLineBuilderMessage message, FriendlyByteBuf buffer) {
         buffer.writeBoolean(message.ctrl);
     }
 
@@ -52,7 +56,12 @@ public class RailwayLineBuilderMessage {
         // If no RailwayLineBuilder passes this check, the message is silently ignored. getNearest
         // is only called after exists succeeds with the identical arguments.
         if (PTMEntity.exists(RailwayLineBuilder.class, 10, world, x, y, z)) {
-            Builder.railwayUpdate(0, ctrl, world, PTMEntity.getNearest(RailwayLineBuilder.class, 10, world, x, y, z));
+            Builder.railwayUpdate(0, ctrl, world, (Entity) PTMEntity.getNearest(RailwayLineBuilder.class, 10, world, x, y, z));
         }
+    }
+
+    @SubscribeEvent
+    public static void registerMessage(FMLCommonSetupEvent event) {
+        ModNetwork.addNetworkMessage(RailwayLineBuilderMessage.class, RailwayLineBuilderMessage::buffer, RailwayLineBuilderMessage::new, RailwayLineBuilderMessage::handler);
     }
 }

@@ -1,16 +1,20 @@
 package com.lanravel.transportmod.network.builder;
 
 import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.core.system.Builder;
 import com.lanravel.transportmod.objects.entities.builders.SkywayLineBuilder;
 
 import java.util.function.Supplier;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.PacketBuffer;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.World;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class SkywayLineBuilderMessage {
@@ -20,14 +24,14 @@ public class SkywayLineBuilderMessage {
         this.ctrl = ctrl;
     }
 
-    public SkywayLineBuilderMessage(PacketBuffer buffer) {
+    public SkywayLineBuilderMessage(FriendlyByteBuf buffer) {
         ctrl = buffer.readBoolean();
     }
 
     /**
-     * The wire format is a single boolean, mirrored by the read in the PacketBuffer constructor.
+     * The wire format is a single boolean, mirrored by the read in the FriendlyByteBuf constructor.
      */
-    public static void buffer(SkywayLineBuilderMessage message, PacketBuffer buffer) {
+    public static void buffer(SkywayLineBuilderMessage message, FriendlyByteBuf buffer) {
         buffer.writeBoolean(message.ctrl);
     }
 
@@ -52,7 +56,12 @@ public class SkywayLineBuilderMessage {
         // Without a SkywayLineBuilder passing this check, nothing is updated. getNearest runs only
         // after exists succeeds with the same class, 10 and coordinates.
         if (PTMEntity.exists(SkywayLineBuilder.class, 10, world, x, y, z)) {
-            Builder.skywayUpdate(0, ctrl, world, PTMEntity.getNearest(SkywayLineBuilder.class, 10, world, x, y, z));
+            Builder.skywayUpdate(0, ctrl, world, (Entity) PTMEntity.getNearest(SkywayLineBuilder.class, 10, world, x, y, z));
         }
+    }
+
+    @SubscribeEvent
+    public static void registerMessage(FMLCommonSetupEvent event) {
+        ModNetwork.addNetworkMessage(SkywayLineBuilderMessage.class, SkywayLineBuilderMessage::buffer, SkywayLineBuilderMessage::new, SkywayLineBuilderMessage::handler);
     }
 }

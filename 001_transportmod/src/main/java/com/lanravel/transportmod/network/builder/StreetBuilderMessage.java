@@ -1,16 +1,20 @@
 package com.lanravel.transportmod.network.builder;
 
 import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.core.system.Builder;
 import com.lanravel.transportmod.objects.entities.builders.StreetBuilder;
 
 import java.util.function.Supplier;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.PacketBuffer;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.World;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class StreetBuilderMessage {
@@ -20,14 +24,14 @@ public class StreetBuilderMessage {
         this.ctrl = ctrl;
     }
 
-    public StreetBuilderMessage(PacketBuffer buffer) {
+    public StreetBuilderMessage(FriendlyByteBuf buffer) {
         ctrl = buffer.readBoolean();
     }
 
     /**
-     * Writes the ctrl flag alone. The read in the PacketBuffer constructor must match it.
+     * Writes the ctrl flag alone. The read in the FriendlyByteBuf constructor must match it.
      */
-    public static void buffer(StreetBuilderMessage message, PacketBuffer buffer) {
+    public static void buffer(StreetBuilderMessage message, FriendlyByteBuf buffer) {
         buffer.writeBoolean(message.ctrl);
     }
 
@@ -52,7 +56,12 @@ public class StreetBuilderMessage {
         // The message does nothing unless a StreetBuilder passes this check. getNearest is called
         // only after exists succeeds with matching arguments.
         if (PTMEntity.exists(StreetBuilder.class, 10, world, x, y, z)) {
-            Builder.streetUpdate(0, ctrl, world, PTMEntity.getNearest(StreetBuilder.class, 10, world, x, y, z));
+            Builder.streetUpdate(0, ctrl, world, (Entity) PTMEntity.getNearest(StreetBuilder.class, 10, world, x, y, z));
         }
+    }
+
+    @SubscribeEvent
+    public static void registerMessage(FMLCommonSetupEvent event) {
+        ModNetwork.addNetworkMessage(StreetBuilderMessage.class, StreetBuilderMessage::buffer, StreetBuilderMessage::new, StreetBuilderMessage::handler);
     }
 }

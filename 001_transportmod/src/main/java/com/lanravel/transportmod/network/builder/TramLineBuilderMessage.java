@@ -1,16 +1,20 @@
 package com.lanravel.transportmod.network.builder;
 
 import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.core.system.Builder;
 import com.lanravel.transportmod.objects.entities.builders.TramLineBuilder;
 
 import java.util.function.Supplier;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.PacketBuffer;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.World;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class TramLineBuilderMessage {
@@ -20,14 +24,14 @@ public class TramLineBuilderMessage {
         this.ctrl = ctrl;
     }
 
-    public TramLineBuilderMessage(PacketBuffer buffer) {
+    public TramLineBuilderMessage(FriendlyByteBuf buffer) {
         ctrl = buffer.readBoolean();
     }
 
     /**
-     * A single boolean is encoded, and the PacketBuffer constructor must decode exactly that.
+     * A single boolean is encoded, and the FriendlyByteBuf constructor must decode exactly that.
      */
-    public static void buffer(TramLineBuilderMessage message, PacketBuffer buffer) {
+    public static void buffer(TramLineBuilderMessage message, FriendlyByteBuf buffer) {
         buffer.writeBoolean(message.ctrl);
     }
 
@@ -52,7 +56,12 @@ public class TramLineBuilderMessage {
         // If no TramLineBuilder satisfies this check, the message is dropped. getNearest is
         // reached only after exists succeeds with identical class, 10 and coordinates.
         if (PTMEntity.exists(TramLineBuilder.class, 10, world, x, y, z)) {
-            Builder.tramUpdate(0, ctrl, world, PTMEntity.getNearest(TramLineBuilder.class, 10, world, x, y, z));
+            Builder.tramUpdate(0, ctrl, world, (Entity) PTMEntity.getNearest(TramLineBuilder.class, 10, world, x, y, z));
         }
+    }
+
+    @SubscribeEvent
+    public static void registerMessage(FMLCommonSetupEvent event) {
+        ModNetwork.addNetworkMessage(TramLineBuilderMessage.class, TramLineBuilderMessage::buffer, TramLineBuilderMessage::new, TramLineBuilderMessage::handler);
     }
 }

@@ -1,16 +1,20 @@
 package com.lanravel.transportmod.network.builder;
 
 import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.core.system.Builder;
 import com.lanravel.transportmod.objects.entities.builders.TrolleybusLineBuilder;
 
 import java.util.function.Supplier;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.PacketBuffer;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.World;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class TrolleybusLineBuilderMessage {
@@ -20,15 +24,15 @@ public class TrolleybusLineBuilderMessage {
         this.ctrl = ctrl;
     }
 
-    public TrolleybusLineBuilderMessage(PacketBuffer buffer) {
+    public TrolleybusLineBuilderMessage(FriendlyByteBuf buffer) {
         ctrl = buffer.readBoolean();
     }
 
     /**
-     * Only the ctrl boolean goes on the wire. The PacketBuffer constructor reads it back in the
+     * Only the ctrl boolean goes on the wire. The FriendlyByteBuf constructor reads it back in the
      * same order.
      */
-    public static void buffer(TrolleybusLineBuilderMessage message, PacketBuffer buffer) {
+    public static void buffer(TrolleybusLineBuilderMessage message, FriendlyByteBuf buffer) {
         buffer.writeBoolean(message.ctrl);
     }
 
@@ -53,7 +57,12 @@ public class TrolleybusLineBuilderMessage {
         // Nothing changes unless a TrolleybusLineBuilder passes this check. getNearest is only
         // reached after exists succeeds with the same class, 10 and coordinates.
         if (PTMEntity.exists(TrolleybusLineBuilder.class, 10, world, x, y, z)) {
-            Builder.trolleybusUpdate(0, ctrl, world, PTMEntity.getNearest(TrolleybusLineBuilder.class, 10, world, x, y, z));
+            Builder.trolleybusUpdate(0, ctrl, world, (Entity) PTMEntity.getNearest(TrolleybusLineBuilder.class, 10, world, x, y, z));
         }
+    }
+
+    @SubscribeEvent
+    public static void registerMessage(FMLCommonSetupEvent event) {
+        ModNetwork.addNetworkMessage(TrolleybusLineBuilderMessage.class, TrolleybusLineBuilderMessage::buffer, TrolleybusLineBuilderMessage::new, TrolleybusLineBuilderMessage::handler);
     }
 }

@@ -42,7 +42,7 @@ public class NumberNBTClientboundPacket {
 
     private static boolean run(double value) {
         entity = Minecraft.func_71410_x().field_71439_g;
-        PTMEntity.setNumberNBT(name, value, entity);
+        PTMEntity.setNumberNBT(name, value, (net.minecraft.world.entity.player.Player) entity);
         return true;
     }
 }

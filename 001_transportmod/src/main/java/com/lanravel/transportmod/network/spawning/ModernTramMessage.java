@@ -1,17 +1,20 @@
 package com.lanravel.transportmod.network.spawning;
 
 import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.core.system.TransportSpawning;
-import com.lanravel.transportmod.objects.entities.moderntram.ModernTramF;
+import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramF;
 
 import java.util.function.Supplier;
 
-import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.network.PacketBuffer;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.network.NetworkEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModernTramMessage {
@@ -23,14 +26,14 @@ public class ModernTramMessage {
         this.pos = pos;
     }
 
-    public ModernTramMessage(PacketBuffer buffer) {
+    public ModernTramMessage(FriendlyByteBuf buffer) {
         this.ctrl = buffer.readBoolean();
-        this.pos = buffer.func_179259_c();
+        this.pos = buffer.m_130135_();
     }
 
-    public static void buffer(ModernTramMessage message, PacketBuffer buffer) {
+    public static void buffer(ModernTramMessage message, FriendlyByteBuf buffer) {
         buffer.writeBoolean(message.ctrl);
-        buffer.func_179255_a(message.pos);
+        buffer.m_130064_(message.pos);
     }
 
     public static void handler(ModernTramMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
@@ -39,13 +42,18 @@ public class ModernTramMessage {
         context.setPacketHandled(true);
     }
 
-    public static void spawnAction(PlayerEntity player, BlockPos pos, boolean ctrl) {
-        World world = player.field_70170_p;
+    public static void spawnAction(Player player, BlockPos pos, boolean ctrl) {
+        LevelAccessor world = player.f_19853_;
 
         if(ctrl) {
             TransportSpawning.spawnSTModernTram(world, pos, player);
         }else{
-            ModernTramF.spawn("0", world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), PTMEntity.getDirection(player), false);
+            ModernTramF.spawn("0", world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), PTMEntity.getDirection(player), false);
         }
+    }
+
+    @SubscribeEvent
+    public static void registerMessage(FMLCommonSetupEvent event) {
+        ModNetwork.addNetworkMessage(ModernTramMessage.class, ModernTramMessage::buffer, ModernTramMessage::new, ModernTramMessage::handler);
     }
 }

@@ -3,7 +3,7 @@ package com.lanravel.transportmod.objects.blocks;
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMWorld;
-import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.entities.pedestrian.Pedestrian;
 
@@ -54,7 +54,7 @@ public class GateExitClosed extends BBDirectional
     public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context)
     {
         Vector3d offset = state.func_191059_e(world, pos);
-        switch ((Direction)state.func_177229_b(FACING))
+        switch (Direction.of(state.func_177229_b(FACING)))
         {
             case NORTH:
                 return VoxelShapes.func_197872_a
@@ -95,7 +95,7 @@ public class GateExitClosed extends BBDirectional
     public VoxelShape func_220071_b(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context)
     {
         Vector3d offset = state.func_191059_e(world, pos);
-        switch ((Direction)state.func_177229_b(FACING))
+        switch (Direction.of(state.func_177229_b(FACING)))
         {
             case NORTH:
                 return VoxelShapes.func_197872_a
@@ -184,7 +184,7 @@ public class GateExitClosed extends BBDirectional
     {
         // The probe point is the centre of the neighbouring tile on the facing side, at the gate's
         // own base height. Example: a gate at (10, 64, 20) facing NORTH probes (10.5, 64, 19.5).
-        Direction dir = PTMBlock.getDirection(world, sx, sy, sz);
+        Direction dir = Direction.of(PTMBlock.getDirection(world, sx, sy, sz));
         boolean open = false;
         double r = 0.3;
         double x = sx;

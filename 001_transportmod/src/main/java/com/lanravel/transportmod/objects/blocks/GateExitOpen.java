@@ -2,7 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMWorld;
-import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModSounds;
 
 import java.util.Collections;
@@ -51,7 +51,7 @@ public class GateExitOpen extends BBDirectional
     public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context)
     {
         Vector3d offset = state.func_191059_e(world, pos);
-        switch ((Direction)state.func_177229_b(FACING))
+        switch (Direction.of(state.func_177229_b(FACING)))
         {
             case NORTH:
                 return VoxelShapes.func_216384_a
@@ -90,7 +90,7 @@ public class GateExitOpen extends BBDirectional
     public VoxelShape func_220071_b(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context)
     {
         Vector3d offset = state.func_191059_e(world, pos);
-        switch ((Direction)state.func_177229_b(FACING))
+        switch (Direction.of(state.func_177229_b(FACING)))
         {
             case NORTH:
                 return VoxelShapes.func_216384_a

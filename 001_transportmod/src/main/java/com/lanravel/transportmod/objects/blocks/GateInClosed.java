@@ -3,7 +3,7 @@ package com.lanravel.transportmod.objects.blocks;
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMWorld;
-import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.entities.pedestrian.Pedestrian;
@@ -56,7 +56,7 @@ public class GateInClosed extends BBDirectional
     public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context)
     {
         Vector3d offset = state.func_191059_e(world, pos);
-        switch ((Direction)state.func_177229_b(FACING))
+        switch (Direction.of(state.func_177229_b(FACING)))
         {
             case NORTH:
                 return VoxelShapes.func_197872_a
@@ -99,7 +99,7 @@ public class GateInClosed extends BBDirectional
     public VoxelShape func_220071_b(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context)
     {
         Vector3d offset = state.func_191059_e(world, pos);
-        switch ((Direction)state.func_177229_b(FACING))
+        switch (Direction.of(state.func_177229_b(FACING)))
         {
             case NORTH:
                 return VoxelShapes.func_197872_a
@@ -208,7 +208,7 @@ public class GateInClosed extends BBDirectional
             // holding none of the listed items gets no sound, and the gate stays shut.
             if(PTMBlock.getBlock(world, sx, sy, sz) == ModBlocks.GATE_IN_CLOSED.get())
             {
-                Entity ent = PTMEntity.getNearest(PlayerEntity.class, r, world, x, y, z);
+                Entity ent = (Entity) PTMEntity.getNearest(PlayerEntity.class, r, world, x, y, z);
                 if(PTMEntity.itemInMainHand(ModItems.TICKET_VALID.get(), ent))
                 {
                     open = true;
@@ -217,13 +217,13 @@ public class GateInClosed extends BBDirectional
                 {
                     PTMWorld.playSoundB(ModSounds.TICKET_MACHINE_FAIL.get(), world, x, y, z);
                 }
-                else if(PTMEntity.itemInMainHand(ModItems.CARD.get(), ent) && PTMEntity.getNumberNBT(Card.name, ent) >= 1)
+                else if(PTMEntity.itemInMainHand(ModItems.CARD.get(), ent) && PTMEntity.getNumberNBT(Card.name, (PlayerEntity) ent) >= 1)
                 {
                     // A card opens the gate only when the number stored under Card.name is at
                     // least 1. This method reads that number but never lowers it.
                     open = true;
                 }
-                else if(PTMEntity.itemInMainHand(ModItems.CARD.get(), ent) && PTMEntity.getNumberNBT(Card.name, ent) <= 0)
+                else if(PTMEntity.itemInMainHand(ModItems.CARD.get(), ent) && PTMEntity.getNumberNBT(Card.name, (PlayerEntity) ent) <= 0)
                 {
                     PTMWorld.playSoundB(ModSounds.TICKET_MACHINE_FAIL.get(), world, x, y, z);
                 }

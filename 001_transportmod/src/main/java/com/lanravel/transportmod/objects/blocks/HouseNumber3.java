@@ -1,6 +1,6 @@
 package com.lanravel.transportmod.objects.blocks;
 
-import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.init.ModBlocks;
 import com.lanravel.transportmod.core.system.HouseNumbers;
 
 import java.util.Collections;

@@ -2,7 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMWorld;
-import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.core.system.Detectors;
 import com.lanravel.transportmod.core.system.Track;
@@ -59,7 +59,7 @@ public class LineDetector extends BBDirectional
     public void func_180633_a(World world, BlockPos pos, BlockState blockstate, LivingEntity entity, ItemStack itemstack)
     {
         super.func_180633_a(world, pos, blockstate, entity, itemstack);
-        Track.isTrack(ModBlocks.TRACK_DETECTOR_1.get(), world, pos);
+        Track.isTrack((Block) ModBlocks.TRACK_DETECTOR_1.get(), world, pos);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class LineDetector extends BBDirectional
         int x = pos.func_177958_n();
         int y = pos.func_177956_o();
         int z = pos.func_177952_p();
-        Block b = PTMBlock.getBlock(world, x, y, z);
+        Block b = (Block) PTMBlock.getBlock(world, x, y, z);
         
         // Each click advances one line number: 1 to 2 and so on to 9, then 9 wraps back to 1. Any
         // other block at this position is left unchanged.

@@ -2,7 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMWorld;
-import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.core.system.Track;
 
@@ -47,7 +47,7 @@ public class TrafficBell extends BBDirectional {
     public void func_180633_a(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
         // Track.isTrack is given the TRACK_BELL variant before the default placement handling
         // runs.
-        Track.isTrack(ModBlocks.TRACK_BELL.get(), world, pos);
+        Track.isTrack((net.minecraft.block.Block) ModBlocks.TRACK_BELL.get(), world, pos);
 
         super.func_180633_a(world, pos, state, placer, stack);
     }

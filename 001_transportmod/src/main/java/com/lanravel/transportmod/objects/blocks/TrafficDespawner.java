@@ -1,7 +1,7 @@
 package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
-import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.init.ModBlocks;
 
 import java.util.Collections;
 import java.util.List;
@@ -61,7 +61,7 @@ public class TrafficDespawner extends BBDirectional {
 
         // The original spot is cleared afterwards, so the despawner always ends up one block lower
         // than where it was put.
-        PTMBlock.destroyBlock(world, x, y, z);
+        PTMBlock.setToAir(world, x, y, z);
 
         super.func_180633_a(world, pos, state, placer, stack);
     }

@@ -2,7 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMWorld;
-import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.core.system.Track;
 
@@ -47,7 +47,7 @@ public class TrafficStation extends BBDirectional {
 
     @Override
     public void func_180633_a(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
-        Track.isTrack(ModBlocks.TRACK_STATION.get(), world, pos);
+        Track.isTrack((net.minecraft.block.Block) ModBlocks.TRACK_STATION.get(), world, pos);
         // Overwrites the block two below the station with a fixed vanilla block.
         PTMBlock.setBlock(Blocks.field_150451_bX.getBlock(), world, pos.func_177958_n(), pos.func_177956_o() - 2, pos.func_177952_p());
         super.func_180633_a(world, pos, state, placer, stack);

@@ -2,7 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
-import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.init.ModBlocks;
 import com.lanravel.transportmod.util.Maths;
 
 import java.util.Collections;
@@ -69,14 +69,14 @@ public class TrafficTurn extends BBDirectional {
             // lower so the block below is kept. The sectors are 45 degrees wide; yaw 100 falls in
             // 67–112 and gives TRACK_STRAIGHT facing WEST. The first matching branch wins at
             // shared bounds. The final else covers 337–360 and 0–22.
-            if (Maths.isBetween(rot,22,67)) {PTMBlock.setBlock(ModBlocks.TRACK_TURN.get(), Direction.SOUTH, world, x, y  - 2D, z);}
-            else if (Maths.isBetween(rot,67,112)) {PTMBlock.setBlock(ModBlocks.TRACK_STRAIGHT.get(), Direction.WEST, world, x, y  - 2D, z);}
-            else if (Maths.isBetween(rot,112,157)) {PTMBlock.setBlock(ModBlocks.TRACK_TURN.get(), Direction.WEST, world, x, y  - 2D, z);}
-            else if (Maths.isBetween(rot,157,202)) {PTMBlock.setBlock(ModBlocks.TRACK_STRAIGHT.get(), Direction.NORTH, world, x, y  - 2D, z);}
-            else if (Maths.isBetween(rot,202,247)) {PTMBlock.setBlock(ModBlocks.TRACK_TURN.get(), Direction.NORTH, world, x, y  - 2D, z);}
-            else if (Maths.isBetween(rot,247,292)) {PTMBlock.setBlock(ModBlocks.TRACK_STRAIGHT.get(), Direction.EAST, world, x, y  - 2D, z);}
-            else if (Maths.isBetween(rot,292,337)) {PTMBlock.setBlock(ModBlocks.TRACK_TURN.get(), Direction.EAST, world, x, y  - 2D, z);}
-            else {PTMBlock.setBlock(ModBlocks.TRACK_STRAIGHT.get(), Direction.SOUTH, world, x, y  - 2D, z);
+            if (Maths.isBetween(rot,22,67)) {PTMBlock.setBlock(ModBlocks.TRACK_TURN.get(), Direction.SOUTH.toCore(), world, x, y  - 2D, z);}
+            else if (Maths.isBetween(rot,67,112)) {PTMBlock.setBlock(ModBlocks.TRACK_STRAIGHT.get(), Direction.WEST.toCore(), world, x, y  - 2D, z);}
+            else if (Maths.isBetween(rot,112,157)) {PTMBlock.setBlock(ModBlocks.TRACK_TURN.get(), Direction.WEST.toCore(), world, x, y  - 2D, z);}
+            else if (Maths.isBetween(rot,157,202)) {PTMBlock.setBlock(ModBlocks.TRACK_STRAIGHT.get(), Direction.NORTH.toCore(), world, x, y  - 2D, z);}
+            else if (Maths.isBetween(rot,202,247)) {PTMBlock.setBlock(ModBlocks.TRACK_TURN.get(), Direction.NORTH.toCore(), world, x, y  - 2D, z);}
+            else if (Maths.isBetween(rot,247,292)) {PTMBlock.setBlock(ModBlocks.TRACK_STRAIGHT.get(), Direction.EAST.toCore(), world, x, y  - 2D, z);}
+            else if (Maths.isBetween(rot,292,337)) {PTMBlock.setBlock(ModBlocks.TRACK_TURN.get(), Direction.EAST.toCore(), world, x, y  - 2D, z);}
+            else {PTMBlock.setBlock(ModBlocks.TRACK_STRAIGHT.get(), Direction.SOUTH.toCore(), world, x, y  - 2D, z);
             }
             // The signal block is always one level under the placed piece.
             PTMBlock.setBlock(Blocks.field_150451_bX.getBlock(), world, x, y  - 3D, z); //SIGNAL BLOCK
@@ -84,20 +84,20 @@ public class TrafficTurn extends BBDirectional {
         {
             // Same sectors as the track branch, but the piece replaces the block directly below
             // pos.
-            if (Maths.isBetween(rot,22,67)) {PTMBlock.setBlock(ModBlocks.TURN.get(), Direction.SOUTH, world, x, y  - 1D, z);}
-            else if (Maths.isBetween(rot,67,112)) {PTMBlock.setBlock(ModBlocks.STRAIGHT.get(), Direction.WEST, world, x, y  - 1D, z);}
-            else if (Maths.isBetween(rot,112,157)) {PTMBlock.setBlock(ModBlocks.TURN.get(), Direction.WEST, world, x, y  - 1D, z);}
-            else if (Maths.isBetween(rot,157,202)) {PTMBlock.setBlock(ModBlocks.STRAIGHT.get(), Direction.NORTH, world, x, y  - 1D, z);}
-            else if (Maths.isBetween(rot,202,247)) {PTMBlock.setBlock(ModBlocks.TURN.get(), Direction.NORTH, world, x, y  - 1D, z);}
-            else if (Maths.isBetween(rot,247,292)) {PTMBlock.setBlock(ModBlocks.STRAIGHT.get(), Direction.EAST, world, x, y  - 1D, z);
-            }else if (Maths.isBetween(rot,292,337)) {PTMBlock.setBlock(ModBlocks.TURN.get(), Direction.EAST, world, x, y  - 1D, z);
-            }else {PTMBlock.setBlock(ModBlocks.STRAIGHT.get(), Direction.SOUTH, world, x, y  - 1D, z);
+            if (Maths.isBetween(rot,22,67)) {PTMBlock.setBlock(ModBlocks.TURN.get(), Direction.SOUTH.toCore(), world, x, y  - 1D, z);}
+            else if (Maths.isBetween(rot,67,112)) {PTMBlock.setBlock(ModBlocks.STRAIGHT.get(), Direction.WEST.toCore(), world, x, y  - 1D, z);}
+            else if (Maths.isBetween(rot,112,157)) {PTMBlock.setBlock(ModBlocks.TURN.get(), Direction.WEST.toCore(), world, x, y  - 1D, z);}
+            else if (Maths.isBetween(rot,157,202)) {PTMBlock.setBlock(ModBlocks.STRAIGHT.get(), Direction.NORTH.toCore(), world, x, y  - 1D, z);}
+            else if (Maths.isBetween(rot,202,247)) {PTMBlock.setBlock(ModBlocks.TURN.get(), Direction.NORTH.toCore(), world, x, y  - 1D, z);}
+            else if (Maths.isBetween(rot,247,292)) {PTMBlock.setBlock(ModBlocks.STRAIGHT.get(), Direction.EAST.toCore(), world, x, y  - 1D, z);
+            }else if (Maths.isBetween(rot,292,337)) {PTMBlock.setBlock(ModBlocks.TURN.get(), Direction.EAST.toCore(), world, x, y  - 1D, z);
+            }else {PTMBlock.setBlock(ModBlocks.STRAIGHT.get(), Direction.SOUTH.toCore(), world, x, y  - 1D, z);
             }
             PTMBlock.setBlock(Blocks.field_150451_bX.getBlock(), world, x, y  - 2D, z); //SIGNAL BLOCK
         }
 
         // Unlike TrafficStop, there is no superclass call after clearing pos.
-        PTMBlock.destroyBlock(world,x,y,z); //Destroy
+        PTMBlock.setToAir(world,x,y,z); //Destroy
 
     }
 

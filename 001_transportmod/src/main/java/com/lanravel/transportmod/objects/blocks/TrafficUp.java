@@ -2,7 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMWorld;
-import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.core.system.Track;
 
@@ -50,7 +50,7 @@ public class TrafficUp extends BBDirectional {
 	public void func_180633_a(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
 		// Runs before the parent's placement handling, with TRACK_UP as the block checked for at
 		// this position; any result is discarded.
-		Track.isTrack(ModBlocks.TRACK_UP.get(), world, pos);
+		Track.isTrack((net.minecraft.block.Block) ModBlocks.TRACK_UP.get(), world, pos);
 		super.func_180633_a(world, pos, state, placer, stack);
 	}
 

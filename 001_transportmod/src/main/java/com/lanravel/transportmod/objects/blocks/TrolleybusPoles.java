@@ -2,7 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMWorld;
-import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModSounds;
 
 import java.util.Collections;
@@ -72,7 +72,7 @@ public class TrolleybusPoles extends BBDirectional {
         final double y = pos.func_177956_o();
         final double z = pos.func_177952_p();
         PTMBlock.setBlock(PTMBlock.getBlock(world, x, y, z), PTMBlock.getDirection(world, x, y, z), world, x, y-1, z);
-        PTMBlock.destroyBlock(world, x, y, z);
+        PTMBlock.setToAir(world, x, y, z);
     }
 
     /**
@@ -86,7 +86,7 @@ public class TrolleybusPoles extends BBDirectional {
         final int y = pos.func_177956_o();
         final int z = pos.func_177952_p();
 
-        final Block block = PTMBlock.getBlock(world, x, y, z);
+        final Block block = (Block) PTMBlock.getBlock(world, x, y, z);
 
         if (block == ModBlocks.TROLLEYBUS_POLES_UP.get()) {
             PTMBlock.replaceBlock(ModBlocks.TROLLEYBUS_POLES_DOWN.get(), world, x, y, z);

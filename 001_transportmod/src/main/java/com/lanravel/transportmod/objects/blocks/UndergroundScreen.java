@@ -2,7 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMWorld;
-import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModSounds;
 
 import net.minecraft.block.Block;

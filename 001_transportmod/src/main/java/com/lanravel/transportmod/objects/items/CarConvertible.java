@@ -12,15 +12,15 @@ import com.lanravel.transportmod.util.Translation;
 
 import java.util.List;
 
-import net.minecraft.block.Block;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.Entity;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Direction;
+import net.minecraft.core.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -32,7 +32,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * Item that places a ridable convertible, in the colour of the held stack, one block above the
  * clicked block.
  */
-public class CarConvertible extends Item {
+public class CarConvertible extends net.minecraft.world.item.Item {
 
     public CarConvertible(Properties properties) {
         super(properties);

@@ -12,16 +12,16 @@ import com.lanravel.transportmod.util.Translation;
 
 import java.util.List;
 
-import net.minecraft.block.Block;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.Entity;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Direction;
+import net.minecraft.core.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -31,7 +31,7 @@ import net.minecraft.world.World;
  * Places a ridable van whose colour matches the held item, turned to face the way the player
  * faces.
  */
-public class CarVan extends Item {
+public class CarVan extends net.minecraft.world.item.Item {
     public CarVan(Properties properties) {
         super(properties);
     }

@@ -11,7 +11,7 @@ import com.lanravel.transportmod.util.Translation;
 
 import java.util.List;
 
-import net.minecraft.block.Block;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
@@ -27,7 +27,7 @@ import net.minecraft.world.World;
  * When used on a block, asks the server to spawn an electric bus and runs the same spawn action on
  * the client.
  */
-public class ElectricBusItem extends Item {
+public class ElectricBusItem extends net.minecraft.world.item.Item {
 
     public ElectricBusItem(Properties properties) {
         super(properties);

@@ -4,29 +4,29 @@ import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMWorld;
 import com.lanravel.transportmod.core.init.ModBlocks;
-import com.lanravel.transportmod.core.init.ModItems;
+import com.lanravel.transportmod.init.ModItems;
 import com.lanravel.transportmod.core.init.ModKeys;
 import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.spawning.LineMessage;
-import com.lanravel.transportmod.objects.entities.Skyway;
-import com.lanravel.transportmod.objects.entities.electricbus.ElectricBusVF;
-import com.lanravel.transportmod.objects.entities.longbus.LongBusVF;
-import com.lanravel.transportmod.objects.entities.longtrolleybus.LongTrolleybusVF;
-import com.lanravel.transportmod.objects.entities.moderntram.ModernTramVF;
-import com.lanravel.transportmod.objects.entities.newtrolleybus.NewTrolleybusVF;
-import com.lanravel.transportmod.objects.entities.oldtram.OldTramVF;
-import com.lanravel.transportmod.objects.entities.oldtrolleybus.OldTrolleybusVF;
-import com.lanravel.transportmod.objects.entities.train_a.ATrainVF;
-import com.lanravel.transportmod.objects.entities.train_b.BTrainVF;
-import com.lanravel.transportmod.objects.entities.train_c.CTrainVF;
-import com.lanravel.transportmod.objects.entities.train_d.DTrainVF;
-import com.lanravel.transportmod.objects.entities.train_e.ETrainVF;
+import com.lanravel.transportmod.objects.entities.transport.skyway.Skyway;
+import com.lanravel.transportmod.objects.entities.transport.bus.electric.ElectricBusVF;
+import com.lanravel.transportmod.objects.entities.transport.bus.long_electric.LongBusVF;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris18.LongTrolleybusVF;
+import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramVF;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris12.NewTrolleybusVF;
+import com.lanravel.transportmod.objects.entities.transport.tram.tatra_kt4.OldTramVF;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.skoda.OldTrolleybusVF;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainVF;
+import com.lanravel.transportmod.objects.entities.transport.train.b.BTrainVF;
+import com.lanravel.transportmod.objects.entities.transport.train.c.CTrainVF;
+import com.lanravel.transportmod.objects.entities.transport.train.d.DTrainVF;
+import com.lanravel.transportmod.objects.entities.transport.train.e.ETrainVF;
 import com.lanravel.transportmod.util.ColorCodes;
 import com.lanravel.transportmod.util.Translation;
 
 import java.util.List;
 
-import net.minecraft.block.Block;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -45,7 +45,7 @@ import net.minecraft.world.World;
  * Item that assigns a route line (1 to 9) to a nearby vehicle. The line number comes from which
  * registered line item is held.
  */
-public class LineItem extends Item {
+public class LineItem extends net.minecraft.world.item.Item {
     public LineItem(Item.Properties properties) {
         super(properties);
     }
@@ -159,12 +159,12 @@ public class LineItem extends Item {
         }
 
         // This runs only on the client. The server gets the same data through LineMessage, and
-        // spawnAction also runs locally with identical arguments, so both sides apply it.
+        // assignLine also runs locally with identical arguments, so both sides apply it.
         if (!PTMWorld.isServer(world)) {
             // The ctrl state is read at click time. Both the message and the local call read it
             // the same way.
             ModNetwork.INSTANCE.sendToServer(new LineMessage(ModKeys.KeyEventListener.ctrl(), line, id));
-            LineMessage.spawnAction((PlayerEntity) entity, ModKeys.KeyEventListener.ctrl(), line, id);
+            LineMessage.assignLine((PlayerEntity) entity, ModKeys.KeyEventListener.ctrl(), line, id);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.lanravel.transportmod.util.Translation;
 
 import java.util.List;
 
-import net.minecraft.block.Block;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
@@ -27,7 +27,7 @@ import net.minecraft.world.World;
  * Item that spawns an old tram one block above the used block, sent from the client through
  * OldTramMessage.
  */
-public class OldTramItem extends Item {
+public class OldTramItem extends net.minecraft.world.item.Item {
     public OldTramItem(Properties properties)
     {
         super(properties);

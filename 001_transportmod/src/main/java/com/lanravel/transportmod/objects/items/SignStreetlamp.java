@@ -13,8 +13,8 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.ActionResultType;
-import net.minecraft.util.Direction;
-import net.minecraft.util.Rotation;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -24,7 +24,7 @@ import net.minecraft.world.World;
  * Item that places the "sign_streetlamp" structure above the clicked block, rotated by the
  * player's facing.
  */
-public class SignStreetlamp extends Item {
+public class SignStreetlamp extends net.minecraft.world.item.Item {
 
 	public SignStreetlamp(Properties properties) {
 		super(properties);

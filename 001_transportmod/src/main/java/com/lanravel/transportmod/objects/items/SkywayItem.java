@@ -4,10 +4,10 @@ import com.lanravel.transportmod.TransportConfig;
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.init.ModBlocks;
-import com.lanravel.transportmod.objects.entities.Skyway;
+import com.lanravel.transportmod.objects.entities.transport.skyway.Skyway;
 
-import net.minecraft.block.Block;
-import net.minecraft.entity.Entity;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
@@ -15,7 +15,7 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-public class SkywayItem extends Item {
+public class SkywayItem extends net.minecraft.world.item.Item {
 
 	public SkywayItem(Properties properties) {
 		super(properties);

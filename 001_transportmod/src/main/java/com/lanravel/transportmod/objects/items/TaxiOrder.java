@@ -1,7 +1,7 @@
 package com.lanravel.transportmod.objects.items;
 
 import com.lanravel.transportmod.core.base.PTMEntity;
-import com.lanravel.transportmod.objects.entities.traffic.traffic.Taxi;
+import com.lanravel.transportmod.objects.entities.traffic.taxi.Taxi;
 import com.lanravel.transportmod.util.ColorCodes;
 import com.lanravel.transportmod.util.Translation;
 

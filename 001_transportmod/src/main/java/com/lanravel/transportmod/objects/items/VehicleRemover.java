@@ -9,7 +9,7 @@ import com.lanravel.transportmod.util.Translation;
 
 import java.util.List;
 
-import net.minecraft.block.Block;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.PlayerEntity;
@@ -28,7 +28,7 @@ import net.minecraft.world.World;
  * Item that removes tagged transport entities and some block types around either the user or a
  * clicked block.
  */
-public class VehicleRemover extends Item {
+public class VehicleRemover extends net.minecraft.world.item.Item {
     public VehicleRemover(Properties properties) {
         super(properties);
 
@@ -99,6 +99,6 @@ public class VehicleRemover extends Item {
         //Blocks
         PTMBlock.setBlockInCube(Blocks.field_150480_ab, Blocks.field_150350_a, 20, world, x, y, z);
         PTMBlock.setBlockInCube(ModBlocks.RAINSTOPPER.get(), Blocks.field_150350_a, 24, world, x, y, z);
-        PTMBlock.setBlockInCube(ModBlocks.CARLIGHT.get(), Blocks.field_150350_a, 24, world, x, y, z);
+        PTMBlock.setBlockInCube(com.lanravel.transportmod.init.ModBlocks.CARLIGHT.get(), Blocks.field_150350_a, 24, world, x, y, z);
     }
 }

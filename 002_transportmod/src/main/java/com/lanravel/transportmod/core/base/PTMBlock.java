@@ -951,4 +951,20 @@ public class PTMBlock {
     public static float getRotationInDeg(BlockState state) {
         return getRotation8(state) * 45f;
     }
+
+    // Names of the older callers
+
+    /**
+     * Breaks the block and drops it.
+     */
+    public static void destroyAndDrop(LevelAccessor world, double x, double y, double z) {
+        world.m_46961_(new BlockPos((int) x, (int) y, (int) z), true);
+    }
+
+    /**
+     * Replaces the block with air; nothing is dropped.
+     */
+    public static void destroyBlock(LevelAccessor world, double x, double y, double z) {
+        setBlock(Blocks.f_50016_, world, x, y, z);
+    }
 }

@@ -81,7 +81,7 @@ public class PTMEntity
 		return entity.m_6350_();
 	}
 
-	public static boolean getLogicNBT(String name, Player entity) {
+	public static boolean getLogicNBT(String name, Entity entity) {
 		boolean value = false;
 		try{
 			// Any exception yields the default value (false here, 0 and "" in the siblings) and is
@@ -93,7 +93,7 @@ public class PTMEntity
 		return value;
 	}
 
-	public static double getNumberNBT(String name, Player entity) {
+	public static double getNumberNBT(String name, Entity entity) {
 		double num = 0;
 		try{
 			num = entity.getPersistentData().m_128459_(name);
@@ -103,7 +103,7 @@ public class PTMEntity
 		return num;
 	}
 
-	public static String getTextNBT(String name, Player entity) {
+	public static String getTextNBT(String name, Entity entity) {
 		String str = "";
 		try{
 			str = entity.getPersistentData().m_128461_(name);
@@ -113,20 +113,20 @@ public class PTMEntity
 		return str;
 	}
 
-	public static void setLogicNBT(String name, boolean value, Player entity) {
-		// A null player makes the setters do nothing.
+	public static void setLogicNBT(String name, boolean value, Entity entity) {
+		// A null entity makes the setters do nothing.
 		if(entity!=null){
 			entity.getPersistentData().m_128379_(name, value);
 		}
 	}
 
-	public static void setNumberNBT(String name, double value, Player entity) {
+	public static void setNumberNBT(String name, double value, Entity entity) {
 		if(entity!=null){
 			entity.getPersistentData().m_128347_(name, value);
 		}
 	}
 
-	public static void setTextNBT(String name, String value, Player entity) {
+	public static void setTextNBT(String name, String value, Entity entity) {
 		if(entity!=null){
 			entity.getPersistentData().m_128359_(name, value);
 		}
@@ -714,5 +714,35 @@ public class PTMEntity
 	
 	public static boolean isOp(Player player) {
 		return player.m_20310_(2);
+	}
+
+	// Helpers of the older callers, whose vehicles keep their id in entity NBT
+
+	/**
+	 * The id that ties the parts of one vehicle together: the id field of a Transport, otherwise
+	 * the "ID" number in the entity's NBT.
+	 */
+	public static double getID(Entity entity) {
+		if (entity instanceof Transport transport)
+			return transport.f_19848_;
+		return getNumberNBT("ID", entity);
+	}
+
+	public static boolean exists(Class entityClass, double checkCubeRadius, LevelAccessor world, double x, double y, double z, double id) {
+		return getNearest(entityClass, checkCubeRadius, world, x, y, z, id) != null;
+	}
+
+	/**
+	 * The nearest entity of the class when its id (getID) equals id, otherwise null.
+	 */
+	public static Entity getNearest(Class entityClass, double checkCubeRadius, LevelAccessor world, double x, double y, double z, double id) {
+		Entity ent = getNearest(entityClass, checkCubeRadius, world, x, y, z);
+		if (ent != null && getID(ent) == id)
+			return ent;
+		return null;
+	}
+
+	public static int countPedestriansInCube(double checkCubeRadius, LevelAccessor world, double x, double y, double z) {
+		return pedestriansInCube(checkCubeRadius, world, x, y, z);
 	}
 }

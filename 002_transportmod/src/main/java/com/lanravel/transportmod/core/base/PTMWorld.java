@@ -270,4 +270,10 @@ public class PTMWorld {
         return !canSeeSky(world, x, y+1, z);
     }
 
+    /**
+     * Older callers: a boolean rule of the older game-rule set.
+     */
+    public static boolean gamerule(net.minecraft.world.World world, net.minecraft.world.GameRules.RuleKey<net.minecraft.world.GameRules.BooleanValue> gamerule) {
+        return world.func_82736_K().func_223586_b(gamerule);
+    }
 }

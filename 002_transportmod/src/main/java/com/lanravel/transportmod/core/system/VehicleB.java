@@ -40,6 +40,7 @@ import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris18
 import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris18.LongTrolleybusF;
 import com.lanravel.transportmod.util.Maths;
 import com.lanravel.transportmod.util.Translation;
+import com.lanravel.transportmod.util.sound.AnnouncementsHandler;
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -496,6 +497,8 @@ public class VehicleB {
 		else if (e.contains("train"))
 			PTMEntity.playSound(ModSounds.GONG_TRAIN.get(), 1.0f, front);
 		else PTMEntity.playSound(ModSounds.GONG_BUS.get(), 1.0f, front);
+		// The station's name follows the gong, with the ending at the end station.
+		AnnouncementsHandler.play(front, front, ((Transport)front).endStation);
 	}
 	
 	// Electric current
@@ -1069,6 +1072,18 @@ public class VehicleB {
 		}
 		
 		return "";
+	}
+	
+	/**
+	 * Texture id for the line shown on a vehicle: the line number when it is a whole number above
+	 * 0, otherwise "s" (also with no line).
+	 */
+	public static String lineTextureId(Entity entity) {
+		int num = 0;
+		try {
+			num = Integer.parseInt(lineNumber(entity).trim());
+		} catch (Exception e) {}
+		return num > 0 ? Integer.toString(num) : "s";
 	}
 	
 	public static String lineDestination(Entity entity) {
@@ -2275,5 +2290,11 @@ public class VehicleB {
 		}
 		
 	}
-	
+
+	/**
+	 * Older callers: a speed value as blocks per call, for example 75 gives 0.5.
+	 */
+	public static float actualSpeed(double speed) {
+		return (float) (speed / 150);
+	}
 }

@@ -3,7 +3,7 @@ package com.lanravel.transportmod.objects.blockentities.factory;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.lanravel.transportmod.core.init.ModNetwork;
-import com.lanravel.transportmod.network.factory.FactoryButtonMessage;
+import com.lanravel.transportmod.objects.blockentities.factory.FactoryButtonMessage;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.AbstractGui;
@@ -24,10 +24,10 @@ public class FactoryScreen extends ContainerScreen<FactoryMenu>
     private final static ResourceLocation texture = new ResourceLocation("transportmod:textures/factory_menu.png");
     private PlayerEntity entity;
 
-    public FactoryScreen(FactoryMenu container, PlayerInventory inventory, ITextComponent titleIn)
+    public FactoryScreen(FactoryMenu container, net.minecraft.world.entity.player.Inventory inventory, net.minecraft.network.chat.Component titleIn)
     {
-        super(container, inventory, titleIn);
-        entity = container.entity;
+        super(container, (PlayerInventory) inventory, new StringTextComponent(titleIn.getString()));
+        entity = (PlayerEntity) container.entity;
         this.field_146999_f = 244;
         this.field_147000_g = 166;
     }

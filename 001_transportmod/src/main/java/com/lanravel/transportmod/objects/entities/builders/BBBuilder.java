@@ -67,7 +67,7 @@ public class BBBuilder extends CreatureEntity implements IAnimatable {
 
     @Nullable
     @Override
-    public SoundEvent func_184615_bR() {
+    public net.minecraft.sounds.SoundEvent m_5592_() {
         return ModSounds.RAIL_BUILDER_REMOVE.get();
     }
 

@@ -12,7 +12,7 @@ import software.bernie.geckolib3.core.IAnimatable;
 
 public class TramRailBuilder extends BBBuilder implements IAnimatable {
 	public TramRailBuilder(EntityType<? extends PathfinderMob> type, Level world) {
-		super(type, world);
+		super((net.minecraft.entity.EntityType) type, world);
 	}
 
 	@Override

@@ -6,39 +6,39 @@ import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMWorld;
 import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModEntities;
-import com.lanravel.transportmod.core.init.ModGameRules;
+import com.lanravel.transportmod.core.data.PTMStaticData;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.core.system.VehicleC;
 import com.lanravel.transportmod.entities.AttributesSetter;
-import com.lanravel.transportmod.objects.entities.BBTransport;
-import com.lanravel.transportmod.objects.entities.Skyway;
-import com.lanravel.transportmod.objects.entities.electricbus.ElectricBus;
-import com.lanravel.transportmod.objects.entities.longbus.LongBusE;
-import com.lanravel.transportmod.objects.entities.longbus.LongBusF;
-import com.lanravel.transportmod.objects.entities.longtrolleybus.LongTrolleybusE;
-import com.lanravel.transportmod.objects.entities.longtrolleybus.LongTrolleybusF;
-import com.lanravel.transportmod.objects.entities.moderntram.ModernTramE;
-import com.lanravel.transportmod.objects.entities.moderntram.ModernTramF;
-import com.lanravel.transportmod.objects.entities.newtrolleybus.NewTrolleybus;
-import com.lanravel.transportmod.objects.entities.oldtram.OldTramE;
-import com.lanravel.transportmod.objects.entities.oldtram.OldTramF;
-import com.lanravel.transportmod.objects.entities.oldtrolleybus.OldTrolleybus;
-import com.lanravel.transportmod.objects.entities.seats.BBSeat;
-import com.lanravel.transportmod.objects.entities.train_a.ATrainE;
-import com.lanravel.transportmod.objects.entities.train_a.ATrainF;
-import com.lanravel.transportmod.objects.entities.train_a.ATrainM;
-import com.lanravel.transportmod.objects.entities.train_b.BTrainE;
-import com.lanravel.transportmod.objects.entities.train_b.BTrainF;
-import com.lanravel.transportmod.objects.entities.train_b.BTrainM;
-import com.lanravel.transportmod.objects.entities.train_c.CTrainE;
-import com.lanravel.transportmod.objects.entities.train_c.CTrainF;
-import com.lanravel.transportmod.objects.entities.train_c.CTrainM;
-import com.lanravel.transportmod.objects.entities.train_d.DTrainE;
-import com.lanravel.transportmod.objects.entities.train_d.DTrainF;
-import com.lanravel.transportmod.objects.entities.train_d.DTrainM;
-import com.lanravel.transportmod.objects.entities.train_e.ETrainE;
-import com.lanravel.transportmod.objects.entities.train_e.ETrainF;
-import com.lanravel.transportmod.objects.entities.train_e.ETrainM;
+import com.lanravel.transportmod.objects.entities.transport.base.Transport;
+import com.lanravel.transportmod.objects.entities.transport.skyway.Skyway;
+import com.lanravel.transportmod.objects.entities.transport.bus.electric.ElectricBus;
+import com.lanravel.transportmod.objects.entities.transport.bus.long_electric.LongBusE;
+import com.lanravel.transportmod.objects.entities.transport.bus.long_electric.LongBusF;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris18.LongTrolleybusE;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris18.LongTrolleybusF;
+import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramE;
+import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramF;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris12.NewTrolleybus;
+import com.lanravel.transportmod.objects.entities.transport.tram.tatra_kt4.OldTramE;
+import com.lanravel.transportmod.objects.entities.transport.tram.tatra_kt4.OldTramF;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.skoda.OldTrolleybus;
+import com.lanravel.transportmod.objects.entities.transport.base.Seat;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainE;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainF;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainM;
+import com.lanravel.transportmod.objects.entities.transport.train.b.BTrainE;
+import com.lanravel.transportmod.objects.entities.transport.train.b.BTrainF;
+import com.lanravel.transportmod.objects.entities.transport.train.b.BTrainM;
+import com.lanravel.transportmod.objects.entities.transport.train.c.CTrainE;
+import com.lanravel.transportmod.objects.entities.transport.train.c.CTrainF;
+import com.lanravel.transportmod.objects.entities.transport.train.c.CTrainM;
+import com.lanravel.transportmod.objects.entities.transport.train.d.DTrainE;
+import com.lanravel.transportmod.objects.entities.transport.train.d.DTrainF;
+import com.lanravel.transportmod.objects.entities.transport.train.d.DTrainM;
+import com.lanravel.transportmod.objects.entities.transport.train.e.ETrainE;
+import com.lanravel.transportmod.objects.entities.transport.train.e.ETrainF;
+import com.lanravel.transportmod.objects.entities.transport.train.e.ETrainM;
 import com.lanravel.transportmod.util.Maths;
 import com.lanravel.transportmod.util.TimeHelper;
 
@@ -87,6 +87,13 @@ public class Riders extends CreatureEntity implements IAnimatable {
 
     private static final DataParameter<Float> CAPACITY = EntityDataManager.func_187226_a(Riders.class, DataSerializers.field_187193_c);
     private static final DataParameter<String> LAYOUT = EntityDataManager.func_187226_a(Riders.class, DataSerializers.field_187194_d);
+
+    /**
+     * Layout and Capacity as RidersModel reads them for the texture; sync() copies them from the
+     * NBT on both sides every tick.
+     */
+    public String layout = "0";
+    public int capacity = -1;
 
     public Riders(EntityType<? extends CreatureEntity> type, World world) {
         super(type, world);
@@ -245,7 +252,7 @@ public class Riders extends CreatureEntity implements IAnimatable {
         // The listed sources are refused and the rider takes no damage. Some of them also play the
         // hit sound.
         if ((source.func_76364_f() instanceof ArrowEntity) || ((source.func_76364_f() instanceof PlayerEntity))) {
-            PTMEntity.playSound((SoundEvent) ModSounds.CAR_HIT.get(), 1.0f, (Entity) this);
+            PTMEntity.playSound(ModSounds.METAL_HIT.get(), 1.0f, (Entity) this);
             return false;
         } else if (source.func_76364_f() instanceof PlayerEntity) {
             return false;
@@ -254,10 +261,10 @@ public class Riders extends CreatureEntity implements IAnimatable {
         } else if (source == DamageSource.field_82728_o) {
             return false;
         } else if (source == DamageSource.field_188407_q) {
-            PTMEntity.playSound((SoundEvent) ModSounds.CAR_HIT.get(), 1.0f, (Entity) this);
+            PTMEntity.playSound(ModSounds.METAL_HIT.get(), 1.0f, (Entity) this);
             return false;
         } else if (source == DamageSource.field_82727_n) {
-            PTMEntity.playSound((SoundEvent) ModSounds.CAR_HIT.get(), 1.0f, (Entity) this);
+            PTMEntity.playSound(ModSounds.METAL_HIT.get(), 1.0f, (Entity) this);
             return false;
         } else if (source == DamageSource.field_76369_e) {
             return false;
@@ -292,7 +299,7 @@ public class Riders extends CreatureEntity implements IAnimatable {
         double z = func_226281_cx_();
         // Interacting with the riders is passed on as a skyway interaction at the rider's
         // position.
-        BBSeat.skywayInteract(entity, world, x, y, z);
+        Seat.skywayInteract(entity, world, x, y, z);
         super.func_230254_b_(entity, hand);
         return retval;
     }
@@ -343,6 +350,8 @@ public class Riders extends CreatureEntity implements IAnimatable {
             PTMEntity.setNumberNBT("Capacity", (double) this.field_70180_af.func_187225_a(CAPACITY), (Entity) this);
             PTMEntity.setTextNBT("Layout", (String) this.field_70180_af.func_187225_a(LAYOUT), (Entity) this);
         }
+        this.layout = PTMEntity.getTextNBT("Layout", (Entity) this);
+        this.capacity = (int) PTMEntity.getNumberNBT("Capacity", (Entity) this);
     }
 
     @Override
@@ -398,11 +407,11 @@ public class Riders extends CreatureEntity implements IAnimatable {
         double y = PTMEntity.getY((Entity) this);
         double z = PTMEntity.getZ((Entity) this);
 
-        double xFrontM = PTMCoords.getX(12d, (Entity) this);
-        double zFrontM = PTMCoords.getZ(12d, (Entity) this);
+        double xFrontM = PTMCoords.getXs(12d, (Entity) this);
+        double zFrontM = PTMCoords.getZs(12d, (Entity) this);
 
-        double xFrontE = PTMCoords.getX(36d, (Entity) this);
-        double zFrontE = PTMCoords.getZ(36d, (Entity) this);
+        double xFrontE = PTMCoords.getXs(36d, (Entity) this);
+        double zFrontE = PTMCoords.getZs(36d, (Entity) this);
 
         Entity main = null;
         Entity front = null;
@@ -411,131 +420,131 @@ public class Riders extends CreatureEntity implements IAnimatable {
         // The order of this chain decides which vehicle wins when several are within r0 (2
         // blocks), because only the first match is used.
         if (PTMEntity.exists(ElectricBus.class, r0, this.field_70170_p, x, y, z)) {
-            front = PTMEntity.getNearest(ElectricBus.class, r0, this.field_70170_p, x, y, z);
+            front = (Entity) PTMEntity.getNearest(ElectricBus.class, r0, this.field_70170_p, x, y, z);
         } else if (PTMEntity.exists(Skyway.class, r0, this.field_70170_p, x, y, z)) {
-            front = PTMEntity.getNearest(Skyway.class, r0, this.field_70170_p, x, y, z);
+            front = (Entity) PTMEntity.getNearest(Skyway.class, r0, this.field_70170_p, x, y, z);
         } else if (PTMEntity.exists(LongBusF.class, r0, this.field_70170_p, x, y, z)) {
-            front = PTMEntity.getNearest(LongBusF.class, r0, this.field_70170_p, x, y, z);
+            front = (Entity) PTMEntity.getNearest(LongBusF.class, r0, this.field_70170_p, x, y, z);
         } else if(PTMEntity.exists(LongBusE.class, r0, this.field_70170_p, x, y, z)) {
             // For a two-piece vehicle, the piece within reach becomes main. Its front part is
             // searched within r1 (10) of a point 12 blocks ahead, passing main's id.
-            main = PTMEntity.getNearest(LongBusE.class, r0, this.field_70170_p, x, y, z);
+            main = (Entity) PTMEntity.getNearest(LongBusE.class, r0, this.field_70170_p, x, y, z);
             double id = PTMEntity.getID(main);
             if (PTMEntity.exists(LongBusF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id)) {
-                front = PTMEntity.getNearest(LongBusF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
+                front = (Entity) PTMEntity.getNearest(LongBusF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
             }
 
         } else if (PTMEntity.exists(OldTrolleybus.class, r0, this.field_70170_p, x, y, z)) {
-            front = PTMEntity.getNearest(OldTrolleybus.class, r0, this.field_70170_p, x, y, z);
+            front = (Entity) PTMEntity.getNearest(OldTrolleybus.class, r0, this.field_70170_p, x, y, z);
         } else if (PTMEntity.exists(NewTrolleybus.class, r0, this.field_70170_p, x, y, z)) {
-            front = PTMEntity.getNearest(NewTrolleybus.class, r0, this.field_70170_p, x, y, z);
+            front = (Entity) PTMEntity.getNearest(NewTrolleybus.class, r0, this.field_70170_p, x, y, z);
         } else if (PTMEntity.exists(LongTrolleybusF.class, r0, this.field_70170_p, x, y, z)) {
-            front = PTMEntity.getNearest(LongTrolleybusF.class, r0, this.field_70170_p, x, y, z);
+            front = (Entity) PTMEntity.getNearest(LongTrolleybusF.class, r0, this.field_70170_p, x, y, z);
         } else if(PTMEntity.exists(LongTrolleybusE.class, r0, this.field_70170_p, x, y, z)) {
-            main = PTMEntity.getNearest(LongTrolleybusE.class, r0, this.field_70170_p, x, y, z);
+            main = (Entity) PTMEntity.getNearest(LongTrolleybusE.class, r0, this.field_70170_p, x, y, z);
             double id = PTMEntity.getID(main);
             if (PTMEntity.exists(LongTrolleybusF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id)) {
-                front = PTMEntity.getNearest(LongTrolleybusF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
+                front = (Entity) PTMEntity.getNearest(LongTrolleybusF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
             }
 
         } else if (PTMEntity.exists(OldTramF.class, r0, this.field_70170_p, x, y, z)) {
-            front = PTMEntity.getNearest(OldTramF.class, r0, this.field_70170_p, x, y, z);
+            front = (Entity) PTMEntity.getNearest(OldTramF.class, r0, this.field_70170_p, x, y, z);
         } else if(PTMEntity.exists(OldTramE.class, r0, this.field_70170_p, x, y, z)) {
-            main = PTMEntity.getNearest(OldTramE.class, r0, this.field_70170_p, x, y, z);
+            main = (Entity) PTMEntity.getNearest(OldTramE.class, r0, this.field_70170_p, x, y, z);
             double id = PTMEntity.getID(main);
             if (PTMEntity.exists(OldTramF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id)) {
-                front = PTMEntity.getNearest(OldTramF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
+                front = (Entity) PTMEntity.getNearest(OldTramF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
             }
 
         } else if (PTMEntity.exists(ModernTramF.class, r0, this.field_70170_p, x, y, z)) {
-            front = PTMEntity.getNearest(ModernTramF.class, r0, this.field_70170_p, x, y, z);
+            front = (Entity) PTMEntity.getNearest(ModernTramF.class, r0, this.field_70170_p, x, y, z);
         } else if(PTMEntity.exists(ModernTramE.class, r0, this.field_70170_p, x, y, z)) {
-            main = PTMEntity.getNearest(ModernTramE.class, r0, this.field_70170_p, x, y, z);
+            main = (Entity) PTMEntity.getNearest(ModernTramE.class, r0, this.field_70170_p, x, y, z);
             double id = PTMEntity.getID(main);
             if (PTMEntity.exists(ModernTramF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id)) {
-                front = PTMEntity.getNearest(ModernTramF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
+                front = (Entity) PTMEntity.getNearest(ModernTramF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
             }
 
         } else if (PTMEntity.exists(ATrainF.class, r0, this.field_70170_p, x, y, z)) {
-            front = PTMEntity.getNearest(ATrainF.class, r0, this.field_70170_p, x, y, z);
+            front = (Entity) PTMEntity.getNearest(ATrainF.class, r0, this.field_70170_p, x, y, z);
         } else if (PTMEntity.exists(BTrainF.class, r0, this.field_70170_p, x, y, z)) {
-            front = PTMEntity.getNearest(BTrainF.class, r0, this.field_70170_p, x, y, z);
+            front = (Entity) PTMEntity.getNearest(BTrainF.class, r0, this.field_70170_p, x, y, z);
         } else if (PTMEntity.exists(CTrainF.class, r0, this.field_70170_p, x, y, z)) {
-            front = PTMEntity.getNearest(CTrainF.class, r0, this.field_70170_p, x, y, z);
+            front = (Entity) PTMEntity.getNearest(CTrainF.class, r0, this.field_70170_p, x, y, z);
         } else if (PTMEntity.exists(DTrainF.class, r0, this.field_70170_p, x, y, z)) {
-            front = PTMEntity.getNearest(DTrainF.class, r0, this.field_70170_p, x, y, z);
+            front = (Entity) PTMEntity.getNearest(DTrainF.class, r0, this.field_70170_p, x, y, z);
         } else if (PTMEntity.exists(ETrainF.class, r0, this.field_70170_p, x, y, z)) {
-            front = PTMEntity.getNearest(ETrainF.class, r0, this.field_70170_p, x, y, z);
+            front = (Entity) PTMEntity.getNearest(ETrainF.class, r0, this.field_70170_p, x, y, z);
         } else if (PTMEntity.exists(ATrainM.class, r0, this.field_70170_p, x, y, z)) {
-            main = PTMEntity.getNearest(ATrainM.class, r0, this.field_70170_p, x, y, z);
+            main = (Entity) PTMEntity.getNearest(ATrainM.class, r0, this.field_70170_p, x, y, z);
             double id = PTMEntity.getID(main);
             if (PTMEntity.exists(ATrainF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id)) {
-                front = PTMEntity.getNearest(ATrainF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
+                front = (Entity) PTMEntity.getNearest(ATrainF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
             }
 
         } else if (PTMEntity.exists(BTrainM.class, r0, this.field_70170_p, x, y, z)) {
-            main = PTMEntity.getNearest(BTrainM.class, r0, this.field_70170_p, x, y, z);
+            main = (Entity) PTMEntity.getNearest(BTrainM.class, r0, this.field_70170_p, x, y, z);
             double id = PTMEntity.getID(main);
             if (PTMEntity.exists(BTrainF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id)) {
-                front = PTMEntity.getNearest(BTrainF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
+                front = (Entity) PTMEntity.getNearest(BTrainF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
             }
 
         } else if (PTMEntity.exists(CTrainM.class, r0, this.field_70170_p, x, y, z)) {
-            main = PTMEntity.getNearest(CTrainM.class, r0, this.field_70170_p, x, y, z);
+            main = (Entity) PTMEntity.getNearest(CTrainM.class, r0, this.field_70170_p, x, y, z);
             double id = PTMEntity.getID(main);
             if (PTMEntity.exists(CTrainF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id)) {
-                front = PTMEntity.getNearest(CTrainF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
+                front = (Entity) PTMEntity.getNearest(CTrainF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
             }
 
         } else if (PTMEntity.exists(DTrainM.class, r0, this.field_70170_p, x, y, z)) {
-            main = PTMEntity.getNearest(DTrainM.class, r0, this.field_70170_p, x, y, z);
+            main = (Entity) PTMEntity.getNearest(DTrainM.class, r0, this.field_70170_p, x, y, z);
             double id = PTMEntity.getID(main);
             if (PTMEntity.exists(DTrainF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id)) {
-                front = PTMEntity.getNearest(DTrainF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
+                front = (Entity) PTMEntity.getNearest(DTrainF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
             }
 
         } else if (PTMEntity.exists(ETrainM.class, r0, this.field_70170_p, x, y, z)) {
-            main = PTMEntity.getNearest(ETrainM.class, r0, this.field_70170_p, x, y, z);
+            main = (Entity) PTMEntity.getNearest(ETrainM.class, r0, this.field_70170_p, x, y, z);
             double id = PTMEntity.getID(main);
             if (PTMEntity.exists(ETrainF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id)) {
-                front = PTMEntity.getNearest(ETrainF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
+                front = (Entity) PTMEntity.getNearest(ETrainF.class, r1, this.field_70170_p, xFrontM, y, zFrontM, id);
             }
 
         } else if (PTMEntity.exists(ATrainE.class, r0, this.field_70170_p, x, y, z)) {
             // End cars sit farther from the front, so the search centre moves to 36 blocks ahead
             // and the radius to r2 (18).
-            main = PTMEntity.getNearest(ATrainE.class, r0, this.field_70170_p, x, y, z);
+            main = (Entity) PTMEntity.getNearest(ATrainE.class, r0, this.field_70170_p, x, y, z);
             double id = PTMEntity.getID(main);
             if (PTMEntity.exists(ATrainF.class, r2, this.field_70170_p, xFrontE, y, zFrontE, id)) {
-                front = PTMEntity.getNearest(ATrainF.class, r2, this.field_70170_p, xFrontE, y, zFrontE, id);
+                front = (Entity) PTMEntity.getNearest(ATrainF.class, r2, this.field_70170_p, xFrontE, y, zFrontE, id);
             }
 
         } else if (PTMEntity.exists(BTrainE.class, r0, this.field_70170_p, x, y, z)) {
-            main = PTMEntity.getNearest(BTrainE.class, r0, this.field_70170_p, x, y, z);
+            main = (Entity) PTMEntity.getNearest(BTrainE.class, r0, this.field_70170_p, x, y, z);
             double id = PTMEntity.getID(main);
             if (PTMEntity.exists(BTrainF.class, r2, this.field_70170_p, xFrontE, y, zFrontE, id)) {
-                front = PTMEntity.getNearest(BTrainF.class, r2, this.field_70170_p, xFrontE, y, zFrontE, id);
+                front = (Entity) PTMEntity.getNearest(BTrainF.class, r2, this.field_70170_p, xFrontE, y, zFrontE, id);
             }
 
         } else if (PTMEntity.exists(CTrainE.class, r0, this.field_70170_p, x, y, z)) {
-            main = PTMEntity.getNearest(CTrainE.class, r0, this.field_70170_p, x, y, z);
+            main = (Entity) PTMEntity.getNearest(CTrainE.class, r0, this.field_70170_p, x, y, z);
             double id = PTMEntity.getID(main);
             if (PTMEntity.exists(CTrainF.class, r2, this.field_70170_p, xFrontE, y, zFrontE, id)) {
-                front = PTMEntity.getNearest(CTrainF.class, r2, this.field_70170_p, xFrontE, y, zFrontE, id);
+                front = (Entity) PTMEntity.getNearest(CTrainF.class, r2, this.field_70170_p, xFrontE, y, zFrontE, id);
             }
 
         } else if (PTMEntity.exists(DTrainE.class, r0, this.field_70170_p, x, y, z)) {
-            main = PTMEntity.getNearest(DTrainE.class, r0, this.field_70170_p, x, y, z);
+            main = (Entity) PTMEntity.getNearest(DTrainE.class, r0, this.field_70170_p, x, y, z);
             double id = PTMEntity.getID(main);
             if (PTMEntity.exists(DTrainF.class, r2, this.field_70170_p, xFrontE, y, zFrontE, id)) {
-                front = PTMEntity.getNearest(DTrainF.class, r2, this.field_70170_p, xFrontE, y, zFrontE, id);
+                front = (Entity) PTMEntity.getNearest(DTrainF.class, r2, this.field_70170_p, xFrontE, y, zFrontE, id);
             }
 
         } else if (PTMEntity.exists(ETrainE.class, r0, this.field_70170_p, x, y, z)) {
-            main = PTMEntity.getNearest(ETrainE.class, r0, this.field_70170_p, x, y, z);
+            main = (Entity) PTMEntity.getNearest(ETrainE.class, r0, this.field_70170_p, x, y, z);
             double id = PTMEntity.getID(main);
             if (PTMEntity.exists(ETrainF.class, r2, this.field_70170_p, xFrontE, y, zFrontE, id)) {
-                front = PTMEntity.getNearest(ETrainF.class, r2, this.field_70170_p, xFrontE, y, zFrontE, id);
+                front = (Entity) PTMEntity.getNearest(ETrainF.class, r2, this.field_70170_p, xFrontE, y, zFrontE, id);
             }
 
         }
@@ -561,8 +570,8 @@ public class Riders extends CreatureEntity implements IAnimatable {
         if (main != null && front != null) {
             // Station blocks are searched within 6 blocks of a point 4 blocks ahead of the front
             // piece.
-            double xPos = PTMCoords.getX(4d, front);
-            double zPos = PTMCoords.getZ(4d, front);
+            double xPos = PTMCoords.getXs(4d, front);
+            double zPos = PTMCoords.getZs(4d, front);
 
             int timer = (int) PTMEntity.getNumberNBT("ChangeTimer", (Entity) this);
             // The countdown only runs down to 1 and never reaches 0 by itself. The start checks
@@ -578,11 +587,9 @@ public class Riders extends CreatureEntity implements IAnimatable {
             // Either right-side door marks the right side; otherwise passengers use the left.
             boolean isRightSide = PTMEntity.getLogicNBT("DoorsOpenRB", front) || PTMEntity.getLogicNBT("DoorsOpenRF", front);
 
-            boolean isStation = PTMBlock.doesBlockExistInCube(ModBlocks.TRACK_STATION.get(), 6, this.field_70170_p, xPos, y, zPos)||
-                                    PTMBlock.doesBlockExistInCube(ModBlocks.STATION.get(), 6, this.field_70170_p, xPos, y, zPos);
-
-            boolean isLongStation = PTMBlock.doesBlockExistInCube(ModBlocks.TRACK_STATION_LONG.get(), 6, this.field_70170_p, xPos, y, zPos) ||
-                                     PTMBlock.doesBlockExistInCube(ModBlocks.STATION_LONG.get(), 6, this.field_70170_p, xPos, y, zPos);
+            // The station block's "long" property tells a long station from a short one.
+            boolean isLongStation = PTMBlock.getBProperty("long", PTMBlock.getBlockStateInCube(ModBlocks.STATION.get(), 6, this.field_70170_p, xPos, y, zPos));
+            boolean isStation = !isLongStation && PTMBlock.doesBlockExistInCube(ModBlocks.STATION.get(), 6, this.field_70170_p, xPos, y, zPos);
 
             int w = 300;
 
@@ -712,8 +719,8 @@ public class Riders extends CreatureEntity implements IAnimatable {
             }
             // The first offset is along the vehicle's length and the second is sideways. Here it
             // is 0 along and ±5 across.
-            double x = PTMCoords.getX(0.0d, sign, main);
-            double z = PTMCoords.getZ(0.0d, sign, main);
+            double x = PTMCoords.getXs(0.0d, sign, main);
+            double z = PTMCoords.getZs(0.0d, sign, main);
 
             y += 3d;
             double yPos;
@@ -742,9 +749,9 @@ public class Riders extends CreatureEntity implements IAnimatable {
             int count = PTMEntity.countPedestriansInCube(12d, world, x, yPos, z);
 
             if (actionID == 1) {
-                // Spawning is skipped entirely when the SPAWN_PEDESTRIANS game rule is off.
+                // Spawning is skipped entirely when spawn_pedestrians is off.
                 // Capacity has already changed regardless.
-                if (PTMWorld.gamerule(world, ModGameRules.SPAWN_PEDESTRIANS)) {
+                if (PTMStaticData.spawn_pedestrians) {
 
                     double yaw = PTMEntity.getYaw(main);
                     // With amount 2 two pedestrians spawn, at offsets p1 and p2; each higher
@@ -777,20 +784,20 @@ public class Riders extends CreatureEntity implements IAnimatable {
                     // count is read once before spawning and is not refreshed. With 5 pedestrians
                     // already nearby, a full group of 6 can still appear, giving 11.
                     if (amount >= 2 && count < 6) {
-                        spawnPedestrian(world, PTMCoords.getX(p1, s1, main), yPos, PTMCoords.getZ(p1, s1, main), yaw);
-                        spawnPedestrian(world, PTMCoords.getX(p2, s2, main), yPos, PTMCoords.getZ(p2, s2, main), yaw);
+                        spawnPedestrian(world, PTMCoords.getXs(p1, s1, main), yPos, PTMCoords.getZs(p1, s1, main), yaw);
+                        spawnPedestrian(world, PTMCoords.getXs(p2, s2, main), yPos, PTMCoords.getZs(p2, s2, main), yaw);
                     }
                     if (amount >= 3 && count < 6) {
-                        spawnPedestrian(world, PTMCoords.getX(p3, s3, main), yPos, PTMCoords.getZ(p3, s3, main), yaw);
+                        spawnPedestrian(world, PTMCoords.getXs(p3, s3, main), yPos, PTMCoords.getZs(p3, s3, main), yaw);
                     }
                     if (amount >= 4 && count < 6) {
-                        spawnPedestrian(world, PTMCoords.getX(p4, s4, main), yPos, PTMCoords.getZ(p4, s4, main), yaw);
+                        spawnPedestrian(world, PTMCoords.getXs(p4, s4, main), yPos, PTMCoords.getZs(p4, s4, main), yaw);
                     }
                     if (amount >= 5 && count < 6) {
-                        spawnPedestrian(world, PTMCoords.getX(p5, s5, main), yPos, PTMCoords.getZ(p5, s5, main), yaw);
+                        spawnPedestrian(world, PTMCoords.getXs(p5, s5, main), yPos, PTMCoords.getZs(p5, s5, main), yaw);
                     }
                     if (amount == 6 && count < 6) {
-                        spawnPedestrian(world, PTMCoords.getX(p6, s6, main), yPos, PTMCoords.getZ(p6, s6, main), yaw);
+                        spawnPedestrian(world, PTMCoords.getXs(p6, s6, main), yPos, PTMCoords.getZs(p6, s6, main), yaw);
                     }
                 }
 
@@ -925,21 +932,21 @@ public class Riders extends CreatureEntity implements IAnimatable {
      * The new rider is looked up again by position, so the nearest Riders within 2 blocks receives
      * these values.
      */
-    public static void spawn(World world, double x, double y, double z) {
+    public static void spawn(net.minecraft.world.level.LevelAccessor world, double x, double y, double z) {
         PTMEntity.spawnEntity(ModEntities.RIDERS.get(), world, x, y, z, 0.0f, "pedestrian");
 
         if (PTMEntity.exists(Riders.class, 2d, world, x, y, z)) {
-            Entity entity = PTMEntity.getNearest(Riders.class, 2d, world, x, y, z);
+            Entity entity = (Entity) PTMEntity.getNearest(Riders.class, 2d, world, x, y, z);
 
             // Capacity -1 and a layout without a, b or c make the first tick pick a starting
             // capacity and a layout.
             PTMEntity.setNumberNBT("Capacity", -1, entity);
             PTMEntity.setTextNBT("Layout", "null", entity);
 
-            // The rider is attached to the nearest BBTransport within 2 blocks when both entity
+            // The rider is attached to the nearest Transport within 2 blocks when both entity
             // checks pass.
-            if (!entity.func_184218_aH() && PTMEntity.exists(BBTransport.class, 2d, world, x, y, z)) {
-                Entity vehicle = PTMEntity.getNearest(BBTransport.class, 2d, world, x, y, z);
+            if (!entity.func_184218_aH() && PTMEntity.exists(Transport.class, 2d, world, x, y, z)) {
+                Entity vehicle = (Entity) PTMEntity.getNearest(Transport.class, 2d, world, x, y, z);
                 if (!vehicle.func_184207_aI() && vehicle != null) {
                     entity.func_184220_m(vehicle);
                 }

@@ -2,8 +2,8 @@ package com.lanravel.transportmod.objects.tileentities.ticket_machine;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
-import com.lanravel.transportmod.init.ModNetwork;
-import com.lanravel.transportmod.network.ticket_machine.TicketButtonMessage;
+import com.lanravel.transportmod.core.init.ModNetwork;
+import com.lanravel.transportmod.objects.blockentities.ticket_machine.TicketButtonMessage;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.AbstractGui;
@@ -98,7 +98,7 @@ public class TicketScreen extends ContainerScreen<TicketContainer> {
         // sends id 0 to the server and also runs handleButtonAction locally with the same id, so
         // both ids must stay equal.
         func_230480_a_(new Button(this.field_147003_i + 78, this.field_147009_r + 30, 40, 20, new StringTextComponent("->"), e -> {
-            ModNetwork.PACKET_HANDLER.sendToServer(new TicketButtonMessage(0));
+            ModNetwork.INSTANCE.sendToServer(new TicketButtonMessage(0));
             TicketButtonMessage.handleButtonAction(entity, 0);
         }));
     }

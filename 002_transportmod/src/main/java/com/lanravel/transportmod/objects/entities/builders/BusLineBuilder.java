@@ -6,6 +6,7 @@ import com.lanravel.transportmod.core.init.ModKeys;
 import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.builder.BusLineBuilderMessage;
 
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.player.Player;
@@ -34,7 +35,7 @@ public class BusLineBuilder extends Builder implements GeoEntity {
 				ModNetwork.INSTANCE.sendToServer(new BusLineBuilderMessage(ModKeys.KeyEventListener.ctrl()));
 				// Applies the ctrl state locally at once. The radius matches the check above, so
 				// the cast finds that player.
-				BusLineBuilderMessage.updateAction((Player) PTMEntity.getNearest(Player.class, 10, this.f_19853_, x, y, z), ModKeys.KeyEventListener.ctrl());
+				BusLineBuilderMessage.updateAction((PlayerEntity) PTMEntity.getNearest(Player.class, 10, this.f_19853_, x, y, z), ModKeys.KeyEventListener.ctrl());
 			}
 		} else
 			this.m_21153_(0);

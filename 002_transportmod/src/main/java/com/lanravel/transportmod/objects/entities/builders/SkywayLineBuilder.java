@@ -6,6 +6,7 @@ import com.lanravel.transportmod.core.init.ModKeys;
 import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.builder.SkywayLineBuilderMessage;
 
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.player.Player;
@@ -33,7 +34,7 @@ public class SkywayLineBuilder extends Builder implements GeoEntity {
 				ModNetwork.INSTANCE.sendToServer(new SkywayLineBuilderMessage(ModKeys.KeyEventListener.ctrl()));
 				// Updates the nearest player locally too. The radius must stay equal to the check
 				// above for the cast.
-				SkywayLineBuilderMessage.updateAction((Player) PTMEntity.getNearest(Player.class, 10, this.f_19853_, x, y, z), ModKeys.KeyEventListener.ctrl());
+				SkywayLineBuilderMessage.updateAction((PlayerEntity) PTMEntity.getNearest(Player.class, 10, this.f_19853_, x, y, z), ModKeys.KeyEventListener.ctrl());
 			}
 		} else
 			this.m_21153_(0);

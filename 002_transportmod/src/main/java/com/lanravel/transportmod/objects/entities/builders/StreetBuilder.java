@@ -6,6 +6,7 @@ import com.lanravel.transportmod.core.init.ModKeys;
 import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.builder.StreetBuilderMessage;
 
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.player.Player;
@@ -36,7 +37,7 @@ public class StreetBuilder extends Builder implements GeoEntity {
 				ModNetwork.INSTANCE.sendToServer(new StreetBuilderMessage(ModKeys.KeyEventListener.ctrl()));
 				// Also applies ctrl to the nearest player locally. The same 10-block radius keeps
 				// the cast valid.
-				StreetBuilderMessage.updateAction((Player) PTMEntity.getNearest(Player.class, 10, this.f_19853_, x, y, z), ModKeys.KeyEventListener.ctrl());
+				StreetBuilderMessage.updateAction((PlayerEntity) PTMEntity.getNearest(Player.class, 10, this.f_19853_, x, y, z), ModKeys.KeyEventListener.ctrl());
 			}
 		} else
 			this.m_21153_(0);

@@ -6,6 +6,7 @@ import com.lanravel.transportmod.core.init.ModKeys;
 import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.builder.TramLineBuilderMessage;
 
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.player.Player;
@@ -33,7 +34,7 @@ public class TramLineBuilder extends Builder implements GeoEntity {
 				ModNetwork.INSTANCE.sendToServer(new TramLineBuilderMessage(ModKeys.KeyEventListener.ctrl()));
 				// Applies ctrl locally to the nearest player. The radius matches the existence
 				// check, so the cast finds one.
-				TramLineBuilderMessage.updateAction((Player) PTMEntity.getNearest(Player.class, 10, this.f_19853_, x, y, z), ModKeys.KeyEventListener.ctrl());
+				TramLineBuilderMessage.updateAction((PlayerEntity) PTMEntity.getNearest(Player.class, 10, this.f_19853_, x, y, z), ModKeys.KeyEventListener.ctrl());
 			}
 		} else
 			this.m_21153_(0);

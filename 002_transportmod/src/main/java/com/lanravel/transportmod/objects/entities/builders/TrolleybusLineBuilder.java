@@ -6,6 +6,7 @@ import com.lanravel.transportmod.core.init.ModKeys;
 import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.builder.TrolleybusLineBuilderMessage;
 
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.player.Player;
@@ -32,7 +33,7 @@ public class TrolleybusLineBuilder extends Builder implements GeoEntity {
 				ModNetwork.INSTANCE.sendToServer(new TrolleybusLineBuilderMessage(ModKeys.KeyEventListener.ctrl()));
 				// Updates the nearest player on the client at once. Both lookups share radius 10,
 				// so a player is present.
-				TrolleybusLineBuilderMessage.updateAction((Player) PTMEntity.getNearest(Player.class, 10, this.f_19853_, x, y, z), ModKeys.KeyEventListener.ctrl());
+				TrolleybusLineBuilderMessage.updateAction((PlayerEntity) PTMEntity.getNearest(Player.class, 10, this.f_19853_, x, y, z), ModKeys.KeyEventListener.ctrl());
 			}
 		} else
 			this.m_21153_(0);

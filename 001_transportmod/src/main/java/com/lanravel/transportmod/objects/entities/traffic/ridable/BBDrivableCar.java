@@ -200,7 +200,7 @@ public class BBDrivableCar extends CreatureEntity implements IAnimatable {
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (source.func_76364_f() instanceof PlayerEntity)
 		{
-			PTMEntity.playSound((SoundEvent)(Object) ModSounds.CAR_HIT.get(), 1, this);
+			PTMEntity.playSound(ModSounds.METAL_HIT.get(), 1, this);
 			return false;
 		}
 
@@ -208,14 +208,14 @@ public class BBDrivableCar extends CreatureEntity implements IAnimatable {
 		{return false;}
 
 		else if (source.func_76364_f() instanceof AbstractArrowEntity) {
-			PTMEntity.playSound((SoundEvent)(Object) ModSounds.CAR_HIT.get(), 1, this);
+			PTMEntity.playSound(ModSounds.METAL_HIT.get(), 1, this);
 			return false;
 		}
 
 		else if (source == DamageSource.field_82727_n || source == DamageSource.field_76369_e) {return false;} 
 		else if (source.func_76355_l().equals("witherSkull"))
 		{
-			PTMEntity.playSound((SoundEvent)(Object) ModSounds.CAR_HIT.get(), 1, this);
+			PTMEntity.playSound(ModSounds.METAL_HIT.get(), 1, this);
 			return false;
 		}
 

@@ -455,31 +455,31 @@ public class BTrainF extends TransportF
 			double e = -19.0D;
 			double ve = -22.0D;
 			double right = 0.5D;
-			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_VF.get(), world, PTMCoords.getXs(vf, right, x, (double)rot), y, PTMCoords.getZs(vf, right, z, (double)rot), rot, "train_b", id);
-			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_F.get(), world, PTMCoords.getXs(0.0D, right, x, (double)rot), y, PTMCoords.getZs(0.0D, right, z, (double)rot), rot, "train_b", id);
-			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_VB.get(), world, PTMCoords.getXs(vb, right, x, (double)rot), y, PTMCoords.getZs(vb, right, z, (double)rot), rot, "train_b", id);
+			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_VF.get(), world, PTMCoords.getXs(vf, right, x, rot), y, PTMCoords.getZs(vf, right, z, rot), rot, "train_b", id);
+			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_F.get(), world, PTMCoords.getXs(0.0D, right, x, rot), y, PTMCoords.getZs(0.0D, right, z, rot), rot, "train_b", id);
+			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_VB.get(), world, PTMCoords.getXs(vb, right, x, rot), y, PTMCoords.getZs(vb, right, z, rot), rot, "train_b", id);
 			// Each seat spawns at the same point as the car it belongs to. Seats 111-113 go with
 			// VF, F and VB, and moveSeatWith repositions them each tick.
-			PTMEntity.spawnEntity((EntityType)ModEntities.TR_DRIVER_SEAT.get(), world, PTMCoords.getXs(vf, right, x, (double)rot), y, PTMCoords.getZs(vf, right, z, (double)rot), rot, "train_b", id + "seat111");
-			PTMEntity.spawnEntity((EntityType)ModEntities.TR_SEAT_90.get(), world, PTMCoords.getXs(0.0D, right, x, (double)rot), y, PTMCoords.getZs(0.0D, right, z, (double)rot), rot, "train_b", id + "seat112");
-			PTMEntity.spawnEntity((EntityType)ModEntities.TR_SEAT.get(), world, PTMCoords.getXs(vb, right, x, (double)rot), y, PTMCoords.getZs(vb, right, z, (double)rot), rot, "train_b", id + "seat113");
-			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_VC.get(), world, PTMCoords.getXs(vc, right, x, (double)rot), y, PTMCoords.getZs(vc, right, z, (double)rot), rot, "train_b", id);
-			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_M.get(), world, PTMCoords.getXs(m, right, x, (double)rot), y, PTMCoords.getZs(m, right, z, (double)rot), rot, "train_b", id);
-			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_VM.get(), world, PTMCoords.getXs(vm, right, x, (double)rot), y, PTMCoords.getZs(vm, right, z, (double)rot), rot, "train_b", id);
-			PTMEntity.spawnEntity((EntityType)ModEntities.TR_SEAT.get(), world, PTMCoords.getXs(vc, right, x, (double)rot), y, PTMCoords.getZs(vc, right, z, (double)rot), rot, "train_b", id + "seat114");
-			PTMEntity.spawnEntity((EntityType)ModEntities.TR_SEAT_90.get(), world, PTMCoords.getXs(m, right, x, (double)rot), y, PTMCoords.getZs(m, right, z, (double)rot), rot, "train_b", id + "seat115");
-			PTMEntity.spawnEntity((EntityType)ModEntities.TR_SEAT.get(), world, PTMCoords.getXs(vm, right, x, (double)rot), y, PTMCoords.getZs(vm, right, z, (double)rot), rot, "train_b", id + "seat116");
-			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_VL.get(), world, PTMCoords.getXs(vl, right, x, (double)rot), y, PTMCoords.getZs(vl, right, z, (double)rot), rot, "train_b", id);
-			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_E.get(), world, PTMCoords.getXs(e, right, x, (double)rot), y, PTMCoords.getZs(e, right, z, (double)rot), rot, "train_b", id);
-			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_VE.get(), world, PTMCoords.getXs(ve, right, x, (double)rot), y, PTMCoords.getZs(ve, right, z, (double)rot), rot, "train_b", id);
-			PTMEntity.spawnEntity((EntityType)ModEntities.TR_SEAT_90.get(), world, PTMCoords.getXs(vl, right, x, (double)rot), y, PTMCoords.getZs(vl, right, z, (double)rot), rot, "train_b", id + "seat117");
-			PTMEntity.spawnEntity((EntityType)ModEntities.TR_SEAT.get(), world, PTMCoords.getXs(e, right, x, (double)rot), y, PTMCoords.getZs(e, right, z, (double)rot), rot, "train_b", id + "seat118");
-			PTMEntity.spawnEntity((EntityType)ModEntities.TR_DRIVER_SEAT.get(), world, PTMCoords.getXs(ve, right, x, (double)rot), y, PTMCoords.getZs(ve, right, z, (double)rot), rot, "train_b", id + "seat119");
+			PTMEntity.spawnEntity((EntityType)ModEntities.TR_DRIVER_SEAT.get(), world, PTMCoords.getXs(vf, right, x, rot), y, PTMCoords.getZs(vf, right, z, rot), rot, "train_b", id + "seat111");
+			PTMEntity.spawnEntity((EntityType)ModEntities.TR_SEAT_90.get(), world, PTMCoords.getXs(0.0D, right, x, rot), y, PTMCoords.getZs(0.0D, right, z, rot), rot, "train_b", id + "seat112");
+			PTMEntity.spawnEntity((EntityType)ModEntities.TR_SEAT.get(), world, PTMCoords.getXs(vb, right, x, rot), y, PTMCoords.getZs(vb, right, z, rot), rot, "train_b", id + "seat113");
+			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_VC.get(), world, PTMCoords.getXs(vc, right, x, rot), y, PTMCoords.getZs(vc, right, z, rot), rot, "train_b", id);
+			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_M.get(), world, PTMCoords.getXs(m, right, x, rot), y, PTMCoords.getZs(m, right, z, rot), rot, "train_b", id);
+			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_VM.get(), world, PTMCoords.getXs(vm, right, x, rot), y, PTMCoords.getZs(vm, right, z, rot), rot, "train_b", id);
+			PTMEntity.spawnEntity((EntityType)ModEntities.TR_SEAT.get(), world, PTMCoords.getXs(vc, right, x, rot), y, PTMCoords.getZs(vc, right, z, rot), rot, "train_b", id + "seat114");
+			PTMEntity.spawnEntity((EntityType)ModEntities.TR_SEAT_90.get(), world, PTMCoords.getXs(m, right, x, rot), y, PTMCoords.getZs(m, right, z, rot), rot, "train_b", id + "seat115");
+			PTMEntity.spawnEntity((EntityType)ModEntities.TR_SEAT.get(), world, PTMCoords.getXs(vm, right, x, rot), y, PTMCoords.getZs(vm, right, z, rot), rot, "train_b", id + "seat116");
+			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_VL.get(), world, PTMCoords.getXs(vl, right, x, rot), y, PTMCoords.getZs(vl, right, z, rot), rot, "train_b", id);
+			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_E.get(), world, PTMCoords.getXs(e, right, x, rot), y, PTMCoords.getZs(e, right, z, rot), rot, "train_b", id);
+			PTMEntity.spawnEntity((EntityType)ModEntities.B_TRAIN_VE.get(), world, PTMCoords.getXs(ve, right, x, rot), y, PTMCoords.getZs(ve, right, z, rot), rot, "train_b", id);
+			PTMEntity.spawnEntity((EntityType)ModEntities.TR_SEAT_90.get(), world, PTMCoords.getXs(vl, right, x, rot), y, PTMCoords.getZs(vl, right, z, rot), rot, "train_b", id + "seat117");
+			PTMEntity.spawnEntity((EntityType)ModEntities.TR_SEAT.get(), world, PTMCoords.getXs(e, right, x, rot), y, PTMCoords.getZs(e, right, z, rot), rot, "train_b", id + "seat118");
+			PTMEntity.spawnEntity((EntityType)ModEntities.TR_DRIVER_SEAT.get(), world, PTMCoords.getXs(ve, right, x, rot), y, PTMCoords.getZs(ve, right, z, rot), rot, "train_b", id + "seat119");
 			// The first group of riders uses the raw spawn point. The other two are placed at cars
 			// M and E.
 			Riders.spawn(world, x, y, z);
-			Riders.spawn(world, PTMCoords.getXs(m, right, x, (double)rot), y, PTMCoords.getZs(m, right, z, (double)rot));
-			Riders.spawn(world, PTMCoords.getXs(e, right, x, (double)rot), y, PTMCoords.getZs(e, right, z, (double)rot));
+			Riders.spawn(world, PTMCoords.getXs(m, right, x, rot), y, PTMCoords.getZs(m, right, z, rot));
+			Riders.spawn(world, PTMCoords.getXs(e, right, x, rot), y, PTMCoords.getZs(e, right, z, rot));
 			// The line is assigned last, once every part carrying this id exists.
 			VehicleB.setLineWithSameID(line, world, x, y, z, id);
 		}

@@ -487,23 +487,23 @@ public class OldTramF extends TransportF {
             // Offsets along the tram's length for each section, with right as a fixed sideways
             // shift of 0.5 applied to every part.
             double vf = 4.0D, vb = -4.0D, vl = -7.0D, e = -10.0D, ve = -13.0D, right = 0.5D;
-            PTMEntity.spawnEntity((EntityType) ModEntities.OLD_TRAM_VF.get(), world, PTMCoords.getXs(vf, right, x, (double)rot), y, PTMCoords.getZs(vf, right, z, (double)rot), rot, "old_tram", id);
-            PTMEntity.spawnEntity((EntityType) ModEntities.OLD_TRAM_F.get(), world, PTMCoords.getXs(0.0D, right, x, (double)rot), y, PTMCoords.getZs(0.0D, right, z, (double)rot), rot, "old_tram", id);
-            PTMEntity.spawnEntity((EntityType) ModEntities.OLD_TRAM_VB.get(), world, PTMCoords.getXs(vb, right, x, (double)rot), y, PTMCoords.getZs(vb, right, z, (double)rot), rot, "old_tram", id);
+            PTMEntity.spawnEntity((EntityType) ModEntities.OLD_TRAM_VF.get(), world, PTMCoords.getXs(vf, right, x, rot), y, PTMCoords.getZs(vf, right, z, rot), rot, "old_tram", id);
+            PTMEntity.spawnEntity((EntityType) ModEntities.OLD_TRAM_F.get(), world, PTMCoords.getXs(0.0D, right, x, rot), y, PTMCoords.getZs(0.0D, right, z, rot), rot, "old_tram", id);
+            PTMEntity.spawnEntity((EntityType) ModEntities.OLD_TRAM_VB.get(), world, PTMCoords.getXs(vb, right, x, rot), y, PTMCoords.getZs(vb, right, z, rot), rot, "old_tram", id);
             // Seats are named id + seat201 to seat206. m_6075_ moves seat201 to seat203 using
             // these same names.
-            PTMEntity.spawnEntity((EntityType) ModEntities.TRAM_DRIVER_SEAT.get(), world, PTMCoords.getXs(vf, right, x, (double)rot), y, PTMCoords.getZs(vf, right, z, (double)rot), rot, "old_tram", id + "seat201");
-            PTMEntity.spawnEntity((EntityType) ModEntities.TRAM_SEAT.get(), world, PTMCoords.getXs(0.0D, right, x, (double)rot), y, PTMCoords.getZs(0.0D, right, z, (double)rot), rot, "old_tram", id + "seat202");
-            PTMEntity.spawnEntity((EntityType) ModEntities.TRAM_SEAT.get(), world, PTMCoords.getXs(vb, right, x, (double)rot), y, PTMCoords.getZs(vb, right, z, (double)rot), rot, "old_tram", id + "seat203");
-            PTMEntity.spawnEntity((EntityType) ModEntities.OLD_TRAM_VL.get(), world, PTMCoords.getXs(vl, right, x, (double)rot), y, PTMCoords.getZs(vl, right, z, (double)rot), rot, "old_tram", id);
-            PTMEntity.spawnEntity((EntityType) ModEntities.OLD_TRAM_E.get(), world, PTMCoords.getXs(e, right, x, (double)rot), y, PTMCoords.getZs(e, right, z, (double)rot), rot, "old_tram", id);
-            PTMEntity.spawnEntity((EntityType) ModEntities.OLD_TRAM_VE.get(), world, PTMCoords.getXs(ve, right, x, (double)rot), y, PTMCoords.getZs(ve, right, z, (double)rot), rot, "old_tram", id);
-            PTMEntity.spawnEntity((EntityType) ModEntities.TRAM_SEAT.get(), world, PTMCoords.getXs(vl, right, x, (double)rot), y, PTMCoords.getZs(vl, right, z, (double)rot), rot, "old_tram", id + "seat204");
-            PTMEntity.spawnEntity((EntityType) ModEntities.TRAM_SEAT.get(), world, PTMCoords.getXs(e, right, x, (double)rot), y, PTMCoords.getZs(e, right, z, (double)rot), rot, "old_tram", id + "seat205");
-            PTMEntity.spawnEntity((EntityType) ModEntities.TRAM_SEAT.get(), world, PTMCoords.getXs(ve, right, x, (double)rot), y, PTMCoords.getZs(ve, right, z, (double)rot), rot, "old_tram", id + "seat206");
+            PTMEntity.spawnEntity((EntityType) ModEntities.TRAM_DRIVER_SEAT.get(), world, PTMCoords.getXs(vf, right, x, rot), y, PTMCoords.getZs(vf, right, z, rot), rot, "old_tram", id + "seat201");
+            PTMEntity.spawnEntity((EntityType) ModEntities.TRAM_SEAT.get(), world, PTMCoords.getXs(0.0D, right, x, rot), y, PTMCoords.getZs(0.0D, right, z, rot), rot, "old_tram", id + "seat202");
+            PTMEntity.spawnEntity((EntityType) ModEntities.TRAM_SEAT.get(), world, PTMCoords.getXs(vb, right, x, rot), y, PTMCoords.getZs(vb, right, z, rot), rot, "old_tram", id + "seat203");
+            PTMEntity.spawnEntity((EntityType) ModEntities.OLD_TRAM_VL.get(), world, PTMCoords.getXs(vl, right, x, rot), y, PTMCoords.getZs(vl, right, z, rot), rot, "old_tram", id);
+            PTMEntity.spawnEntity((EntityType) ModEntities.OLD_TRAM_E.get(), world, PTMCoords.getXs(e, right, x, rot), y, PTMCoords.getZs(e, right, z, rot), rot, "old_tram", id);
+            PTMEntity.spawnEntity((EntityType) ModEntities.OLD_TRAM_VE.get(), world, PTMCoords.getXs(ve, right, x, rot), y, PTMCoords.getZs(ve, right, z, rot), rot, "old_tram", id);
+            PTMEntity.spawnEntity((EntityType) ModEntities.TRAM_SEAT.get(), world, PTMCoords.getXs(vl, right, x, rot), y, PTMCoords.getZs(vl, right, z, rot), rot, "old_tram", id + "seat204");
+            PTMEntity.spawnEntity((EntityType) ModEntities.TRAM_SEAT.get(), world, PTMCoords.getXs(e, right, x, rot), y, PTMCoords.getZs(e, right, z, rot), rot, "old_tram", id + "seat205");
+            PTMEntity.spawnEntity((EntityType) ModEntities.TRAM_SEAT.get(), world, PTMCoords.getXs(ve, right, x, rot), y, PTMCoords.getZs(ve, right, z, rot), rot, "old_tram", id + "seat206");
             // Riders are placed at the spawn point and at the e offset.
             Riders.spawn(world, x, y, z);
-            Riders.spawn(world, PTMCoords.getXs(e, right, x, (double)rot), y, PTMCoords.getZs(e, right, z, (double)rot));
+            Riders.spawn(world, PTMCoords.getXs(e, right, x, rot), y, PTMCoords.getZs(e, right, z, rot));
             // Runs after every section has been spawned, so all parts carrying this id already
             // exist when the line is set.
             VehicleB.setLineWithSameID(line, world, x, y, z, id);

@@ -1,0 +1,37 @@
+package com.lanravel.transportmod.client.model.transport.train.a;
+
+import com.lanravel.transportmod.core.system.VehicleB;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainF;
+
+import net.minecraft.util.ResourceLocation;
+
+import software.bernie.geckolib3.model.AnimatedGeoModel;
+
+/**
+ * GeckoLib model for ATrainF. Geometry and animation paths are fixed; only the texture changes per
+ * entity.
+ */
+public class ATrainFModel extends AnimatedGeoModel<ATrainF> {
+
+    @Override
+    public ResourceLocation getModelLocation(ATrainF object) {
+        return new ResourceLocation("transportmod","geo/transport/a_train_f.geo.json");
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(ATrainF object) {
+        // The texture becomes train_<lineId>.png, so every id that lineTextureId can return needs
+        // a matching file.
+        String lineId = VehicleB.lineTextureId(object);
+
+        return new ResourceLocation(
+                "transportmod",
+                "textures/entity/train/train_" + lineId + ".png"
+        );
+    }
+
+    @Override
+    public ResourceLocation getAnimationFileLocation(ATrainF animatable) {
+        return new ResourceLocation("transportmod","animations/transport/a_train_f.animations.json");
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanravel.transportmod.client.model.transport.train.a;
+
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainVM;
+
+import net.minecraft.util.ResourceLocation;
+
+import software.bernie.geckolib3.model.AnimatedGeoModel;
+
+/**
+ * ATrainVM draws with the miniholder assets. All three paths are fixed and ignore the entity
+ * passed in.
+ */
+public class ATrainVMModel extends AnimatedGeoModel<ATrainVM> {
+
+    @Override
+    public ResourceLocation getModelLocation(ATrainVM object) {
+        // These miniholder files are shared by every model here that names them, so editing one
+        // changes all of them.
+        return new ResourceLocation("transportmod","geo/transport/miniholder.geo.json");
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(ATrainVM object) {
+        return new ResourceLocation("transportmod","textures/entity/other/miniholder.png");
+    }
+
+    @Override
+    public ResourceLocation getAnimationFileLocation(ATrainVM animatable) {
+        return new ResourceLocation("transportmod","animations/transport/miniholder.animations.json");
+    }
+}

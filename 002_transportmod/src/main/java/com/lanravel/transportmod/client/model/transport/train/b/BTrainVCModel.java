@@ -1,0 +1,31 @@
+package com.lanravel.transportmod.client.model.transport.train.b;
+
+import com.lanravel.transportmod.objects.entities.transport.train.b.BTrainVC;
+
+import net.minecraft.util.ResourceLocation;
+
+import software.bernie.geckolib3.model.AnimatedGeoModel;
+
+/**
+ * BTrainVC draws with the miniholder assets. All three paths are fixed and ignore the entity
+ * passed in.
+ */
+public class BTrainVCModel extends AnimatedGeoModel<BTrainVC> {
+
+    @Override
+    public ResourceLocation getModelLocation(BTrainVC object) {
+        // These miniholder files are shared by every model here that names them, so editing one
+        // changes all of them.
+        return new ResourceLocation("transportmod","geo/transport/miniholder.geo.json");
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(BTrainVC object) {
+        return new ResourceLocation("transportmod","textures/entity/other/miniholder.png");
+    }
+
+    @Override
+    public ResourceLocation getAnimationFileLocation(BTrainVC animatable) {
+        return new ResourceLocation("transportmod","animations/transport/miniholder.animations.json");
+    }
+}

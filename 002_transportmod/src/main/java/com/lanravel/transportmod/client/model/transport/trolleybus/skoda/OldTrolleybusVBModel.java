@@ -1,0 +1,29 @@
+package com.lanravel.transportmod.client.model.transport.trolleybus.skoda;
+
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.skoda.OldTrolleybusVB;
+
+import net.minecraft.util.ResourceLocation;
+
+import software.bernie.geckolib3.model.AnimatedGeoModel;
+
+/**
+ * Uses the same miniholder geometry, texture and animation as OldTrolleybusVFModel. The paths are
+ * written out in both classes, so change them together.
+ */
+public class OldTrolleybusVBModel extends AnimatedGeoModel<OldTrolleybusVB> {
+
+    @Override
+    public ResourceLocation getModelLocation(OldTrolleybusVB object) {
+        return new ResourceLocation("transportmod", "geo/transport/miniholder.geo.json");
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(OldTrolleybusVB object) {
+        return new ResourceLocation("transportmod", "textures/entity/other/miniholder.png");
+    }
+
+    @Override
+    public ResourceLocation getAnimationFileLocation(OldTrolleybusVB object) {
+        return new ResourceLocation("transportmod", "animations/transport/miniholder.animations.json");
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanravel.transportmod.client.render.builder;
+
+import com.lanravel.transportmod.client.model.builder.TrolleybusBuilderModel;
+import com.lanravel.transportmod.objects.entities.builders.TrolleybusLineBuilder;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.util.ResourceLocation;
+
+import software.bernie.geckolib3.renderers.geo.GeoEntityRenderer;
+
+public class TrolleybusBuilderRender extends GeoEntityRenderer<TrolleybusLineBuilder>
+{
+	public TrolleybusBuilderRender(EntityRendererProvider.Context manager)
+	{
+		super(manager, new TrolleybusBuilderModel());
+		// Set after super() so that this 0.5F overrides the parent default.
+		this.field_76989_e = 0.5F;
+	}
+
+	public ResourceLocation func_110775_a(TrolleybusLineBuilder entity)
+	{
+		// Null for every entity; the texture paths are in TrolleybusBuilderModel.
+		return null;
+	}
+}

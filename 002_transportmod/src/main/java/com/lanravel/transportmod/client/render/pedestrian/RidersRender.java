@@ -1,0 +1,30 @@
+package com.lanravel.transportmod.client.render.pedestrian;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.lanravel.transportmod.client.model.pedestrian.RidersModel;
+import com.lanravel.transportmod.objects.entities.pedestrian.Riders;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib3.renderers.geo.GeoEntityRenderer;
+
+/**
+ * GeckoLib renderer for Riders. Each renderer instance builds and keeps its own RidersModel.
+ */
+public class RidersRender extends GeoEntityRenderer<Riders> {
+
+    public RidersRender(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new RidersModel());
+        this.f_114477_ = 0.5f;
+    }
+
+    @Override
+    public RenderType getRenderType(Riders animatable, float partialTicks, PoseStack stack, MultiBufferSource renderTypeBuffer, VertexConsumer vertexBuilder, int packedLightIn, ResourceLocation textureLocation) {
+        // The textureLocation argument is ignored; the texture is fetched again for this entity.
+        return RenderType.m_110473_(this.getTextureLocation(animatable));
+    }
+}

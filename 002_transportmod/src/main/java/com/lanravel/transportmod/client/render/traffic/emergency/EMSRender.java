@@ -1,0 +1,25 @@
+package com.lanravel.transportmod.client.render.traffic.emergency;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.lanravel.transportmod.client.model.traffic.emergency.EMSModel;
+import com.lanravel.transportmod.objects.entities.traffic.emergency.EMS;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Renders EMS with EMSModel; no text is drawn.
+ */
+public class EMSRender extends GeoEntityRenderer<EMS> {
+    public EMSRender(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new EMSModel());
+        this.f_114477_ = 0.5f;
+    }
+
+    @Override
+    public void m_7392_(EMS animatable, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+        super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
+    }
+}

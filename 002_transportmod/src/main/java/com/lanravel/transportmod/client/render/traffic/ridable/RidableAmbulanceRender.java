@@ -1,0 +1,25 @@
+package com.lanravel.transportmod.client.render.traffic.ridable;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.lanravel.transportmod.client.model.traffic.ridable.RidableAmbulanceModel;
+import com.lanravel.transportmod.objects.entities.traffic.ridable.RidableAmbulance;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Renders RidableAmbulance with RidableAmbulanceModel; no text is drawn.
+ */
+public class RidableAmbulanceRender extends GeoEntityRenderer<RidableAmbulance> {
+    public RidableAmbulanceRender(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new RidableAmbulanceModel());
+        this.f_114477_ = 0.5f;
+    }
+
+    @Override
+    public void m_7392_(RidableAmbulance animatable, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+        super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanravel.transportmod.client.render.traffic.traffic;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.lanravel.transportmod.client.model.traffic.traffic.MotorbikeModel;
+import com.lanravel.transportmod.objects.entities.traffic.traffic.Motorbike;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib3.renderers.geo.GeoEntityRenderer;
+
+/**
+ * GeckoLib renderer for Motorbike. Each renderer instance builds and keeps its own MotorbikeModel.
+ */
+public class MotorbikeRender extends GeoEntityRenderer<Motorbike> {
+
+    public MotorbikeRender(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new MotorbikeModel());
+        this.f_114477_ = 0.5f;
+    }
+
+    @Override
+    public RenderType getRenderType(Motorbike animatable, float partialTicks, PoseStack stack, MultiBufferSource renderTypeBuffer, VertexConsumer vertexBuilder, int packedLightIn, ResourceLocation textureLocation) {
+        // The textureLocation argument is ignored; the texture is fetched again for this entity.
+        return RenderType.m_110473_(this.getTextureLocation(animatable));
+    }
+}

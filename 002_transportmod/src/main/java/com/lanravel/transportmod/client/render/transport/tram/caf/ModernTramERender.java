@@ -1,0 +1,25 @@
+package com.lanravel.transportmod.client.render.transport.tram.caf;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.lanravel.transportmod.client.model.transport.tram.caf.ModernTramEModel;
+import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramE;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Renders ModernTramE with its GeckoLib model only.
+ */
+public class ModernTramERender extends GeoEntityRenderer<ModernTramE> {
+    public ModernTramERender(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new ModernTramEModel());
+        this.f_114477_ = 0.5f;
+    }
+
+    @Override
+    public void m_7392_(ModernTramE animatable, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+        super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
+    }
+}

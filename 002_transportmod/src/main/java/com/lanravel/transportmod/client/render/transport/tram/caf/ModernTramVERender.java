@@ -1,0 +1,25 @@
+package com.lanravel.transportmod.client.render.transport.tram.caf;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.lanravel.transportmod.client.model.transport.tram.caf.ModernTramVEModel;
+import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramVE;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Renders ModernTramVE with its GeckoLib model only.
+ */
+public class ModernTramVERender extends GeoEntityRenderer<ModernTramVE> {
+    public ModernTramVERender(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new ModernTramVEModel());
+        this.f_114477_ = 0.5f;
+    }
+
+    @Override
+    public void m_7392_(ModernTramVE animatable, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+        super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
+    }
+}

@@ -1,0 +1,390 @@
+package com.lanravel.transportmod.core.system;
+
+import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.objects.blocks.states.Rails;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+
+import static com.lanravel.transportmod.core.base.PTMBlock.getBlock;
+import static com.lanravel.transportmod.core.base.PTMBlock.getDirection;
+import static com.lanravel.transportmod.core.base.PTMBlock.isAirBlock;
+import static com.lanravel.transportmod.core.base.PTMBlock.onSlab;
+import static com.lanravel.transportmod.core.base.PTMBlock.replaceState;
+import static com.lanravel.transportmod.core.base.PTMBlock.setBlock;
+import static com.lanravel.transportmod.core.base.PTMBlock.setDirection;
+import static com.lanravel.transportmod.objects.blocks.states.Rails.is;
+import static com.lanravel.transportmod.util.Maths.isBetween;
+import static net.minecraft.core.Direction.EAST;
+import static net.minecraft.core.Direction.NORTH;
+import static net.minecraft.core.Direction.SOUTH;
+import static net.minecraft.core.Direction.WEST;
+
+/**
+ * Static placement rules for track blocks (rails, powered rails, tram tracks), the same rules as
+ * ElectricLines uses for line blocks. correctPlacementState reshapes the track at x,y,z from its
+ * neighbours, and blockPlaced picks the first shape from the placer's yaw. Shapes are compared by
+ * the track shape only (Rails.is), so different track blocks join each other.
+ */
+public class Railways {
+    /**
+     * The states are passed in so the same rules serve each track block. The steps run in a fixed
+     * order, and later steps depend on blocks written by earlier ones.
+     */
+    public static void correctPlacementState(BooleanProperty SLAB, BlockState line, BlockState crossover, BlockState diag, BlockState left, BlockState leftC, BlockState leftF, BlockState right, BlockState rightC, BlockState rightF, BlockState slope, BlockState slopeF, BlockState up, BlockState upF, LevelAccessor world, double x, double y, double z) {
+        BlockState b = PTMBlock.getBlockState(world, x, y, z);
+        // d was read before anything below runs. Later tests that use d or d90 see the facing from
+        // entry even if the first steps rewrite it. d90 is d turned a quarter clockwise, e.g. NORTH
+        // gives EAST.
+        Direction d = PTMBlock.getDirection(world, x, y, z), d90 = rotateY(d);
+
+        if(is(b, line)) {
+            // Both x neighbours must pass before their shared facing is copied. The z pair is
+            // consulted only when the x pair fails that test, so x wins when both pairs are
+            // occupied.
+            if(getBlock(world, x - 1, y, z) != Blocks.f_50016_ && getBlock(world, x + 1, y, z) != Blocks.f_50016_) {
+                if (getDirection(world, x - 1, y, z) == getDirection(world, x + 1, y, z))
+                    setDirection(world, x, y, z, getDirection(world, x - 1, y, z));
+            } else if(getBlock(world, x, y, z - 1) != Blocks.f_50016_ && getBlock(world, x, y, z + 1) != Blocks.f_50016_) {
+                if (getDirection(world, x, y, z - 1) == getDirection(world, x, y, z + 1))
+                    setDirection(world, x, y, z, getDirection(world, x, y, z - 1));
+            }
+        } else if(is(b, diag)) {
+            // A diagonal between two straight lines becomes a straight line
+            if(!is(world, x - 1, y, z, line) || !is(world, x + 1, y, z, line)) {
+                if(is(world, x, y, z - 1, line) && is(world, x, y, z + 1, line))
+                    setBlock(line, getDirection(world, x, y, z + 1), world, x, y, z);
+            } else {
+                setBlock(line, getDirection(world, x + 1, y, z), world, x, y, z);
+            }
+        }
+
+        // b still holds the state read on entry, so a diagonal just turned into a line above still
+        // takes this branch as a diagonal. The junction tests inside it re-read the world instead.
+        if(is(b, line) || is(b, diag) || is(b, left) || is(b, right)) {
+            // Checked first, so four straight neighbours always give a crossover, even where a
+            // junction pattern below would also match.
+            if(is(world, x + 1, y, z, line) && is(world, x - 1, y, z, line) && is(world, x, y, z + 1, line) && is(world, x, y, z - 1, line)) {
+                setBlock(crossover, world, x, y, z);
+            } else if(is(world, x + 1, y, z, line) && is(world, x - 1, y, z, line) && isEW(world, x + 1, y, z) && isEW(world, x - 1, y, z) && is(world, x + 1, y, z - 1, diag) && is(world, x - 1, y, z + 1, diag) && isEW(world, x + 1, y, z - 1) && isEW(world, x - 1, y, z + 1)) {
+                setBlock(leftF, WEST, world, x, y, z);
+            } else if(is(world, x + 1, y, z, line) && is(world, x - 1, y, z, line) && isEW(world, x + 1, y, z) && isEW(world, x - 1, y, z) && is(world, x + 1, y, z + 1, diag) && is(world, x - 1, y, z - 1, diag) && isNS(world, x - 1, y, z - 1) && isNS(world, x + 1, y, z + 1)) {
+                setBlock(rightF, WEST, world, x, y, z);
+            } else if(is(world, x, y, z - 1, line) && is(world, x, y, z + 1, line) && isNS(world, x, y, z + 1) && isNS(world, x, y, z - 1) && is(world, x + 1, y, z - 1, diag) && is(world, x - 1, y, z + 1, diag) && isEW(world, x + 1, y, z - 1) && isEW(world, x - 1, y, z + 1)) {
+                setBlock(rightF, world, x, y, z);
+            } else if(is(world, x, y, z - 1, line) && is(world, x, y, z + 1, line) && isNS(world, x, y, z + 1) && isNS(world, x, y, z - 1) && is(world, x + 1, y, z + 1, diag) && is(world, x - 1, y, z - 1, diag) && isNS(world, x + 1, y, z + 1) && isNS(world, x - 1, y, z - 1)) {
+                setBlock(leftF, world, x, y, z);
+            } else if(is(world, x + 1, y, z, line) && is(world, x - 1, y, z, line) && isDir(world, x - 1, y, z, d) && isDir(world, x + 1, y, z, d) && isNS(world, x - 1, y, z - 1) && is(world, x - 1, y, z - 1, diag)) {
+                setBlock(rightC, WEST, world, x, y, z);
+            } else if(is(world, x + 1, y, z, line) && is(world, x - 1, y, z, line) && isDir(world, x - 1, y, z, d) && isDir(world, x + 1, y, z, d) && isEW(world, x - 1, y, z + 1) && is(world, x - 1, y, z + 1, diag)) {
+                setBlock(leftC, WEST, world, x, y, z);
+            } else if(is(world, x + 1, y, z, line) && is(world, x - 1, y, z, line) && isDir(world, x - 1, y, z, d) && isDir(world, x + 1, y, z, d) && isEW(world, x + 1, y, z - 1) && is(world, x + 1, y, z - 1, diag)) {
+                setBlock(leftC, EAST, world, x, y, z);
+            } else if(is(world, x + 1, y, z, line) && is(world, x - 1, y, z, line) && isDir(world, x - 1, y, z, d) && isDir(world, x + 1, y, z, d) && isNS(world, x + 1, y, z + 1) && is(world, x + 1, y, z + 1, diag)) {
+                setBlock(rightC, EAST, world, x, y, z);
+            } else if(is(world, x, y, z + 1, line) && is(world, x, y, z - 1, line) && isDir(world, x, y, z + 1, d) && isDir(world, x, y, z - 1, d) && isNS(world, x - 1, y, z - 1) && is(world, x - 1, y, z - 1, diag)) {
+                setBlock(leftC, NORTH, world, x, y, z);
+            } else if(is(world, x, y, z + 1, line) && is(world, x, y, z - 1, line) && isDir(world, x, y, z + 1, d) && isDir(world, x, y, z - 1, d) && isEW(world, x - 1, y, z + 1) && is(world, x - 1, y, z + 1, diag)) {
+                setBlock(rightC, SOUTH, world, x, y, z);
+            } else if(is(world, x, y, z + 1, line) && is(world, x, y, z - 1, line) && isDir(world, x, y, z + 1, d) && isDir(world, x, y, z - 1, d) && isEW(world, x + 1, y, z - 1) && is(world, x + 1, y, z - 1, diag)) {
+                setBlock(rightC, NORTH, world, x, y, z);
+            } else if(is(world, x, y, z + 1, line) && is(world, x, y, z - 1, line) && isDir(world, x, y, z + 1, d) && isDir(world, x, y, z - 1, d) && isNS(world, x + 1, y, z + 1) && is(world, x + 1, y, z + 1, diag)) {
+                setBlock(leftC, SOUTH, world, x, y, z);
+            } else if(is(world, x, y, z - 1, line) && isDir(world, x, y, z - 1, d) && is(world, x, y, z, diag) && isNS(world, x, y, z)) {
+                setBlock(left, SOUTH, world, x, y, z);
+            } else if(is(world, x, y, z - 1, line) && isDir(world, x, y, z - 1, d90) && is(world, x, y, z, diag) && isEW(world, x, y, z)) {
+                setBlock(right, SOUTH, world, x, y, z);
+            } else if(is(world, x, y, z + 1, line) && isDir(world, x, y, z + 1, d90) && is(world, x, y, z, diag) && isEW(world, x, y, z)) {
+                setBlock(right, NORTH, world, x, y, z);
+            } else if(is(world, x, y, z + 1, line) && isDir(world, x, y, z + 1, d) && is(world, x, y, z, diag) && isNS(world, x, y, z)) {
+                setBlock(left, NORTH, world, x, y, z);
+            } else if(is(world, x - 1, y, z, line) && isDir(world, x - 1, y, z, d90) && is(world, x, y, z, diag) && isNS(world, x, y, z)) {
+                setBlock(right, EAST, world, x, y, z);
+            } else if(is(world, x - 1, y, z, line) && isDir(world, x - 1, y, z, d) && is(world, x, y, z, diag) && isEW(world, x, y, z)) {
+                setBlock(left, EAST, world, x, y, z);
+            } else if(is(world, x + 1, y, z, line) && isDir(world, x + 1, y, z, d) && is(world, x, y, z, diag) && isEW(world, x, y, z)) {
+                setBlock(left, WEST, world, x, y, z);
+            } else if(is(world, x + 1, y, z, line) && isDir(world, x + 1, y, z, d90) && is(world, x, y, z, diag) && isNS(world, x, y, z)) {
+                setBlock(right, WEST, world, x, y, z);
+            }
+
+            // This chain runs whether or not the chain above matched. It fires only if the block
+            // at x,y,z is a line at this moment, so it cannot undo a left or right set just above.
+            if(is(world, x, y, z, line) && isDir(world, x, y, z - 1, d) && is(world, x - 1, y, z + 1, diag) && isEW(world, x - 1, y, z + 1)) {
+                setBlock(right, SOUTH, world, x, y, z);
+            } else if(is(world, x, y, z, line) && isDir(world, x, y, z - 1, d) && is(world, x + 1, y, z + 1, diag) && isNS(world, x + 1, y, z + 1)) {
+                setBlock(left, SOUTH, world, x, y, z);
+            } else if(is(world, x, y, z, line) && isDir(world, x, y, z + 1, d) && is(world, x - 1, y, z - 1, diag) && isNS(world, x - 1, y, z - 1)) {
+                setBlock(left, NORTH, world, x, y, z);
+            } else if(is(world, x, y, z, line) && isDir(world, x, y, z + 1, d) && is(world, x + 1, y, z - 1, diag) && isEW(world, x + 1, y, z - 1)) {
+                setBlock(right, NORTH, world, x, y, z);
+            } else if(is(world, x, y, z, line) && isDir(world, x - 1, y, z, d) && is(world, x + 1, y, z + 1, diag) && isNS(world, x + 1, y, z + 1)) {
+                setBlock(right, EAST, world, x, y, z);
+            } else if(is(world, x, y, z, line) && isDir(world, x - 1, y, z, d) && is(world, x + 1, y, z - 1, diag) && isEW(world, x + 1, y, z - 1)) {
+                setBlock(left, EAST, world, x, y, z);
+            } else if(is(world, x, y, z, line) && isDir(world, x + 1, y, z, d) && is(world, x - 1, y, z - 1, diag) && isNS(world, x - 1, y, z - 1)) {
+                setBlock(right, WEST, world, x, y, z);
+            } else if(is(world, x, y, z, line) && isDir(world, x + 1, y, z, d) && is(world, x - 1, y, z + 1, diag) && isEW(world, x - 1, y, z + 1)) {
+                setBlock(left, WEST, world, x, y, z);
+            }
+        }
+
+        if(is(b, crossover)) {
+            // Compares only emptiness, not block type. A crossover with exactly one occupied axis
+            // reverts to a line, and any other mix leaves it as it is.
+            if(isAirBlock(world, x + 1, y, z) && isAirBlock(world, x - 1, y, z) && !isAirBlock(world, x, y, z + 1) && !isAirBlock(world, x, y, z - 1))
+                setBlock(line, world, x, y, z);
+            else if(!isAirBlock(world, x + 1, y, z) && !isAirBlock(world, x - 1, y, z) && isAirBlock(world, x, y, z + 1) && isAirBlock(world, x, y, z - 1))
+                setBlock(line, world, x, y, z);
+        } else if(is(b, left) || is(b, right)) {
+            // A left or right junction reverts to a line only when all four diagonal corners are
+            // empty.
+            if(isAirBlock(world, x + 1, y, z + 1) && isAirBlock(world, x - 1, y, z - 1) && isAirBlock(world, x - 1, y, z + 1) && isAirBlock(world, x + 1, y, z - 1))
+                setBlock(line, world, x, y, z);
+        } else if(is(b, leftC) || is(b, rightC)) {
+            // A C junction left with exactly one occupied orthogonal neighbour drops to the plain
+            // left or right shape. With all four corners empty it becomes a line at once.
+            boolean replace = false;
+            if(isAirBlock(world, x + 1, y, z + 1) && isAirBlock(world, x - 1, y, z - 1) && isAirBlock(world, x - 1, y, z + 1) && isAirBlock(world, x + 1, y, z - 1))
+                setBlock(line, world, x, y, z);
+            else if(!isAirBlock(world, x + 1, y, z) && isAirBlock(world, x - 1, y, z) && isAirBlock(world, x, y, z + 1) && isAirBlock(world, x, y, z - 1))
+                replace = true;
+            else if(isAirBlock(world, x + 1, y, z) && !isAirBlock(world, x - 1, y, z) && isAirBlock(world, x, y, z + 1) && isAirBlock(world, x, y, z - 1))
+                replace = true;
+            else if(isAirBlock(world, x + 1, y, z) && isAirBlock(world, x - 1, y, z) && isAirBlock(world, x, y, z + 1) && !isAirBlock(world, x, y, z - 1))
+                replace = true;
+            else if(isAirBlock(world, x + 1, y, z) && isAirBlock(world, x - 1, y, z) && !isAirBlock(world, x, y, z + 1) && isAirBlock(world, x, y, z - 1))
+                replace = true;
+            if(replace) {
+                if(is(b, leftC))
+                    replaceState(left, world, x, y, z);
+                else if(is(b, rightC))
+                    replaceState(right, world, x, y, z);
+            }
+        }
+
+        // Re-read because the steps above may have swapped the block for a crossover, junction or
+        // line. The slope rules must see the current type.
+        b = PTMBlock.getBlockState(world, x, y, z);
+
+        if(is(b, line) || is(b, diag) || is(b, up)) {
+            // Slopes follow onSlab of the two lines along the axis. Example: line at z+1 on a slab
+            // and line at z-1 at the same height without one gives a SLAB true slope facing SOUTH.
+            // If the z-1 line is one block higher instead, it gives a SLAB false slope facing
+            // NORTH.
+            if(is(world, x, y, z + 1, line) && is(world, x, y + 1, z - 1, line) && isNS(world, x, y, z + 1) && isNS(world, x, y + 1, z - 1) && onSlab(SLAB, world, x, y, z + 1) && !onSlab(SLAB, world, x, y + 1, z - 1)) {
+                setBlock(shape(slope, slopeF, NORTH, world, x, y, z).m_61124_(SLAB, false), NORTH, world, x, y, z);
+            } else if(is(world, x, y, z + 1, line) && is(world, x, y, z - 1, line) && isNS(world, x, y, z + 1) && isNS(world, x, y, z - 1) && onSlab(SLAB, world, x, y, z + 1) && !onSlab(SLAB, world, x, y, z - 1)) {
+                setBlock(shape(slope, slopeF, SOUTH, world, x, y, z).m_61124_(SLAB, true), SOUTH, world, x, y, z);
+            } else if(is(world, x, y, z + 1, line) && is(world, x, y, z - 1, line) && isNS(world, x, y, z + 1) && isNS(world, x, y, z - 1) && !onSlab(SLAB, world, x, y, z + 1) && onSlab(SLAB, world, x, y, z - 1)) {
+                setBlock(shape(slope, slopeF, NORTH, world, x, y, z).m_61124_(SLAB, true), NORTH, world, x, y, z);
+            } else if(is(world, x, y + 1, z + 1, line) && is(world, x, y, z - 1, line) && isNS(world, x, y + 1, z + 1) && isNS(world, x, y, z - 1) && !onSlab(SLAB, world, x, y + 1, z + 1) && onSlab(SLAB, world, x, y, z - 1)) {
+                setBlock(shape(slope, slopeF, SOUTH, world, x, y, z).m_61124_(SLAB, false), SOUTH, world, x, y, z);
+            } else if(is(world, x, y, z + 1, line) && is(world, x, y + 1, z - 1, line) && isNS(world, x, y, z + 1) && isNS(world, x, y + 1, z - 1) && onSlab(SLAB, world, x, y, z + 1) && !onSlab(SLAB, world, x, y + 1, z - 1)) {
+                setBlock(shape(slope, slopeF, NORTH, world, x, y, z).m_61124_(SLAB, false), NORTH, world, x, y, z);
+            } else if(is(world, x, y, z + 1, line) && is(world, x, y, z - 1, line) && isNS(world, x, y, z + 1) && isNS(world, x, y, z - 1) && onSlab(SLAB, world, x, y, z + 1) && !onSlab(SLAB, world, x, y, z - 1)) {
+                setBlock(shape(slope, slopeF, SOUTH, world, x, y, z).m_61124_(SLAB, true), SOUTH, world, x, y, z);
+            } else if(is(world, x, y, z + 1, line) && is(world, x, y, z - 1, line) && isNS(world, x, y, z + 1) && isNS(world, x, y, z - 1) && !onSlab(SLAB, world, x, y, z + 1) && onSlab(SLAB, world, x, y, z - 1)) {
+                setBlock(shape(slope, slopeF, NORTH, world, x, y, z).m_61124_(SLAB, true), NORTH, world, x, y, z);
+            } else if(is(world, x, y + 1, z + 1, line) && is(world, x, y, z - 1, line) && isNS(world, x, y + 1, z + 1) && isNS(world, x, y, z - 1) && !onSlab(SLAB, world, x, y + 1, z + 1) && onSlab(SLAB, world, x, y, z - 1)) {
+                setBlock(shape(slope, slopeF, SOUTH, world, x, y, z).m_61124_(SLAB, false), SOUTH, world, x, y, z);
+            } else if(is(world, x + 1, y, z, line) && is(world, x - 1, y + 1, z, line) && isEW(world, x + 1, y, z) && isEW(world, x - 1, y + 1, z) && onSlab(SLAB, world, x + 1, y, z) && !onSlab(SLAB, world, x - 1, y + 1, z)) {
+                setBlock(shape(slope, slopeF, WEST, world, x, y, z).m_61124_(SLAB, false), WEST, world, x, y, z);
+            } else if(is(world, x + 1, y, z, line) && is(world, x - 1, y, z, line) && isEW(world, x + 1, y, z) && isEW(world, x - 1, y, z) && onSlab(SLAB, world, x + 1, y, z) && !onSlab(SLAB, world, x - 1, y, z)) {
+                setBlock(shape(slope, slopeF, EAST, world, x, y, z).m_61124_(SLAB, true), EAST, world, x, y, z);
+            } else if(is(world, x + 1, y, z, line) && is(world, x - 1, y, z, line) && isEW(world, x + 1, y, z) && isEW(world, x - 1, y, z) && !onSlab(SLAB, world, x + 1, y, z) && onSlab(SLAB, world, x - 1, y, z)) {
+                setBlock(shape(slope, slopeF, WEST, world, x, y, z).m_61124_(SLAB, true), WEST, world, x, y, z);
+            } else if(is(world, x + 1, y + 1, z, line) && is(world, x - 1, y, z, line) && isEW(world, x + 1, y + 1, z) && isEW(world, x - 1, y, z) && !onSlab(SLAB, world, x + 1, y + 1, z) && onSlab(SLAB, world, x - 1, y, z)) {
+                setBlock(shape(slope, slopeF, EAST, world, x, y, z).m_61124_(SLAB, false), EAST, world, x, y, z);
+            } else if(is(world, x + 1, y, z, line) && is(world, x - 1, y + 1, z, line) && isEW(world, x + 1, y, z) && isEW(world, x - 1, y + 1, z) && onSlab(SLAB, world, x + 1, y, z) && !onSlab(SLAB, world, x - 1, y + 1, z)) {
+                setBlock(shape(slope, slopeF, WEST, world, x, y, z).m_61124_(SLAB, false), WEST, world, x, y, z);
+            } else if(is(world, x + 1, y, z, line) && is(world, x - 1, y, z, line) && isEW(world, x + 1, y, z) && isEW(world, x - 1, y, z) && onSlab(SLAB, world, x + 1, y, z) && !onSlab(SLAB, world, x - 1, y, z)) {
+                setBlock(shape(slope, slopeF, EAST, world, x, y, z).m_61124_(SLAB, true), EAST, world, x, y, z);
+            } else if(is(world, x + 1, y, z, line) && is(world, x - 1, y, z, line) && isEW(world, x + 1, y, z) && isEW(world, x - 1, y, z) && !onSlab(SLAB, world, x + 1, y, z) && onSlab(SLAB, world, x - 1, y, z)) {
+                setBlock(shape(slope, slopeF, WEST, world, x, y, z).m_61124_(SLAB, true), WEST, world, x, y, z);
+            } else if(is(world, x + 1, y + 1, z, line) && is(world, x - 1, y, z, line) && isEW(world, x + 1, y + 1, z) && isEW(world, x - 1, y, z) && !onSlab(SLAB, world, x + 1, y + 1, z) && onSlab(SLAB, world, x - 1, y, z)) {
+                setBlock(shape(slope, slopeF, EAST, world, x, y, z).m_61124_(SLAB, false), EAST, world, x, y, z);
+            } else if(is(world, x, y, z, line) && is(world, x, y - 1, z + 1, line) && getDirection(world, x, y, z) == SOUTH && getDirection(world, x, y - 1, z + 1) == SOUTH && !onSlab(SLAB, world, x, y, z) && !onSlab(SLAB, world, x, y - 1, z + 1)) {
+                // Some up rules rewrite a neighbour one block lower and one step along z or x, not
+                // the block being corrected.
+                setBlock(shape(up, upF, NORTH, world, x, y - 1, z + 1), NORTH, world, x, y - 1, z + 1);
+            } else if(is(world, x, y + 1, z + 1, line) && is(world, x, y, z - 1, line) && getDirection(world, x, y + 1, z + 1) == SOUTH && getDirection(world, x, y, z - 1) == SOUTH && !onSlab(SLAB, world, x, y + 1, z + 1) && !onSlab(SLAB, world, x, y, z - 1)) {
+                setBlock(shape(up, upF, SOUTH, world, x, y, z), SOUTH, world, x, y, z);
+            } else if(is(world, x, y, z + 1, line) && is(world, x, y + 1, z - 1, line) && isNS(world, x, y, z + 1) && isNS(world, x, y + 1, z - 1) && !onSlab(SLAB, world, x, y, z + 1) && !onSlab(SLAB, world, x, y + 1, z - 1)) {
+                setBlock(shape(up, upF, NORTH, world, x, y, z), NORTH, world, x, y, z);
+            } else if(is(world, x, y - 1, z - 1, line) && is(world, x, y, z, line) && isNS(world, x, y, z) && isNS(world, x, y - 1, z - 1) && !onSlab(SLAB, world, x, y - 1, z - 1) && !onSlab(SLAB, world, x, y, z)) {
+                setBlock(shape(up, upF, SOUTH, world, x, y - 1, z - 1), SOUTH, world, x, y - 1, z - 1);
+            } else if(is(world, x + 1, y, z, line) && is(world, x - 1, y + 1, z, line) && isEW(world, x + 1, y, z) && isEW(world, x - 1, y + 1, z) && !onSlab(SLAB, world, x + 1, y, z) && !onSlab(SLAB, world, x - 1, y + 1, z)) {
+                setBlock(shape(up, upF, WEST, world, x, y, z), WEST, world, x, y, z);
+            } else if(is(world, x - 1, y - 1, z, line) && is(world, x, y, z, line) && isEW(world, x - 1, y - 1, z) && isEW(world, x, y, z) && !onSlab(SLAB, world, x - 1, y - 1, z) && !onSlab(SLAB, world, x, y, z)) {
+                setBlock(shape(up, upF, EAST, world, x - 1, y - 1, z), EAST, world, x - 1, y - 1, z);
+            } else if(is(world, x, y, z, line) && is(world, x + 1, y - 1, z, line) && isEW(world, x, y, z) && isEW(world, x + 1, y - 1, z) && !onSlab(SLAB, world, x, y, z) && !onSlab(SLAB, world, x + 1, y - 1, z)) {
+                setBlock(shape(up, upF, WEST, world, x + 1, y - 1, z), WEST, world, x + 1, y - 1, z);
+            } else if(is(world, x + 1, y + 1, z, line) && is(world, x - 1, y, z, line) && isEW(world, x + 1, y + 1, z) && isEW(world, x - 1, y, z) && !onSlab(SLAB, world, x + 1, y + 1, z) && !onSlab(SLAB, world, x - 1, y, z)) {
+                setBlock(shape(up, upF, EAST, world, x, y, z), EAST, world, x, y, z);
+            }
+        } else if((is(b, slope) || is(b, slopeF) || is(b, up) || is(b, upF)) && b.m_61138_(SLAB) && b.m_61143_(SLAB)) {
+            // A raised slope between two lines of equal height flattens back into a line
+            if(isNS(world, x, y, z)) {
+                if(is(PTMBlock.getBlockState(world, x, y, z + 1), line) && is(PTMBlock.getBlockState(world, x, y, z - 1), line) && PTMBlock.getBlockState(world, x, y, z + 1).m_61143_(SLAB) && PTMBlock.getBlockState(world, x, y, z - 1).m_61143_(SLAB))
+                    replaceState(line.m_61124_(SLAB, true), world, x, y, z);
+                else if(is(PTMBlock.getBlockState(world, x, y, z + 1), line) && is(PTMBlock.getBlockState(world, x, y, z - 1), line) && !PTMBlock.getBlockState(world, x, y, z + 1).m_61143_(SLAB) && !PTMBlock.getBlockState(world, x, y, z - 1).m_61143_(SLAB))
+                    replaceState(line.m_61124_(SLAB, false), world, x, y, z);
+            } else if(is(PTMBlock.getBlockState(world, x + 1, y, z), line) && is(PTMBlock.getBlockState(world, x - 1, y, z), line) && PTMBlock.getBlockState(world, x + 1, y, z).m_61143_(SLAB) && PTMBlock.getBlockState(world, x - 1, y, z).m_61143_(SLAB)) {
+                replaceState(line.m_61124_(SLAB, true), world, x, y, z);
+            } else if(is(PTMBlock.getBlockState(world, x + 1, y, z), line) && is(PTMBlock.getBlockState(world, x - 1, y, z), line) && !PTMBlock.getBlockState(world, x + 1, y, z).m_61143_(SLAB) && !PTMBlock.getBlockState(world, x - 1, y, z).m_61143_(SLAB)) {
+                replaceState(line.m_61124_(SLAB, false), world, x, y, z);
+            }
+        }
+    }
+
+    public static void blockPlaced(BooleanProperty SLAB, BlockState line, BlockState diagonal, Entity placer, LevelAccessor world, double x, double y, double z) {
+        // Yaw is brought into 0 to 360 by at most one add or subtract, as for the line blocks.
+        float rot = (float) PTMEntity.getYaw(placer);
+        if (rot >= 360.0F)
+            rot -= 360.0F;
+        if (rot < 0.0F)
+            rot += 360.0F;
+
+        // Same slab test as the rail blocks use when they are placed: a bottom slab below.
+        boolean slab = Rails.onSlab(world, x, y, z);
+        // Each 45-degree sector alternates diagonal and line. Example: 45 gives a diagonal facing
+        // EAST, and 350 or 10 give a line facing NORTH. Track is laid whatever is above it.
+        if (isBetween(rot, 22.0D, 67.0D)) {
+            setBlock(diagonal.m_61124_(SLAB, slab), EAST, world, x, y, z);
+        } else if (isBetween(rot, 67.0D, 112.0D)) {
+            setBlock(line.m_61124_(SLAB, slab), EAST, world, x, y, z);
+        } else if (isBetween(rot, 112.0D, 157.0D)) {
+            setBlock(diagonal.m_61124_(SLAB, slab), SOUTH, world, x, y, z);
+        } else if (isBetween(rot, 157.0D, 202.0D)) {
+            setBlock(line.m_61124_(SLAB, slab), SOUTH, world, x, y, z);
+        } else if (isBetween(rot, 202.0D, 247.0D)) {
+            setBlock(diagonal.m_61124_(SLAB, slab), WEST, world, x, y, z);
+        } else if (isBetween(rot, 247.0D, 292.0D)) {
+            setBlock(line.m_61124_(SLAB, slab), WEST, world, x, y, z);
+        } else if (isBetween(rot, 292.0D, 337.0D)) {
+            setBlock(diagonal.m_61124_(SLAB, slab), NORTH, world, x, y, z);
+        } else {
+            setBlock(line.m_61124_(SLAB, slab), NORTH, world, x, y, z);
+        }
+    }
+
+    /**
+     * A track shape that can change a vehicle's heading: the curves and the turnouts (every shape
+     * whose name holds left or right).
+     */
+    public static boolean isTurn(LevelAccessor world, double x, double y, double z) {
+        String s = PTMBlock.getEProperty("shape", world, x, y, z);
+        return s.contains("left") || s.contains("right");
+    }
+
+    /**
+     * Turns a rail vehicle on the track at x,y,z, as Skyway does on its rail: a curve always
+     * turns it between the straight and the diagonal heading; a turnout sends it onto the
+     * diverging track only when diagEffective (a turn block for its line or kind), and brings a
+     * diagonal heading back to straight.
+     */
+    public static void makeTurn(Entity entity, LevelAccessor world, double x, double y, double z, boolean diagEffective) {
+        Direction dir = PTMBlock.getDirection(world, x, y, z);
+        String b = PTMBlock.getEProperty("shape", world, x, y, z);
+
+        if (b.equals("left")) {
+            if (dir == SOUTH && (PTMEntity.isYawBetween(-10, 10, entity) || PTMEntity.isYawBetween(350, 370, entity))) PTMEntity.setYaw(315.0, entity);
+            else if (dir == SOUTH && PTMEntity.isYawBetween(125, 145, entity)) PTMEntity.setYaw(180.0, entity);
+
+            else if (dir == NORTH && PTMEntity.isYawBetween(170, 190, entity)) PTMEntity.setYaw(135.0, entity);
+            else if (dir == NORTH && PTMEntity.isYawBetween(305, 325, entity)) PTMEntity.setYaw(0.0, entity);
+
+            else if (dir == WEST && PTMEntity.isYawBetween(80, 100, entity)) PTMEntity.setYaw(45.0, entity);
+            else if (dir == WEST && PTMEntity.isYawBetween(215, 235, entity)) PTMEntity.setYaw(270.0, entity);
+
+            else if (dir == EAST && PTMEntity.isYawBetween(260, 280, entity)) PTMEntity.setYaw(225.0, entity);
+            else if (dir == EAST && PTMEntity.isYawBetween(35, 55, entity)) PTMEntity.setYaw(90.0, entity);
+        } else if (b.equals("right")) {
+            if (dir == SOUTH && (PTMEntity.isYawBetween(-10, 10, entity) || PTMEntity.isYawBetween(350, 370, entity))) PTMEntity.setYaw(45.0, entity);
+            else if (dir == SOUTH && PTMEntity.isYawBetween(215, 235, entity)) PTMEntity.setYaw(180.0, entity);
+
+            else if (dir == NORTH && PTMEntity.isYawBetween(170, 190, entity)) PTMEntity.setYaw(225.0, entity);
+            else if (dir == NORTH && PTMEntity.isYawBetween(35, 55, entity)) PTMEntity.setYaw(0.0, entity);
+
+            else if (dir == WEST && PTMEntity.isYawBetween(80, 100, entity)) PTMEntity.setYaw(135.0, entity);
+            else if (dir == WEST && PTMEntity.isYawBetween(305, 325, entity)) PTMEntity.setYaw(270.0, entity);
+
+            else if (dir == EAST && PTMEntity.isYawBetween(260, 280, entity)) PTMEntity.setYaw(315.0, entity);
+            else if (dir == EAST && PTMEntity.isYawBetween(125, 145, entity)) PTMEntity.setYaw(90.0, entity);
+        } else if (b.equals("straight_left") || b.equals("straight_right") || b.equals("diagonal_straight_left") || b.equals("diagonal_straight_right")) {
+            if (diagEffective) {
+                if (b.equals("straight_left") || b.equals("diagonal_straight_left")) {
+                    if (dir == SOUTH && (PTMEntity.isYawBetween(-10, 10, entity) || PTMEntity.isYawBetween(350, 370, entity))) PTMEntity.setYaw(315.0, entity);
+                    else if (dir == NORTH && PTMEntity.isYawBetween(170, 190, entity)) PTMEntity.setYaw(135.0, entity);
+                    else if (dir == WEST && PTMEntity.isYawBetween(80, 100, entity)) PTMEntity.setYaw(45.0, entity);
+                    else if (dir == EAST && PTMEntity.isYawBetween(260, 280, entity)) PTMEntity.setYaw(225.0, entity);
+                } else {
+                    if (dir == SOUTH && (PTMEntity.isYawBetween(-10, 10, entity) || PTMEntity.isYawBetween(350, 370, entity))) PTMEntity.setYaw(45.0, entity);
+                    else if (dir == NORTH && PTMEntity.isYawBetween(170, 190, entity)) PTMEntity.setYaw(225.0, entity);
+                    else if (dir == WEST && PTMEntity.isYawBetween(80, 100, entity)) PTMEntity.setYaw(135.0, entity);
+                    else if (dir == EAST && PTMEntity.isYawBetween(260, 280, entity)) PTMEntity.setYaw(315.0, entity);
+                }
+            }
+
+            // A diagonal heading coming back through a turnout is turned straight again.
+            if (b.equals("straight_left")) {
+                if (dir == SOUTH && PTMEntity.isYawBetween(125, 145, entity)) PTMEntity.setYaw(180.0, entity);
+                else if (dir == NORTH && PTMEntity.isYawBetween(305, 325, entity)) PTMEntity.setYaw(0.0, entity);
+                else if (dir == WEST && PTMEntity.isYawBetween(215, 235, entity)) PTMEntity.setYaw(270.0, entity);
+                else if (dir == EAST && PTMEntity.isYawBetween(35, 55, entity)) PTMEntity.setYaw(90.0, entity);
+            } else if (b.equals("diagonal_straight_right")) {
+                if (dir == SOUTH && PTMEntity.isYawBetween(215, 235, entity)) PTMEntity.setYaw(180.0, entity);
+                else if (dir == NORTH && PTMEntity.isYawBetween(35, 55, entity)) PTMEntity.setYaw(0.0, entity);
+                else if (dir == WEST && PTMEntity.isYawBetween(305, 325, entity)) PTMEntity.setYaw(270.0, entity);
+                else if (dir == EAST && PTMEntity.isYawBetween(125, 145, entity)) PTMEntity.setYaw(90.0, entity);
+            }
+        }
+    }
+
+    /**
+     * Slopes and ups get their direction from the height of the track, not from how the rail was
+     * laid. Where the rail at that position faces the other way, the flipped ("F") shape keeps the
+     * rail's sides where they were. Blocks that pass the same state twice have no flipped shape.
+     */
+    private static BlockState shape(BlockState normal, BlockState flipped, Direction direction, LevelAccessor world, double x, double y, double z) {
+        if (PTMBlock.getDirection(world, x, y, z) == direction.m_122424_())
+            return flipped;
+        return normal;
+    }
+
+    /**
+     * Axis test: it accepts the given direction or the one m_122424_ returns for it.
+     */
+    private static boolean isDir(LevelAccessor world, double x, double y, double z, Direction direction) {
+        Direction dir = PTMBlock.getDirection(world, x, y, z);
+        return dir == direction || dir == direction.m_122424_();
+    }
+
+    private static boolean isEW(LevelAccessor world, double x, double y, double z) {
+        Direction dir = PTMBlock.getDirection(world, x, y, z);
+        return dir == EAST || dir == WEST;
+    }
+
+    private static boolean isNS(LevelAccessor world, double x, double y, double z) {
+        Direction dir = PTMBlock.getDirection(world, x, y, z);
+        return dir == NORTH || dir == SOUTH;
+    }
+
+    /**
+     * Quarter turn clockwise seen from above. NORTH and any other value not listed give EAST.
+     */
+    public static Direction rotateY(Direction d) {
+        return switch (d) {
+            case SOUTH -> WEST;
+            case WEST -> NORTH;
+            case EAST -> SOUTH;
+            default -> EAST;
+        };
+    }
+}

@@ -1,0 +1,67 @@
+package com.lanravel.transportmod.objects.blockentities.underground_speed;
+
+import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.init.ModNetwork;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD )
+public class UndergroundSpeedMessage {
+
+    private final BlockPos pos;
+    private final String display;
+
+    public UndergroundSpeedMessage(FriendlyByteBuf buffer) {
+        this.pos = buffer.m_130135_();
+        this.display = buffer.m_130277_();
+    }
+
+    public UndergroundSpeedMessage(BlockPos pos, String display) {
+        this.pos = pos;
+        this.display = display;
+    }
+
+    public static void buffer(UndergroundSpeedMessage message, FriendlyByteBuf buffer) {
+        buffer.m_130064_(message.pos);
+        buffer.m_130070_(message.display);
+    }
+
+    public static void handler(UndergroundSpeedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+        NetworkEvent.Context context = contextSupplier.get();
+        context.enqueueWork(() -> {
+            LevelAccessor world = context.getSender().m_9236_();
+            set(world, message.pos, message.display);
+        });
+        context.setPacketHandled(true);
+    }
+
+    public static void set(LevelAccessor world, BlockPos pos, String display) {
+        if (world.m_7702_(pos) instanceof UndergroundSpeedBlockEntity be) {
+            be.getPersistentData().m_128359_("Display", display);
+            be.m_6596_();
+            be.display = display;
+
+            final int x = pos.m_123341_();
+            final int y = pos.m_123342_();
+            final int z = pos.m_123343_();
+            BlockState state = PTMBlock.getBlockState(world, x, y, z);
+            if (world instanceof Level level)
+                level.m_7260_(pos, state, state, 2);
+        }
+    }
+
+    @SubscribeEvent
+    public static void registerMessage(FMLCommonSetupEvent event) {
+        ModNetwork.addNetworkMessage(UndergroundSpeedMessage.class, UndergroundSpeedMessage::buffer, UndergroundSpeedMessage::new, UndergroundSpeedMessage::handler);
+    }
+}

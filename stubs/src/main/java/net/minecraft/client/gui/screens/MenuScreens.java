@@ -1,0 +1,51 @@
+// Stand-in for the host (Minecraft): MenuScreens, as the mod calls it: the screen factory of each menu type is recorded, and the host
+// builds a menu's screen from it when the menu opens.
+package net.minecraft.client.gui.screens;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+
+public class MenuScreens {
+    private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
+
+    public static <M extends AbstractContainerMenu, U> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
+        if (SCREENS.put(type, factory) != null)
+            throw new IllegalStateException("Duplicate registration for " + type);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends AbstractContainerMenu> Optional<ScreenConstructor<T, ?>> getScreenFactory(MenuType<T> type) {
+        return Optional.ofNullable((ScreenConstructor<T, ?>) SCREENS.get(type));
+    }
+
+    public static boolean m_96202_(MenuType<?> type) {
+        return SCREENS.containsKey(type);
+    }
+
+    public static Map<MenuType<?>, ScreenConstructor<?, ?>> registered() {
+        return SCREENS;
+    }
+
+    /** The host's client side of opening a menu: the registered screen is built and shown. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object m_96201_(MenuType<?> type, Object menu, Inventory inventory, Component title) {
+        ScreenConstructor constructor = SCREENS.get(type);
+        if (constructor == null)
+            return null;
+        Object screen = constructor.m_96214_(menu, inventory, title);
+        if (screen instanceof Screen s)
+            net.minecraft.client.Minecraft.m_91087_().m_91152_(s);
+        return screen;
+    }
+
+    @FunctionalInterface
+    public interface ScreenConstructor<T, U> {
+        U m_96214_(T menu, Inventory inventory, Component title);
+    }
+}

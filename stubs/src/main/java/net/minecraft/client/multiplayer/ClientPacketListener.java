@@ -1,0 +1,50 @@
+// Stand-in for the host (Minecraft): ClientPacketListener, as the mod calls it: the client's list of online players.
+// The client player is always on it; the host adds the others as they join.
+package net.minecraft.client.multiplayer;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.level.ServerPlayer;
+
+public class ClientPacketListener {
+    private final Map<UUID, PlayerInfo> others = new LinkedHashMap<>();
+
+    public PlayerInfo m_104949_(UUID id) {
+        LocalPlayer self = Minecraft.m_91087_().f_91074_;
+        if (self != null && self.m_36316_() != null && self.m_36316_().getId().equals(id))
+            return new PlayerInfo(id, self);
+        return this.others.get(id);
+    }
+
+    public Collection<PlayerInfo> m_105142_() {
+        List<PlayerInfo> all = new ArrayList<>();
+        LocalPlayer self = Minecraft.m_91087_().f_91074_;
+        if (self != null && self.m_36316_() != null) {
+            UUID id = self.m_36316_().getId();
+            all.add(new PlayerInfo(id, self));
+            for (PlayerInfo info : this.others.values())
+                if (!info.getId().equals(id))
+                    all.add(info);
+            return all;
+        }
+        all.addAll(this.others.values());
+        return all;
+    }
+
+    /** The host's login of another player. */
+    public void addPlayer(ServerPlayer player) {
+        UUID id = player.m_36316_().getId();
+        this.others.put(id, new PlayerInfo(id, player));
+    }
+
+    public void removePlayer(UUID id) {
+        this.others.remove(id);
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for the host (Minecraft): ItemUseContext (1.16), as the mod calls it; root of the use context chain
+// (UseOnContext and BlockPlaceContext sit below it), holding one state for both eras.
+package net.minecraft.item;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+public class ItemUseContext {
+    protected final Level level;
+    protected final Player player;
+    protected final InteractionHand hand;
+    protected final net.minecraft.world.item.ItemStack stack;
+    protected final BlockHitResult hit;
+
+    protected ItemUseContext(Level level, Player player, InteractionHand hand, net.minecraft.world.item.ItemStack stack, BlockHitResult hit) {
+        this.level = level;
+        this.player = player;
+        this.hand = hand;
+        this.stack = stack;
+        this.hit = hit;
+    }
+
+    /** getWorld */
+    public net.minecraft.world.World func_195991_k() { return level; }
+    /** getPos */
+    public net.minecraft.util.math.BlockPos func_195995_a() {
+        BlockPos p = hit.m_82425_();
+        return (Object) p instanceof net.minecraft.util.math.BlockPos u ? u : new net.minecraft.util.math.BlockPos(p.m_123341_(), p.m_123342_(), p.m_123343_());
+    }
+    /** getPlayer */
+    public net.minecraft.entity.player.PlayerEntity func_195999_j() { return player instanceof net.minecraft.entity.player.PlayerEntity p ? p : null; }
+    /** getItem */
+    public ItemStack func_195996_i() { return stack; }
+    /** getFace */
+    public net.minecraft.util.Direction func_196000_l() { return net.minecraft.util.Direction.of(hit.m_82434_()); }
+    /** getHitVec */
+    public net.minecraft.util.math.vector.Vector3d func_221532_j() { return hit.m_82450_(); }
+    /** getHand */
+    public net.minecraft.util.Hand func_221531_n() { return net.minecraft.util.Hand.of(hand); }
+    /** getPlacementHorizontalFacing */
+    public net.minecraft.util.Direction func_195992_f() { return net.minecraft.util.Direction.of(m_8125_()); }
+
+    /** getLevel */
+    public Level m_43725_() { return level; }
+    /** getClickedPos */
+    public BlockPos m_8083_() { return hit.m_82425_(); }
+    /** getPlayer */
+    public Player m_43723_() { return player; }
+    /** getItemInHand */
+    public net.minecraft.world.item.ItemStack m_43722_() { return stack; }
+    /** getHand */
+    public InteractionHand m_43724_() { return hand; }
+    /** getClickedFace */
+    public Direction m_43719_() { return hit.m_82434_(); }
+    /** getClickLocation */
+    public Vec3 m_43720_() { return hit.m_82450_(); }
+    /** getHitResult */
+    public BlockHitResult m_43718_() { return hit; }
+    /** getHorizontalDirection: the way the player looks */
+    public Direction m_8125_() { return player == null ? Direction.NORTH : player.m_6350_(); }
+    /** getRotation */
+    public float m_7074_() { return player == null ? 0.0F : player.m_146908_(); }
+    /** isSecondaryUseActive */
+    public boolean m_7078_() { return player != null && player.m_6144_(); }
+}

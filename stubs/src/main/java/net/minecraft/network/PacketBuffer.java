@@ -1,0 +1,27 @@
+// Stand-in for the host (Minecraft): PacketBuffer (1.16), as the mod calls it; a FriendlyByteBuf so one buffer serves both.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+
+public class PacketBuffer extends FriendlyByteBuf {
+    public PacketBuffer(ByteBuf source) {
+        super(source);
+    }
+
+    /** writeBlockPos */
+    public PacketBuffer func_179255_a(net.minecraft.util.math.BlockPos pos) {
+        m_130064_((Object) pos instanceof net.minecraft.core.BlockPos p ? p : new net.minecraft.core.BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
+        return this;
+    }
+    /** readBlockPos */
+    public net.minecraft.util.math.BlockPos func_179259_c() {
+        net.minecraft.core.BlockPos p = m_130135_();
+        return (Object) p instanceof net.minecraft.util.math.BlockPos u ? u : new net.minecraft.util.math.BlockPos(p.m_123341_(), p.m_123342_(), p.m_123343_());
+    }
+    /** writeString */
+    public PacketBuffer func_180714_a(String s) { m_130070_(s); return this; }
+    /** readString */
+    public String func_218666_n() { return m_130277_(); }
+    /** readString(maxLength) */
+    public String func_150789_c(int maxLength) { return m_130136_(maxLength); }
+}

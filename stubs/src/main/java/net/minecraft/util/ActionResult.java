@@ -1,0 +1,22 @@
+// Stand-in for the host (Minecraft): ActionResult (1.16), as the mod calls it.
+package net.minecraft.util;
+
+public class ActionResult<T> {
+    private final ActionResultType type;
+    private final T result;
+
+    public ActionResult(ActionResultType type, T result) {
+        this.type = type;
+        this.result = result;
+    }
+
+    public static <T> ActionResult<T> func_226248_a_(T o) { return new ActionResult<>(ActionResultType.SUCCESS, o); }
+    public static <T> ActionResult<T> func_226249_b_(T o) { return new ActionResult<>(ActionResultType.CONSUME, o); }
+    public static <T> ActionResult<T> func_226250_c_(T o) { return new ActionResult<>(ActionResultType.PASS, o); }
+    public static <T> ActionResult<T> func_226251_d_(T o) { return new ActionResult<>(ActionResultType.FAIL, o); }
+
+    /** getType */
+    public ActionResultType func_188397_a() { return type; }
+    /** getResult */
+    public T func_188398_b() { return result; }
+}

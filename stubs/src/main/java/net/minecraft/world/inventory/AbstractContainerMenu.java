@@ -1,0 +1,64 @@
+// Stand-in for the host (Minecraft): AbstractContainerMenu, a menu with slots, as the mod calls it; holds the 1.16
+// names too (the 1.16 Container sits below it).
+package net.minecraft.world.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class AbstractContainerMenu {
+    private final MenuType<?> menuType;
+    /** containerId / windowId */
+    public final int f_38840_, field_75152_c;
+    /** slots / inventorySlots */
+    public final List<Slot> f_38839_ = new ArrayList<>();
+    public final List<net.minecraft.inventory.container.Slot> field_75151_b;
+    private final List<ContainerData> dataSlots = new ArrayList<>();
+    private int broadcasts;
+
+    @SuppressWarnings("unchecked")
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
+        this.menuType = menuType;
+        this.f_38840_ = containerId;
+        this.field_75152_c = containerId;
+        this.field_75151_b = (List<net.minecraft.inventory.container.Slot>) (List<?>) f_38839_;
+    }
+
+    /** getType */
+    public MenuType<?> m_6772_() { return menuType; }
+
+    /** addSlot */
+    protected Slot m_38897_(Slot slot) {
+        slot.f_40219_ = f_38839_.size();
+        f_38839_.add(slot);
+        return slot;
+    }
+    /** addSlot (1.16) */
+    protected net.minecraft.inventory.container.Slot func_75146_a(net.minecraft.inventory.container.Slot slot) {
+        m_38897_(slot);
+        return slot;
+    }
+    /** getSlot */
+    public Slot m_38853_(int index) { return f_38839_.get(index); }
+    /** getSlot (1.16) */
+    public net.minecraft.inventory.container.Slot func_75139_a(int index) { return (net.minecraft.inventory.container.Slot) f_38839_.get(index); }
+    /** addDataSlots */
+    protected void m_38884_(ContainerData data) { dataSlots.add(data); }
+    public List<ContainerData> getDataSlots() { return dataSlots; }
+
+    /** stillValid */
+    public abstract boolean m_6875_(Player player);
+    /** quickMoveStack */
+    public abstract ItemStack m_7648_(Player player, int index);
+
+    /** broadcastChanges: there is no remote side in the stand-in; counts the calls */
+    public void m_38946_() { broadcasts++; }
+    public int getBroadcasts() { return broadcasts; }
+    /** detectAndSendChanges (1.16) */
+    public void func_75142_b() { m_38946_(); }
+    /** removed: called when the player closes the menu */
+    public void m_6877_(Player player) { }
+    /** slotsChanged */
+    public void m_6199_(net.minecraft.world.Container container) { }
+}

@@ -1,0 +1,98 @@
+// Stand-in for the host (Forge): ForgeConfigSpec, as the mod calls it.
+package net.minecraftforge.common;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** A config's values by dotted path; each value holds its default until set. */
+public class ForgeConfigSpec {
+    private final Map<String, ConfigValue<?>> values;
+
+    private ForgeConfigSpec(Map<String, ConfigValue<?>> values) {
+        this.values = Collections.unmodifiableMap(values);
+    }
+
+    public Map<String, ConfigValue<?>> getValues() {
+        return values;
+    }
+
+    public static class Builder {
+        private final List<String> path = new ArrayList<>();
+        private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
+        private final Map<String, String> comments = new LinkedHashMap<>();
+        private String pendingComment;
+
+        /** The comment goes with the next value or section. */
+        public Builder comment(String... comment) {
+            pendingComment = String.join("\n", comment);
+            return this;
+        }
+
+        public Builder push(String section) {
+            path.add(section);
+            takeComment(String.join(".", path));
+            return this;
+        }
+
+        public Builder pop() {
+            if (path.isEmpty())
+                throw new IllegalArgumentException("Attempted to pop off more sections than pushed");
+            path.remove(path.size() - 1);
+            return this;
+        }
+
+        public <T> ConfigValue<T> define(String name, T defaultValue) {
+            List<String> full = new ArrayList<>(path);
+            full.add(name);
+            String key = String.join(".", full);
+            ConfigValue<T> value = new ConfigValue<>(full, defaultValue);
+            values.put(key, value);
+            takeComment(key);
+            return value;
+        }
+
+        public ForgeConfigSpec build() {
+            return new ForgeConfigSpec(values);
+        }
+
+        private void takeComment(String key) {
+            if (pendingComment != null)
+                comments.put(key, pendingComment);
+            pendingComment = null;
+        }
+    }
+
+    public static class ConfigValue<T> {
+        private final List<String> path;
+        private final T defaultValue;
+        private T value;
+
+        ConfigValue(List<String> path, T defaultValue) {
+            this.path = path;
+            this.defaultValue = defaultValue;
+            this.value = defaultValue;
+        }
+
+        public List<String> getPath() {
+            return path;
+        }
+
+        public T get() {
+            return value;
+        }
+
+        public void set(T value) {
+            this.value = value;
+        }
+
+        public T getDefault() {
+            return defaultValue;
+        }
+
+        public void save() {
+        }
+    }
+}

@@ -1,0 +1,145 @@
+// Stand-in for the host (Forge): the in-process message channel behind the SimpleChannel of each era.
+package net.minecraftforge.network.simple;
+
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import io.netty.buffer.Unpooled;
+
+/**
+ * Client and server run in one process here, so a message sent either way is delivered at once:
+ * encode into a fresh buffer, decode from it, and hand the copy to the registered handler with a
+ * context of the receiving side.
+ *
+ * @param <B> the byte buffer type of the era (PacketBuffer or FriendlyByteBuf)
+ * @param <C> the NetworkEvent.Context type of the era
+ */
+public abstract class ChannelBase<B, C> {
+    /** The player on whose behalf the client side sends; the host sets it when the player joins. */
+    public static Object localPlayer;
+
+    /** Every channel made, of every era, in order. */
+    public static final java.util.List<ChannelBase<?, ?>> ALL_CHANNELS = new java.util.ArrayList<>();
+
+    private final Class<B> bufferType;
+    private final Map<Class<?>, Registration<?, B, C>> byType = new IdentityHashMap<>();
+    private final Map<Integer, Registration<?, B, C>> byId = new java.util.HashMap<>();
+
+    protected ChannelBase(Class<B> bufferType) {
+        this.bufferType = bufferType;
+        ALL_CHANNELS.add(this);
+    }
+
+    /** The era's context for a message arriving at the server (toServer) or at the client. */
+    protected abstract C newContext(boolean toServer, Object sender);
+
+    protected abstract boolean isHandled(C context);
+
+    private record Registration<M, B, C>(int id, Class<M> type, BiConsumer<M, B> encoder, Function<B, M> decoder,
+                                         BiConsumer<M, Supplier<C>> handler) {
+    }
+
+    protected <M> void add(int id, Class<M> type, BiConsumer<M, B> encoder, Function<B, M> decoder, BiConsumer<M, Supplier<C>> handler) {
+        // As in Forge, a later registration of the same index or type replaces the earlier one.
+        Registration<M, B, C> r = new Registration<>(id, type, encoder, decoder, handler);
+        byType.put(type, r);
+        byId.put(id, r);
+    }
+
+    public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, B> encoder, Function<B, M> decoder,
+                                    BiConsumer<M, Supplier<C>> messageConsumer) {
+        add(index, messageType, encoder, decoder, messageConsumer);
+    }
+
+    /** Number of registered messages. */
+    public int messageCount() {
+        return byId.size();
+    }
+
+    public boolean isRegistered(Class<?> type) {
+        return byType.containsKey(type);
+    }
+
+    /** Client to server: the sender is the local player. */
+    public <M> void sendToServer(M message) {
+        deliver(message, true, localPlayer);
+    }
+
+    /** Server to client(s): the single client receives it. */
+    protected <M> void sendToClient(M message) {
+        deliver(message, false, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <M> boolean deliver(M message, boolean toServer, Object sender) {
+        Registration<M, B, C> r = (Registration<M, B, C>) byType.get(message.getClass());
+        if (r == null)
+            throw new IllegalArgumentException("Unregistered message type " + message.getClass().getName());
+        B buffer = newBuffer();
+        if (r.encoder() != null)
+            r.encoder().accept(message, buffer);
+        M copy = r.decoder() != null ? r.decoder().apply(buffer) : message;
+        C context = newContext(toServer, sender);
+        r.handler().accept(copy, () -> context);
+        return isHandled(context);
+    }
+
+    private B newBuffer() {
+        try {
+            return bufferType.getConstructor(io.netty.buffer.ByteBuf.class).newInstance(Unpooled.buffer());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create a " + bufferType.getName(), e);
+        }
+    }
+
+    /** Collects encoder, decoder and consumer of one message, then adds it. */
+    public class MessageBuilder<M> {
+        private final Class<M> type;
+        private final int id;
+        private BiConsumer<M, B> encoder;
+        private Function<B, M> decoder;
+        private BiConsumer<M, Supplier<C>> consumer;
+
+        public MessageBuilder(Class<M> type, int id) {
+            this.type = type;
+            this.id = id;
+        }
+
+        public MessageBuilder<M> encoder(BiConsumer<M, B> encoder) {
+            this.encoder = encoder;
+            return this;
+        }
+
+        public MessageBuilder<M> decoder(Function<B, M> decoder) {
+            this.decoder = decoder;
+            return this;
+        }
+
+        public MessageBuilder<M> consumer(BiConsumer<M, Supplier<C>> consumer) {
+            this.consumer = consumer;
+            return this;
+        }
+
+        public MessageBuilder<M> consumerNetworkThread(BiConsumer<M, Supplier<C>> consumer) {
+            return consumer(consumer);
+        }
+
+        /** The handler runs as queued work and the message counts as handled. */
+        public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<C>> handler) {
+            this.consumer = (msg, ctx) -> {
+                handler.accept(msg, ctx);
+                markHandled(ctx.get());
+            };
+            return this;
+        }
+
+        public void add() {
+            ChannelBase.this.add(id, type, encoder, decoder, consumer);
+        }
+    }
+
+    protected abstract void markHandled(C context);
+}
