@@ -20,6 +20,8 @@ public class Minecraft {
     public Level f_91073_;
     public net.minecraft.world.World field_71441_e;
     public Screen f_91080_;
+    /** gameMode: the client's side of the player's clicks */
+    public final net.minecraft.client.multiplayer.MultiPlayerGameMode f_91072_ = new net.minecraft.client.multiplayer.MultiPlayerGameMode();
     public Screen field_71462_r;
     public final Font f_91062_ = new Font();
     public final Font field_71466_p = this.f_91062_;

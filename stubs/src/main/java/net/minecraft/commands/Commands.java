@@ -35,6 +35,9 @@ public class Commands {
     /** performCommand: the number of things the command acted on; 0 where it failed */
     public int m_82117_(CommandSourceStack source, String command) {
         history.add(command);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.CommandEvent(new com.mojang.brigadier.ParseResults<>(
+                new com.mojang.brigadier.context.CommandContextBuilder<>(source), new com.mojang.brigadier.StringReader(command)))))
+            return 0;
         try {
             return run(source, command.trim());
         } catch (RuntimeException e) {

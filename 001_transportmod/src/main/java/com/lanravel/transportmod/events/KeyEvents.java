@@ -544,19 +544,19 @@ public class KeyEvents {
             VehicleEvents.doorsOpen(getNearest(ModernTramF.class, range, world, x, y, z), ModSounds.MODERN_TRAM_DOORS_OPEN.get());
 
         else if(exists(ATrainF.class, range, world, x, y, z) && exists(ATrainVF.class, range_s, world, x, y-1, z))
-            ATrainF.trainDoorsOpen("L", getNearest(ATrainF.class, range, world, x, y, z));
+            VehicleEvents.trainDoorsOpen("L", getNearest(ATrainF.class, range, world, x, y, z));
 
         else if(exists(BTrainF.class, range, world, x, y, z) && exists(BTrainVF.class, range_s, world, x, y-1, z))
-            ATrainF.trainDoorsOpen("L", getNearest(BTrainF.class, range, world, x, y, z));
+            VehicleEvents.trainDoorsOpen("L", getNearest(BTrainF.class, range, world, x, y, z));
 
         else if(exists(CTrainF.class, range, world, x, y, z) && exists(CTrainVF.class, range_s, world, x, y-1, z))
-            ATrainF.trainDoorsOpen("L", getNearest(CTrainF.class, range, world, x, y, z));
+            VehicleEvents.trainDoorsOpen("L", getNearest(CTrainF.class, range, world, x, y, z));
 
         else if(exists(DTrainF.class, range, world, x, y, z) && exists(DTrainVF.class, range_s, world, x, y-1, z))
-            ATrainF.trainDoorsOpen("L", getNearest(DTrainF.class, range, world, x, y, z));
+            VehicleEvents.trainDoorsOpen("L", getNearest(DTrainF.class, range, world, x, y, z));
 
         else if(exists(ETrainF.class, range, world, x, y, z) && exists(ETrainVF.class, range_s, world, x, y-1, z))
-            ATrainF.trainDoorsOpen("L", getNearest(ETrainF.class, range, world, x, y, z));
+            VehicleEvents.trainDoorsOpen("L", getNearest(ETrainF.class, range, world, x, y, z));
 
             // Despite its indentation, this chain is not part of the else-if above it. It runs on
             // every press, so a moving vehicle and a stationary one that are both in range each
@@ -627,19 +627,19 @@ public class KeyEvents {
             VehicleEvents.doorsClose(getNearest(ModernTramF.class, range, world, x, y, z), ModSounds.MODERN_TRAM_DOORS_CLOSE.get());
     
         else if(exists(ATrainF.class, range, world, x, y, z) && exists(ATrainVF.class, range_s, world, x, y-1, z))
-            ATrainF.trainDoorsClose(getNearest(ATrainF.class, range, world, x, y, z));
+            VehicleEvents.trainDoorsClose(getNearest(ATrainF.class, range, world, x, y, z));
 
         else if(exists(BTrainF.class, range, world, x, y, z) && exists(BTrainVF.class, range_s, world, x, y-1, z))
-            ATrainF.trainDoorsClose(getNearest(BTrainF.class, range, world, x, y, z));
+            VehicleEvents.trainDoorsClose(getNearest(BTrainF.class, range, world, x, y, z));
 
         else if(exists(CTrainF.class, range, world, x, y, z) && exists(CTrainVF.class, range_s, world, x, y-1, z))
-            ATrainF.trainDoorsClose(getNearest(CTrainF.class, range, world, x, y, z));
+            VehicleEvents.trainDoorsClose(getNearest(CTrainF.class, range, world, x, y, z));
 
         else if(exists(DTrainF.class, range, world, x, y, z) && exists(DTrainVF.class, range_s, world, x, y-1, z))
-            ATrainF.trainDoorsClose(getNearest(DTrainF.class, range, world, x, y, z));
+            VehicleEvents.trainDoorsClose(getNearest(DTrainF.class, range, world, x, y, z));
 
         else if(exists(ETrainF.class, range, world, x, y, z) && exists(ETrainVF.class, range_s, world, x, y-1, z))
-            ATrainF.trainDoorsClose(getNearest(ETrainF.class, range, world, x, y, z));
+            VehicleEvents.trainDoorsClose(getNearest(ETrainF.class, range, world, x, y, z));
 
 
         // As in key4Pressed, this chain stands on its own and runs on every press, whether or not
@@ -689,19 +689,19 @@ public class KeyEvents {
     public static void key6Pressed(LevelAccessor world, double x, double y, double z) {
     	// Only train F parts with their VF part below them respond to this key.
     	if(exists(ATrainF.class, range, world, x, y, z) && exists(ATrainVF.class, range_s, world, x, y-1, z))
-            ATrainF.trainDoorsOpen("R", getNearest(ATrainF.class, range, world, x, y, z));
+            VehicleEvents.trainDoorsOpen("R", getNearest(ATrainF.class, range, world, x, y, z));
 
         else if(exists(BTrainF.class, range, world, x, y, z) && exists(BTrainVF.class, range_s, world, x, y-1, z))
-            ATrainF.trainDoorsOpen("R", getNearest(BTrainF.class, range, world, x, y, z));
+            VehicleEvents.trainDoorsOpen("R", getNearest(BTrainF.class, range, world, x, y, z));
 
         else if(exists(CTrainF.class, range, world, x, y, z) && exists(CTrainVF.class, range_s, world, x, y-1, z))
-            ATrainF.trainDoorsOpen("R", getNearest(CTrainF.class, range, world, x, y, z));
+            VehicleEvents.trainDoorsOpen("R", getNearest(CTrainF.class, range, world, x, y, z));
 
         else if(exists(DTrainF.class, range, world, x, y, z) && exists(DTrainVF.class, range_s, world, x, y-1, z))
-            ATrainF.trainDoorsOpen("R", getNearest(DTrainF.class, range, world, x, y, z));
+            VehicleEvents.trainDoorsOpen("R", getNearest(DTrainF.class, range, world, x, y, z));
 
         else if(exists(ETrainF.class, range, world, x, y, z) && exists(ETrainVF.class, range_s, world, x, y-1, z))
-            ATrainF.trainDoorsOpen("R", getNearest(ETrainF.class, range, world, x, y, z));
+            VehicleEvents.trainDoorsOpen("R", getNearest(ETrainF.class, range, world, x, y, z));
 
         int key = 6; //The key for the builders keybindings
         if(exists(TramRailBuilder.class, range_b, world, x, y, z)) {

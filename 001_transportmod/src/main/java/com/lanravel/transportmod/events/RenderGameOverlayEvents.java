@@ -31,7 +31,7 @@ public class RenderGameOverlayEvents {
 			UIHandler.longTrolleybusDashboard(mc, w, ms, world, player); // Render Long Trolleybus UI
 			UIHandler.tramDashboard(mc, w, ms, world, player); // Render Tram UI
 			UIHandler.trainABDashboard(mc, w, ms, world, player); // Render Train A & B UI
-			UIHandler.trainCDDashboard(mc, w, ms, world, player); // Render Train C & D UI
+			UIHandler.trainCDashboard(mc, w, ms, world, player); UIHandler.trainDDashboard(mc, w, ms, world, player); // Render Train C & D UI
 			UIHandler.trainEDashboard(mc, w, ms, world, player); // Render Train E UI 
 			UIHandler.trainEndDashboard(mc, w, ms, world, player); // Render Train End UI
 			UIHandler.carDashboard(mc, w, ms, world, player); // Render Car UI

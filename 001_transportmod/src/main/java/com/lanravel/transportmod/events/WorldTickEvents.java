@@ -32,7 +32,7 @@ public class WorldTickEvents {
 	
 	@SubscribeEvent // On command execute
     public static void whenCommandExecuted(CommandEvent event) {
-        Entity player = ((CommandSource) event.getParseResults().getContext().getSource()).func_197022_f();
+        Entity player = (Entity) event.getParseResults().getContext().getSource().m_81373_();
         if (event != null && player != null) {
             String command = event.getParseResults().getReader().getString().toLowerCase(); // Get executed command
             IWorld world = player.field_70170_p; // Get world 

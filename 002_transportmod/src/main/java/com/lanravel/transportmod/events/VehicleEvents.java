@@ -4,7 +4,7 @@ import com.lanravel.transportmod.accessibility.code.EntityEvents;
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.init.ModEntities;
-import com.lanravel.transportmod.core.init.ModSounds;
+import com.lanravel.transportmod.init.ModSounds;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.core.system.VehicleC;
 import com.lanravel.transportmod.objects.entities.BBEntity;
@@ -22,6 +22,10 @@ import com.lanravel.transportmod.objects.entities.screens.ScreenB;
 import com.lanravel.transportmod.objects.entities.traffic.Car;
 import com.lanravel.transportmod.objects.entities.traffic.CarDestroyed;
 import com.lanravel.transportmod.objects.entities.transport.base.Transport;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainF;
+import com.lanravel.transportmod.objects.entities.transport.train.b.BTrainF;
+import com.lanravel.transportmod.objects.entities.transport.train.d.DTrainF;
+import com.lanravel.transportmod.objects.entities.transport.train.e.ETrainF;
 
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
@@ -34,8 +38,8 @@ import net.minecraft.world.level.LevelAccessor;
  * written through EntityEvents) and show their line on screen entities that ride with them: a
  * number screen (Screen1..Screen9) and a direction screen (ScreenA or ScreenB) at each end, tagged
  * with the vehicle type and the end's screen tag. Helpers that do not depend on that state are
- * the ones of VehicleB and VehicleC. The screen entity types are those of init.ModEntities, the
- * register of this layout.
+ * the ones of VehicleB and VehicleC. The screen entity types and the sounds are those of
+ * init.ModEntities and init.ModSounds, the registers of this layout.
  */
 public class VehicleEvents {
 	/** How far from a vehicle its screens are looked for, as EntityEvents.moveScrWith moves them. */
@@ -211,6 +215,42 @@ public class VehicleEvents {
 			EntityEvents.setLogicNBT("DoorsOpen", false, entity);
 			EntityEvents.playSound(sound, 1.0F, entity);
 		}
+	}
+
+	/**
+	 * Train doors open on one side ("L" or "R"): DoorsOpenL or DoorsOpenR is set, with the train's
+	 * door sound when that side goes from closed to open, so repeated calls stay silent.
+	 */
+	public static void trainDoorsOpen(String side, Entity ent) {
+		if ("L".equals(side) && !EntityEvents.getLogicNBT("DoorsOpenL", ent)) {
+			EntityEvents.setLogicNBT("DoorsOpenL", true, ent);
+			EntityEvents.playSound(trainDoorSound(ent, true), 1, ent);
+		}
+		if ("R".equals(side) && !EntityEvents.getLogicNBT("DoorsOpenR", ent)) {
+			EntityEvents.setLogicNBT("DoorsOpenR", true, ent);
+			EntityEvents.playSound(trainDoorSound(ent, true), 1, ent);
+		}
+	}
+
+	/** Closes both sides of the train, each open side with the train's door sound. */
+	public static void trainDoorsClose(Entity ent) {
+		if (EntityEvents.getLogicNBT("DoorsOpenL", ent)) {
+			EntityEvents.setLogicNBT("DoorsOpenL", false, ent);
+			EntityEvents.playSound(trainDoorSound(ent, false), 1, ent);
+		}
+		if (EntityEvents.getLogicNBT("DoorsOpenR", ent)) {
+			EntityEvents.setLogicNBT("DoorsOpenR", false, ent);
+			EntityEvents.playSound(trainDoorSound(ent, false), 1, ent);
+		}
+	}
+
+	/** The door sound of train A to E (the front car's class tells which). */
+	private static SoundEvent trainDoorSound(Entity ent, boolean open) {
+		if (ent instanceof ATrainF) return open ? ModSounds.TRAIN_A_DOOR_OPEN.get() : ModSounds.TRAIN_A_DOOR_CLOSE.get();
+		if (ent instanceof BTrainF) return open ? ModSounds.TRAIN_B_DOOR_OPEN.get() : ModSounds.TRAIN_B_DOOR_CLOSE.get();
+		if (ent instanceof DTrainF) return open ? ModSounds.TRAIN_D_DOOR_OPEN.get() : ModSounds.TRAIN_D_DOOR_CLOSE.get();
+		if (ent instanceof ETrainF) return open ? ModSounds.TRAIN_E_DOOR_OPEN.get() : ModSounds.TRAIN_E_DOOR_CLOSE.get();
+		return open ? ModSounds.TRAIN_C_DOOR_OPEN.get() : ModSounds.TRAIN_C_DOOR_CLOSE.get();
 	}
 
 	/**

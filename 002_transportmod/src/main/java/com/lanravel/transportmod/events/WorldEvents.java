@@ -2,15 +2,20 @@ package com.lanravel.transportmod.events;
 
 import com.lanravel.transportmod.core.base.PTMWorld;
 import com.lanravel.transportmod.core.data.PTMStaticData;
+import com.lanravel.transportmod.util.SunRiseSet;
+
+import java.util.Calendar;
+import java.util.Date;
 
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
  * Level events on the game bus. While clear_vehicles_on_world_load is on, the vehicles, traffic
- * and pedestrians left in a level are removed when the level loads. TransportMod registers one
- * instance.
+ * and pedestrians left in a level are removed when the level loads; while real_daylight is on, the
+ * level's time follows the real clock. TransportMod registers one instance.
  */
 public class WorldEvents {
     /**
@@ -27,6 +32,49 @@ public class WorldEvents {
         if (PTMStaticData.clear_vehicles_on_world_load && PTMWorld.isServer(world)) {
             clearVehicles(world);
         }
+    }
+
+    @SubscribeEvent
+    public void onWorldTick(TickEvent.LevelTickEvent event) {
+        // The computer's real_daylight setting also stops the daylight cycle; the time is set here
+        // once per tick, in END.
+        if (event.phase == TickEvent.Phase.END && PTMStaticData.real_daylight && PTMWorld.isServer(event.level)) {
+            setWorldTimeToMatchRealTime(event.level);
+        }
+    }
+
+    /**
+     * Today's sunrise to half an hour before sunset, at the computer's latitude and longitude, maps
+     * to times 0..12040 and the rest of the day to 12040..24080.
+     */
+    public static void setWorldTimeToMatchRealTime(LevelAccessor world) {
+        double time = 0;
+        Date date = new Date();
+
+        Calendar[] sunriseSunset = SunRiseSet.getSunriseSunset(Calendar.getInstance(), PTMStaticData.latitude, PTMStaticData.longitude);
+
+        String SUNRISE = sunriseSunset[0].getTime().toString();
+        String SUNSET = sunriseSunset[1].getTime().toString();
+
+        double sunr = (Double.valueOf(SUNRISE.substring(SUNRISE.indexOf(":") - 2, SUNRISE.indexOf(":"))) * 3600) + (Double.valueOf(SUNRISE.substring(SUNRISE.indexOf(":") + 1, SUNRISE.indexOf(":") + 3)) * 60) + (Double.valueOf(SUNRISE.substring(SUNRISE.lastIndexOf(":") + 1, SUNRISE.lastIndexOf(":") + 3)));
+        double suns = (Double.valueOf(SUNSET.substring(SUNSET.indexOf(":") - 2, SUNSET.indexOf(":"))) * 3600) + (Double.valueOf(SUNSET.substring(SUNSET.indexOf(":") + 1, SUNSET.indexOf(":") + 3)) * 60) + (Double.valueOf(SUNSET.substring(SUNSET.lastIndexOf(":") + 1, SUNSET.lastIndexOf(":") + 3)));
+
+        double dates = date.getHours() * 3600 + date.getMinutes() * 60 + date.getSeconds();
+        suns = suns - 1800;
+        double daysec = 86400;
+        double daytimel = suns - sunr;
+        double nightimel = daysec - daytimel;
+        double diff = dates - sunr;
+        double diffnight = dates - suns;
+        if (dates >= sunr && dates < suns) {
+            time = diff / (daysec - nightimel) * 12040;
+        } else if (dates >= suns) {
+            time = diffnight / (daysec - daytimel) * 12040 + 12040;
+        } else {
+            time = (diffnight + daysec) / (daysec - daytimel) * 12040 + 12040;
+        }
+
+        PTMWorld.setTime((int) time, world);
     }
 
     /**

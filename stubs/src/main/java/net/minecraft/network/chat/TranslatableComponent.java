@@ -19,4 +19,10 @@ public class TranslatableComponent extends MutableComponent {
         for (Object a : args) b.append(' ').append(a instanceof Component c ? c.getString() : String.valueOf(a));
         return b.toString();
     }
+
+    /** As the host prints a translatable text, which the mod parses for the key. */
+    @Override
+    public String toString() {
+        return "translation{key='" + key + "', args=" + java.util.Arrays.toString(args) + "}";
+    }
 }

@@ -193,8 +193,22 @@ public class Entity {
     /** setMotion (1.16) */
     public void func_213293_j(double x, double y, double z) { m_20334_(x, y, z); }
     public void func_213317_d(Vector3d v) { m_20334_(v.field_72450_a, v.field_72448_b, v.field_72449_c); }
-    /** move by the motion */
-    protected void moveByMotion() { m_6034_(x + motionX, y + motionY, z + motionZ); }
+    /** move by the motion; then the blocks the entity is inside are told (checkInsideBlocks) */
+    protected void moveByMotion() { m_6034_(x + motionX, y + motionY, z + motionZ); checkInsideBlocks(); }
+
+    /** checkInsideBlocks: every block the entity's box (its type's width and height) overlaps gets entityInside */
+    protected void checkInsideBlocks() {
+        if (f_19853_ == null) return;
+        double half = (type == null ? 0.6F : type.m_20678_()) / 2.0D - 1.0E-7D;
+        double top = y + (type == null ? 1.8F : type.m_20679_()) - 1.0E-7D;
+        for (int bx = (int) Math.floor(x - half); bx <= (int) Math.floor(x + half); bx++)
+            for (int by = (int) Math.floor(y + 1.0E-7D); by <= (int) Math.floor(top); by++)
+                for (int bz = (int) Math.floor(z - half); bz <= (int) Math.floor(z + half); bz++) {
+                    BlockPos p = new BlockPos(bx, by, bz);
+                    net.minecraft.world.level.block.state.BlockState s = f_19853_.m_8055_(p);
+                    if (s != null) s.m_60734_().m_7892_(s, f_19853_, p, this);
+                }
+    }
 
     // ---- riding ----
     /** getPassengers */
@@ -352,7 +366,11 @@ public class Entity {
         this.f_19860_ = this.field_70127_C = m_146909_();
         this.f_19797_++;
         this.field_70173_aa = f_19797_;
-        if (remainingFireTicks > 0) remainingFireTicks--;
+        if (remainingFireTicks > 0) {
+            // As the host: a burning entity takes 1 fire damage each second on the server.
+            if (remainingFireTicks % 20 == 0 && f_19853_ != null && !f_19853_.m_5776_()) m_6469_(net.minecraft.world.damagesource.DamageSource.f_19307_, 1.0F);
+            remainingFireTicks--;
+        }
         if (vehicle != null && vehicle.m_213877_()) m_8127_();
     }
     /** rideTick */

@@ -77,7 +77,7 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
     /**
      * Sets a block state. As the host does: on the server the old block's onRemove and the new block's onPlace run,
      * then the block entity is made (or given the new state); flag 1 tells the neighbours (neighborChanged), and
-     * without flag 16 the neighbours' updateShape runs.
+     * without flag 16 the neighbours' updateShape runs; last, Forge's onBlockStateChange hook of the new block.
      */
     @Override public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockPos k = key(pos);
@@ -111,6 +111,7 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
                 if (updated != ns) m_7731_(n, updated, (flags & ~1) | 16);
             }
         }
+        if (m_8055_(k) == state) newBlock.onBlockStateChange(this, k, old, state);
         return true;
     }
     public boolean setBlock(BlockPos pos, BlockState state, int flags) { return m_7731_(pos, state, flags); }
@@ -126,7 +127,20 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
         for (BlockPos p : blocks.keySet()) if (p.getX() == pos.getX() && p.getZ() == pos.getZ() && p.getY() > pos.getY()) return false;
         return true;
     }
-    @Override public int m_46803_(BlockPos pos) { return m_46861_(pos) ? 15 : 0; }
+    /**
+     * getMaxLocalRawBrightness: 15 where the sky is seen, else the block light there: the strongest light a block
+     * gives off less its taxicab distance (blocks between do not shade it here).
+     */
+    @Override public int m_46803_(BlockPos pos) {
+        int light = m_46861_(pos) ? 15 : 0;
+        for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
+            int emit = e.getValue().m_60791_();
+            if (emit <= light) continue;
+            BlockPos p = e.getKey();
+            light = Math.max(light, emit - Math.abs(p.getX() - pos.getX()) - Math.abs(p.getY() - pos.getY()) - Math.abs(p.getZ() - pos.getZ()));
+        }
+        return light;
+    }
     @Override public boolean m_45527_(BlockPos pos) { return m_46861_(pos); }
     @Override public boolean m_46805_(BlockPos pos) { return true; }
     @Override public boolean isAreaLoaded(BlockPos pos, int range) { return true; }
@@ -179,7 +193,8 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
         List<T> out = new ArrayList<>();
         for (Entity e : new ArrayList<>(entities)) {
-            if (!type.isInstance(e)) continue;
+            // A removed entity has left the level at once, though the list drops it on the next tick.
+            if (!type.isInstance(e) || HostEntity.isRemoved(e)) continue;
             double[] p = HostEntity.position(e);
             boolean inside = p[0] >= box.minX && p[0] <= box.maxX && p[1] >= box.minY && p[1] <= box.maxY && p[2] >= box.minZ && p[2] <= box.maxZ;
             if (!inside) continue;

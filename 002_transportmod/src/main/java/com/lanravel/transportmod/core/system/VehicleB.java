@@ -497,8 +497,9 @@ public class VehicleB {
 		else if (e.contains("train"))
 			PTMEntity.playSound(ModSounds.GONG_TRAIN.get(), 1.0f, front);
 		else PTMEntity.playSound(ModSounds.GONG_BUS.get(), 1.0f, front);
-		// The station's name follows the gong, with the ending at the end station.
-		AnnouncementsHandler.play(front, front, ((Transport)front).endStation);
+		// The station's name follows the gong, with the ending at the end station. The station
+		// lies under the front wheels (vf), which is where it is looked for.
+		AnnouncementsHandler.play(front instanceof TransportF f && f.vf != null ? f.vf : front, front, ((Transport)front).endStation);
 	}
 	
 	// Electric current

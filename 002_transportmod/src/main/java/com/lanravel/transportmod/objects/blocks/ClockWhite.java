@@ -169,6 +169,10 @@ public class ClockWhite extends BBDirectional
 	@Override
 	public void m_213897_(BlockState state, ServerLevel world, BlockPos pos, RandomSource random)
 	{
+		// The placed spot becomes the first cell but keeps the tick it scheduled as a main block;
+		// a cell's tick redraws nothing, or it would overwrite the main block behind it.
+		if (state.m_61143_(CLOCK) != Clocks.REGULAR && state.m_61143_(CLOCK) != Clocks.SILENT)
+			return;
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();

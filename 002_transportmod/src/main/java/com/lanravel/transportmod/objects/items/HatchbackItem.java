@@ -86,7 +86,7 @@ public class HatchbackItem extends Item {
 			// The nearest RidableCar within 3 blocks of the clicked block gets start_fuel.
 			if(PTMEntity.exists(RidableCar.class, 3d, world, x, y, z)) {
 				Entity car = PTMEntity.getNearest(RidableCar.class, 3d, world, x, y, z);
-				((Car)car).fuel = PTMStaticData.start_fuel;
+				((RidableCar)car).fuel = PTMStaticData.start_fuel;
 			}
 			PTMEntity.consume(entity);
 		}

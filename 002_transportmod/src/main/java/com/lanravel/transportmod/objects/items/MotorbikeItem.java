@@ -76,7 +76,7 @@ public class MotorbikeItem extends Item{
    	        // motorbike, one block up, lies inside that radius.
    	        if(PTMEntity.exists(RidableCar.class, 3d, world, x, y, z)) {
       	    	Entity car = PTMEntity.getNearest(RidableCar.class, 3d, world, x, y, z);
-      	    	((Car)car).fuel = PTMStaticData.start_fuel;
+      	    	((RidableCar)car).fuel = PTMStaticData.start_fuel;
       		}
 			PTMEntity.consume(entity);
 		}

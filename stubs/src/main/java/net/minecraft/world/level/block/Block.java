@@ -70,7 +70,7 @@ public class Block extends BlockBehaviour implements ItemLike, net.minecraft.uti
 
     /** Called by the block item made for this block, as the host's item-by-block table. */
     public static void registerBlockItem(Block block, Item item) { ITEM_BY_BLOCK.put(block, item); }
-    /** asItem: the block item made for this block (looked up once among the registered items). */
+    /** asItem: the block item made for this block (looked up once among the registered items); air for a block without one. */
     @Override public Item m_5456_() {
         Item item = ITEM_BY_BLOCK.get(this);
         if (item == null) {
@@ -83,11 +83,11 @@ public class Block extends BlockBehaviour implements ItemLike, net.minecraft.uti
                 }
             }
         }
-        return item;
+        return item == null ? net.minecraft.world.item.Items.f_41852_ : item;
     }
     @Override public net.minecraft.item.Item func_199767_j() {
         Item item = m_5456_();
-        if (item != null) return item;
+        if (item != net.minecraft.world.item.Items.f_41852_) return item;
         for (Object o : net.minecraftforge.registries.ForgeRegistries.ITEMS.getValues()) {
             if (o instanceof net.minecraft.item.BlockItem ob && ob.func_179223_d() == this) return ob;
         }

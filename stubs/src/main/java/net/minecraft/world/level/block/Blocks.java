@@ -33,7 +33,10 @@ public class Blocks {
     public static final Block f_50194_ = make("f_50194", net.minecraft.block.material.Material.field_151576_e);
     public static final Block f_50222_ = make("f_50222", net.minecraft.block.material.Material.field_151576_e);
     public static final Block f_50228_ = make("f_50228", net.minecraft.block.material.Material.field_151576_e);
-    public static final Block f_50330_ = make("redstone_block", net.minecraft.block.material.Material.field_151576_e);
+    /** The redstone block is a signal source: the blocks beside it are powered. */
+    public static final Block f_50330_ = named(new net.minecraft.block.Block(net.minecraft.block.AbstractBlock.Properties.func_200945_a(net.minecraft.block.material.Material.field_151576_e)) {
+        @Override public boolean m_7899_(net.minecraft.world.level.block.state.BlockState state) { return true; }
+    }, "redstone_block");
     public static final Block f_50334_ = make("f_50334", net.minecraft.block.material.Material.field_151576_e);
     public static final Block f_50405_ = make("f_50405", net.minecraft.block.material.Material.field_151576_e);
     public static final Block f_50470_ = make("f_50470", net.minecraft.block.material.Material.field_151576_e);
@@ -47,7 +50,10 @@ public class Blocks {
     public static final Block f_50684_ = make("f_50684", net.minecraft.block.material.Material.field_151576_e);
 
     public static Block make(String name, net.minecraft.block.material.Material material) {
-        Block b = new net.minecraft.block.Block(net.minecraft.block.AbstractBlock.Properties.func_200945_a(material));
+        return named(new net.minecraft.block.Block(net.minecraft.block.AbstractBlock.Properties.func_200945_a(material)), name);
+    }
+
+    private static Block named(Block b, String name) {
         b.setRegistryName(new ResourceLocation("minecraft", name));
         return b;
     }

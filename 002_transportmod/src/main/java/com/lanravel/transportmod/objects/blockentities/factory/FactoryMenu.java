@@ -117,14 +117,6 @@ public class FactoryMenu extends AbstractContainerMenu implements Supplier<Map<I
         return ItemStack.f_41583_;
     }
 
-    public void m_6877_(Player playerIn) {
-        super.m_6877_(playerIn);
-        // Only a finished vehicle is handed back; the order and the palette belong to the screen.
-        ItemStack stack = internal.extractItem(1, internal.getStackInSlot(1).m_41613_(), false);
-        if (!stack.m_41619_())
-            playerIn.m_150109_().m_36054_(stack);
-    }
-
     @Override
     public Map<Integer, Slot> get() {
         return customSlots;

@@ -54,9 +54,11 @@ public class BlockState {
     public ImmutableMap<Property<?>, Comparable<?>> getValues() { return m_61148_(); }
 
     public boolean m_60795_() { return owner.isAirBlock(); }
+    /** getLightEmission: the light level this state gives off, from its block's properties */
+    public int m_60791_() { return owner.properties.lightEmission.applyAsInt(this); }
     public boolean isAir() { return m_60795_(); }
     public FluidState m_60819_() { return owner.m_5888_(this); }
-    public boolean m_60815_() { return !m_60795_(); }
+    public boolean m_60815_() { return !m_60795_() && owner.properties.canOcclude; }
     public BlockState m_60717_(Rotation rotation) { return owner.m_6843_(this, rotation); }
     public Vec3 m_60824_(BlockGetter level, BlockPos pos) { return Vec3.f_82478_; }
     /** use: the host's entry when a player uses this block. */

@@ -96,9 +96,8 @@ public class TransportF extends Transport implements GeoEntity {
             this.stationTimer--;
             this.f_20953_ = 0;
             this.moveSpeed = 0;
-            if (this.stationTimer == 294 + (this.endStation ? 300 : 0)) {
-                VehicleB.stopAnnuncement(this);
-            } else if (this.stationTimer == 400) {
+            // The stop is announced when the doors open (VehicleB.doors).
+            if (this.stationTimer == 400) {
                 VehicleB.lineChange(this.f_19853_, x, y, z, this, false);
             }
         }

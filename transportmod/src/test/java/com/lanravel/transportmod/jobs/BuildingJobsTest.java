@@ -1,0 +1,250 @@
+package com.lanravel.transportmod.jobs;
+
+import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.core.init.ModItems;
+import com.lanravel.transportmod.core.init.ModSounds;
+import com.lanravel.transportmod.objects.blockentities.city_sign.CitySignBlockEntity;
+import com.lanravel.transportmod.util.TimeHelper;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.fml.StandInLoader;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import java.util.Map;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** Jobs F1-F6: buildings and street furniture, played in the area around x=6000, z=0. */
+class BuildingJobsTest {
+    static StandInLoader.Game game;
+
+    @BeforeAll
+    static void start() throws Exception {
+        game = StandInLoader.start("com.lanravel.transportmod.TransportMod");
+    }
+
+    // ---- the player's own calls ----
+
+    static BlockPos pos(int x, int y, int z) {
+        return new BlockPos(6000 + x, y, z);
+    }
+
+    static void stone(BlockPos p) {
+        game.level.m_7731_(p, Blocks.f_50069_.m_49966_(), 3);
+    }
+
+    static void standAt(BlockPos p, float yaw, float pitch) {
+        game.player.m_7678_(p.getX() + 0.5, p.getY(), p.getZ() + 0.5, yaw, pitch);
+    }
+
+    /** Right-click the face of a block holding the stack. */
+    static void useOn(ItemStack stack, BlockPos clicked, Direction face) {
+        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        BlockHitResult hit = BlockHitResult.of(new Vec3(clicked.getX() + 0.5, clicked.getY() + 0.5, clicked.getZ() + 0.5), face, clicked, false);
+        game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND, hit);
+    }
+
+    /** Places the item's block on top of stone at p (the player stands south of it facing north unless yaw says else). */
+    static void place(Item item, BlockPos p, float yaw) {
+        stone(p.m_7918_(0, -1, 0));
+        standAt(p.m_7918_(0, 0, 3), yaw, 0);
+        useOn(new ItemStack(item), p.m_7918_(0, -1, 0), Direction.UP);
+    }
+
+    /** Places the item's block against the south face of a stone wall north of p, as a player south of it facing north. */
+    static void placeOnWall(Item item, BlockPos p) {
+        BlockPos wall = p.m_7918_(0, 0, -1);
+        stone(wall);
+        standAt(p.m_7918_(0, -1, 3), 180, 0);
+        useOn(new ItemStack(item), wall, Direction.SOUTH);
+    }
+
+    static void click(BlockPos p) {
+        useOn(ItemStack.f_41583_, p, Direction.UP);
+    }
+
+    static BlockState at(BlockPos p) {
+        return game.level.m_8055_(p);
+    }
+
+    static Object prop(BlockPos p, String name) {
+        for (Map.Entry<Property<?>, Comparable<?>> e : at(p).m_61148_().entrySet())
+            if (e.getKey().m_61708_().equals(name))
+                return e.getValue();
+        return null;
+    }
+
+    static boolean played(Object sound, BlockPos p, int from) {
+        return game.level.playedSounds.subList(from, game.level.playedSounds.size()).stream()
+                .anyMatch(s -> s.sound() == sound && Math.abs(s.x() - (p.getX() + 0.5)) < 1 && Math.abs(s.z() - (p.getZ() + 0.5)) < 1);
+    }
+
+    // ---- F1 ----
+
+    @Test
+    void f1ElevatorButtonLightsRingsAndOpensDoorsThePanelClosesThem() {
+        BlockPos door = pos(0, 63, 0);
+        place(ModItems.OLD_ELEVATOR_DOOR.get(), door, 180);
+        BlockPos button = pos(3, 64, 0);
+        placeOnWall(ModItems.ELEVATOR_BTN.get(), button);
+        assertEquals(Boolean.FALSE, prop(door, "open"));
+
+        click(button);
+        assertEquals(Boolean.TRUE, prop(button, "lit"));
+        int sounds = game.level.playedSounds.size();
+        StandInLoader.tick(game, 21);
+        assertEquals(Boolean.FALSE, prop(button, "lit"));
+        assertTrue(played(ModSounds.ELEVATOR_OLD_BELL.get(), button, sounds));
+        assertEquals(Boolean.TRUE, prop(door, "open"));
+
+        // The panel's right half, looked at from above, closes the doors.
+        BlockPos panel = pos(2, 66, 0);
+        stone(pos(3, 66, -1));
+        placeOnWall(ModItems.ELEVATOR_OPERATE_PANEL.get(), panel);
+        BlockPos right = panel.m_7918_(1, 0, 0);
+        assertEquals(Boolean.FALSE, prop(right, "left"));
+        standAt(right.m_7918_(0, 0, 1), 180, 45);
+        click(right);
+        assertEquals(Boolean.FALSE, prop(door, "open"));
+    }
+
+    // ---- F2 ----
+
+    @Test
+    void f2EscalatorWidensToThreeCarriesThePlayerAndItsIndicatorToggles() {
+        BlockPos base = pos(10, 63, 0);
+        place(ModItems.ESCALATOR_BASE.get(), base, 180);
+        Block b = ModBlocks.ESCALATOR_BASE.get();
+        assertSame(b, at(base.m_7918_(1, 0, 0)).m_60734_());
+        assertSame(b, at(base.m_7918_(-1, 0, 0)).m_60734_());
+        assertEquals(Direction.NORTH, prop(base.m_7918_(1, 0, 0), "facing"));
+
+        // A player standing on it is carried one block along its facing.
+        standAt(base.m_7918_(0, 1, 0), 0, 0);
+        for (int i = 0; i < 45 && game.player.m_20189_() == base.getZ() + 0.5; i++)
+            StandInLoader.tick(game, 1);
+        assertEquals(base.getZ() - 0.5, game.player.m_20189_(), 1e-6);
+
+        BlockPos indicator = pos(14, 63, 0);
+        place(ModItems.ESCALATOR_INDICATOR.get(), indicator, 180);
+        Object before = prop(indicator, "green");
+        click(indicator);
+        assertNotEquals(before, prop(indicator, "green"));
+    }
+
+    // ---- F3 ----
+
+    @Test
+    void f3CitySignTakesItsTextFromTheScreenAndUseCrossesItOut() {
+        BlockPos sign = pos(20, 63, 0);
+        placeOnWall(ModItems.CITY_SIGN.get(), sign);
+        Object screen = Minecraft.m_91087_().f_91080_;
+        assertNotNull(screen, "placing the sign opens its screen");
+        net.minecraft.client.gui.screens.Screen s = (net.minecraft.client.gui.screens.Screen) screen;
+        EditBox box = (EditBox) s.m_6702_().stream().filter(w -> w instanceof EditBox).findFirst().orElseThrow();
+        box.m_94144_("Springfield");
+        ((Button) s.m_6702_().stream().filter(w -> w instanceof Button).findFirst().orElseThrow()).m_5691_();
+        assertEquals("Springfield", ((CitySignBlockEntity) game.level.m_7702_(sign)).display);
+        assertEquals("Springfield", game.level.m_7702_(sign).getPersistentData().m_128461_("Display"));
+
+        Object out = prop(sign, "out");
+        click(sign);
+        assertNotEquals(out, prop(sign, "out"));
+    }
+
+    // ---- F4 ----
+
+    @Test
+    void f4SignsGatesEdgesAndCrossingsChangeAsUsedOrPlaced() {
+        BlockPos turn = pos(30, 63, 0);
+        placeOnWall(ModItems.SHARP_TURN_SIGN.get(), turn);
+        Object left = prop(turn, "left");
+        click(turn);
+        assertNotEquals(left, prop(turn, "left"));
+
+        BlockPos gate = pos(32, 63, 0);
+        place(ModItems.PLATFORM_BARRIER_GATE.get(), gate, 180);
+        click(gate);
+        assertEquals(Boolean.TRUE, prop(gate, "open"));
+        click(gate);
+        assertEquals(Boolean.FALSE, prop(gate, "open"));
+
+        BlockPos edge = pos(34, 63, 0);
+        place(ModItems.PLATFORM_EDGE.get(), edge, 180);
+        useOn(new ItemStack(ModItems.PLATFORM_EDGE_SCREEN.get()), edge, Direction.UP);
+        assertSame(ModBlocks.PLATFORM_EDGE_SCREEN.get(), at(edge).m_60734_());
+
+        BlockPos crossing = pos(38, 63, 0);
+        place(ModItems.CROSSING.get(), crossing, 180);
+        assertSame(ModBlocks.CROSSING.get(), at(crossing.m_7918_(1, 0, 0)).m_60734_());
+        assertSame(ModBlocks.CROSSING.get(), at(crossing.m_7918_(-1, 0, 0)).m_60734_());
+
+        // A cone put on a bottom slab sinks half a block.
+        BlockPos slab = pos(42, 63, 0);
+        game.level.m_7731_(slab, ModBlocks.WHITE_CONCRETE_SLAB.get().m_49966_(), 3);
+        standAt(slab.m_7918_(0, 1, 3), 180, 0);
+        useOn(new ItemStack(ModItems.CONE.get()), slab, Direction.UP);
+        assertEquals(Boolean.TRUE, prop(slab.m_7918_(0, 1, 0), "slab"));
+    }
+
+    // ---- F5 ----
+
+    @Test
+    void f5ClockShowsTheHourAndUseSilencesIt() {
+        BlockPos clock = pos(50, 64, 0);
+        place(ModItems.CLOCK_WHITE.get(), clock, 180);
+        // Facing north, the controller moves one block north and the eight cells run east from the spot.
+        BlockPos controller = clock.m_7918_(0, 0, -1);
+        assertEquals("regular", String.valueOf(prop(controller, "variant")).toLowerCase());
+        StandInLoader.tick(game, 21);
+        assertEquals("regular", String.valueOf(prop(controller, "variant")).toLowerCase());
+        int hour = TimeHelper.Hour();
+        assertEquals("d" + hour / 10, String.valueOf(prop(clock, "variant")).toLowerCase());
+        assertEquals("d" + hour % 10, String.valueOf(prop(clock.m_7918_(1, 0, 0), "variant")).toLowerCase());
+        assertEquals("p", String.valueOf(prop(clock.m_7918_(2, 0, 0), "variant")).toLowerCase());
+
+        click(controller);
+        assertEquals("silent", String.valueOf(prop(controller, "variant")).toLowerCase());
+    }
+
+    // ---- F6 ----
+
+    @Test
+    void f6FireAlarmsSwitchTogetherAndTheDetectorSmellsFire() {
+        BlockPos a = pos(60, 63, 0);
+        BlockPos b = pos(70, 63, 5);
+        place(ModItems.FIRE_ALARM.get(), a, 180);
+        place(ModItems.FIRE_ALARM.get(), b, 180);
+        int sounds = game.level.playedSounds.size();
+        click(a);
+        assertEquals(Boolean.TRUE, prop(a, "triggered"));
+        assertEquals(Boolean.TRUE, prop(b, "triggered"));
+        assertTrue(played(ModSounds.FIRE_STATION_ALARM.get(), b, sounds));
+        click(b);
+        assertEquals(Boolean.FALSE, prop(a, "triggered"));
+
+        BlockPos detector = pos(80, 66, 0);
+        place(ModItems.SMOKE_DETECTOR.get(), detector, 180);
+        sounds = game.level.playedSounds.size();
+        StandInLoader.tick(game, 41);
+        assertFalse(played(ModSounds.SMOKE_ALARM.get(), detector, sounds));
+        game.level.m_7731_(pos(82, 62, 2), Blocks.f_50083_.m_49966_(), 3);
+        StandInLoader.tick(game, 41);
+        assertTrue(played(ModSounds.SMOKE_ALARM.get(), detector, sounds));
+    }
+}

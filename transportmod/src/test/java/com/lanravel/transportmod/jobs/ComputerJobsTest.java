@@ -1,0 +1,249 @@
+package com.lanravel.transportmod.jobs;
+
+import com.lanravel.transportmod.core.data.PTMData;
+import com.lanravel.transportmod.core.data.PTMStaticData;
+import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.core.init.ModItems;
+import com.lanravel.transportmod.core.init.ModSounds;
+import com.lanravel.transportmod.network.computer.screen.CScreen1;
+import com.lanravel.transportmod.network.computer.screen.CScreen10;
+import com.lanravel.transportmod.network.computer.screen.CScreen11;
+import com.lanravel.transportmod.network.computer.screen.CScreen12;
+import com.lanravel.transportmod.network.computer.screen.CScreen13;
+import com.lanravel.transportmod.network.computer.screen.CScreen15;
+import com.lanravel.transportmod.network.computer.screen.CScreen2;
+import com.lanravel.transportmod.network.computer.screen.CScreen3;
+import com.lanravel.transportmod.network.computer.screen.CScreen7;
+import com.lanravel.transportmod.objects.blocks.Computer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.Checkbox;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.components.MultiLineEditBox;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.fml.StandInLoader;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** Jobs E1-E6: the computer, its settings screens and the world data, in the area around x=5100, z=0. */
+class ComputerJobsTest {
+    static StandInLoader.Game game;
+
+    @BeforeAll
+    static void start() throws Exception {
+        game = StandInLoader.start("com.lanravel.transportmod.TransportMod");
+    }
+
+    static InteractionResult click(Item item, BlockPos pos) {
+        ItemStack stack = item == Items.f_41852_ ? ItemStack.f_41583_ : new ItemStack(item);
+        game.player.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 1.5D, 180.0F, 0.0F);
+        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        BlockHitResult hit = new BlockRayTraceResult(false, new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() + 0.5D), Direction.UP, pos, false);
+        return game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND, hit);
+    }
+
+    /** A computer at pos, turned on and used, so its main menu is open. */
+    static void openComputer(BlockPos pos) {
+        click(ModItems.COMPUTER.get(), pos);
+        if (!game.level.m_8055_(pos).m_61143_(Computer.ON))
+            click(Items.f_41852_, pos);
+        click(Items.f_41852_, pos);
+    }
+
+    static Screen screen() {
+        return Minecraft.m_91087_().f_91080_;
+    }
+
+    /** Presses the open screen's button whose label is the given translation. */
+    static void press(String key) {
+        String label = Component.m_237115_(key).getString();
+        screen().m_6702_().stream().filter(w -> w instanceof Button b && (b.m_6035_().getString().equals(label) || b.m_6035_().getString().equals(key)))
+                .map(Button.class::cast).findFirst().orElseThrow(() -> new AssertionError("no button " + key)).m_5691_();
+    }
+
+    static <T> List<T> widgets(Class<T> type) {
+        return screen().m_6702_().stream().filter(type::isInstance).map(type::cast).toList();
+    }
+
+    /** One client tick of the open screen, as the host runs it. */
+    static void tickScreen() {
+        screen().m_86600_();
+    }
+
+    @Test
+    void e1_computerTurnsOnOpensItsMenuAndTurnsOffWhenLeft() {
+        BlockPos pos = new BlockPos(5100, 64, 0);
+        int sounds = game.level.playedSounds.size();
+        click(ModItems.COMPUTER.get(), pos);
+        assertSame(ModBlocks.COMPUTER.get(), game.level.m_8055_(pos).m_60734_());
+        assertFalse(game.level.m_8055_(pos).m_61143_(Computer.ON));
+        click(Items.f_41852_, pos);
+        assertTrue(game.level.m_8055_(pos).m_61143_(Computer.ON));
+        assertTrue(game.level.playedSounds.subList(sounds, game.level.playedSounds.size()).stream().anyMatch(s -> s.sound() == ModSounds.BUTTON_SWITCH.get()));
+        click(Items.f_41852_, pos);
+        assertInstanceOf(CScreen1.class, screen());
+        StandInLoader.tick(game, 50);
+        assertTrue(game.level.m_8055_(pos).m_61143_(Computer.ON));
+        game.player.m_7678_(5100.5D, 64.0D, 20.5D, 0.0F, 0.0F);
+        StandInLoader.tick(game, 50);
+        assertFalse(game.level.m_8055_(pos).m_61143_(Computer.ON));
+    }
+
+    @Test
+    void e2_personalSettingsSetCoordinatesAndDaylightRule() {
+        openComputer(new BlockPos(5110, 64, 0));
+        press("menu1.personal");
+        assertInstanceOf(CScreen2.class, screen());
+        double latitude = PTMStaticData.latitude;
+        widgets(EditBox.class).get(0).m_94144_("48.85");
+        Checkbox realTime = widgets(Checkbox.class).get(0);
+        boolean was = realTime.m_93840_();
+        realTime.m_5691_();
+        tickScreen();
+        assertEquals(48.85, PTMStaticData.latitude);
+        widgets(EditBox.class).get(0).m_94144_(String.valueOf(latitude));
+        assertEquals(!was, PTMStaticData.real_daylight);
+        assertEquals(was, game.level.m_46469_().m_46207_(GameRules.f_46140_));
+        realTime.m_5691_();
+        tickScreen();
+        assertEquals(was, PTMStaticData.real_daylight);
+        assertEquals(!was, game.level.m_46469_().m_46207_(GameRules.f_46140_));
+    }
+
+    @Test
+    void e3_trafficAndPedestrianSpawnSettings() {
+        openComputer(new BlockPos(5120, 64, 0));
+        press("menu1.traffic");
+        assertInstanceOf(CScreen10.class, screen());
+        int carW = PTMStaticData.car_w;
+        widgets(EditBox.class).get(0).m_94144_("3x4");
+        Checkbox spawn = widgets(Checkbox.class).get(0);
+        boolean was = spawn.m_93840_();
+        spawn.m_5691_();
+        tickScreen();
+        assertEquals(34, PTMStaticData.car_w);
+        assertEquals(!was, PTMStaticData.spawn_traffic);
+        widgets(EditBox.class).get(0).m_94144_(String.valueOf(carW));
+        spawn.m_5691_();
+        tickScreen();
+        assertEquals(was, PTMStaticData.spawn_traffic);
+
+        press("X");
+        press("menu10.pedestrian");
+        assertInstanceOf(CScreen12.class, screen());
+        MultiLineEditBox walkable = widgets(MultiLineEditBox.class).get(0);
+        String before = walkable.m_239249_();
+        walkable.m_240159_("minecraft:stone");
+        tickScreen();
+        assertEquals("minecraft:stone", PTMStaticData.pdt_walkable);
+        walkable.m_240159_(before);
+        tickScreen();
+    }
+
+    @Test
+    void e4_pricesSetTheAtmValues() {
+        openComputer(new BlockPos(5130, 64, 0));
+        press("menu1.prices");
+        assertInstanceOf(CScreen3.class, screen());
+        int diamond = PTMStaticData.prc_diamond;
+        widgets(EditBox.class).get(9).m_94144_("12345");
+        tickScreen();
+        assertEquals(12345, PTMStaticData.prc_diamond);
+        assertEquals(12345, PTMData.getInstance(game.level).prc_diamond);
+        widgets(EditBox.class).get(9).m_94144_(String.valueOf(diamond));
+        tickScreen();
+        assertEquals(diamond, PTMStaticData.prc_diamond);
+
+        press("->");
+        press("->");
+        press("->");
+        press("->");
+        assertInstanceOf(CScreen15.class, screen());
+        int fuel10 = PTMStaticData.prc_10F;
+        widgets(EditBox.class).get(3).m_94144_("123");
+        tickScreen();
+        assertEquals(123, PTMStaticData.prc_10F);
+        widgets(EditBox.class).get(3).m_94144_(String.valueOf(fuel10));
+        tickScreen();
+        assertEquals(fuel10, PTMStaticData.prc_10F);
+    }
+
+    @Test
+    void e5_unitsSpeedsAndBuilderStyle() {
+        openComputer(new BlockPos(5140, 64, 0));
+        press("menu1.personal");
+        press("->");
+        assertInstanceOf(CScreen11.class, screen());
+        int city = PTMStaticData.city_driving_speed;
+        boolean metric = PTMStaticData.metric_units;
+        widgets(EditBox.class).get(0).m_94144_("55");
+        widgets(Checkbox.class).get(0).m_5691_();
+        tickScreen();
+        assertEquals(55, PTMStaticData.city_driving_speed);
+        assertEquals(!metric, PTMStaticData.metric_units);
+        widgets(EditBox.class).get(0).m_94144_(String.valueOf(city));
+        widgets(Checkbox.class).get(0).m_5691_();
+        tickScreen();
+        assertEquals(metric, PTMStaticData.metric_units);
+
+        press("X");
+        press("menu1.builders");
+        assertInstanceOf(CScreen13.class, screen());
+        boolean tramOld = PTMStaticData.tram_old;
+        widgets(Checkbox.class).get(0).m_5691_();
+        tickScreen();
+        assertEquals(!tramOld, PTMStaticData.tram_old);
+        widgets(Checkbox.class).get(0).m_5691_();
+        tickScreen();
+        assertEquals(tramOld, PTMStaticData.tram_old);
+
+        press("<-");
+        press("menu1.transport");
+        assertInstanceOf(CScreen7.class, screen());
+        String depot = PTMStaticData.depot;
+        boolean spawn = PTMStaticData.spawn_transport;
+        widgets(EditBox.class).get(0).m_94144_("Remise ");
+        widgets(Checkbox.class).get(0).m_5691_();
+        tickScreen();
+        assertEquals("Remise", PTMStaticData.depot);
+        assertEquals(!spawn, PTMStaticData.spawn_transport);
+        widgets(EditBox.class).get(0).m_94144_(depot);
+        widgets(Checkbox.class).get(0).m_5691_();
+        tickScreen();
+        assertEquals(spawn, PTMStaticData.spawn_transport);
+    }
+
+    @Test
+    void e6_worldDataSurvivesASaveAndReload() {
+        int car = PTMStaticData.prc_car;
+        PTMStaticData.prc_car = 7777;
+        PTMData.save(game.level);
+        DimensionDataStorage storage = game.level.m_8895_();
+        storage.m_78151_();
+        storage.reload();
+        PTMStaticData.prc_car = 1;
+        PTMData.read(game.level);
+        assertEquals(7777, PTMStaticData.prc_car);
+        PTMStaticData.prc_car = car;
+        PTMData.save(game.level);
+    }
+}

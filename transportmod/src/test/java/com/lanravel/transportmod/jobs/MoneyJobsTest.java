@@ -1,0 +1,160 @@
+package com.lanravel.transportmod.jobs;
+
+import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.data.PTMStaticData;
+import com.lanravel.transportmod.core.init.ModItems;
+import com.lanravel.transportmod.core.init.ModNetwork;
+import com.lanravel.transportmod.core.init.ModSounds;
+import com.lanravel.transportmod.network.block.ATM;
+import com.lanravel.transportmod.objects.blockentities.fuel_machine.FuelButtonMessage;
+import com.lanravel.transportmod.objects.blockentities.fuel_machine.FuelScreen;
+import com.lanravel.transportmod.objects.blockentities.ticket_machine.TicketMenu;
+import com.lanravel.transportmod.objects.blockentities.ticket_machine.TicketScreen;
+import com.lanravel.transportmod.objects.entities.traffic.RidableCar;
+import com.lanravel.transportmod.objects.items.Card;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.fml.StandInLoader;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** Jobs D3-D6: fuel machine, ATM, ticket machine and factory, in the area around x=5000, z=0. */
+class MoneyJobsTest {
+    static StandInLoader.Game game;
+
+    @BeforeAll
+    static void start() throws Exception {
+        game = StandInLoader.start("com.lanravel.transportmod.TransportMod");
+    }
+
+    /** Places the block item's block at pos (an air block), then stands south of it and uses it empty-handed. */
+    static InteractionResult placeAndUse(Item blockItem, BlockPos pos) {
+        click(blockItem, pos);
+        return click(Items.f_41852_, pos);
+    }
+
+    static InteractionResult click(Item item, BlockPos pos) {
+        ItemStack stack = item == Items.f_41852_ ? ItemStack.f_41583_ : new ItemStack(item);
+        game.player.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 1.5D, 180.0F, 0.0F);
+        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        BlockHitResult hit = new BlockRayTraceResult(false, new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() + 0.5D), Direction.UP, pos, false);
+        return game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND, hit);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Slot slot(int id) {
+        return ((Supplier<Map<Integer, Slot>>) game.player.f_36096_).get().get(id);
+    }
+
+    /** The open screen's buttons, of either era, in the order the screen added them. */
+    static List<AbstractWidget> buttons() {
+        Screen screen = Minecraft.m_91087_().f_91080_;
+        return screen.m_6702_().stream()
+                .filter(w -> w instanceof Button || w instanceof net.minecraft.client.gui.widget.button.Button)
+                .map(AbstractWidget.class::cast).toList();
+    }
+
+    static void press(int button) {
+        buttons().get(button).m_5716_(0.0D, 0.0D);
+    }
+
+    static boolean lastMessageIsRed() {
+        List<Component> got = game.player.getReceivedMessages();
+        return !got.isEmpty() && got.get(got.size() - 1) instanceof MutableComponent m && m.getStyles().contains("red");
+    }
+
+    /** Whether the sound was played since the given count of played sounds. */
+    static boolean playedSince(int mark, Object sound) {
+        return game.level.playedSounds.subList(mark, game.level.playedSounds.size()).stream().anyMatch(s -> s.sound() == sound);
+    }
+
+    @Test
+    void d3_fuelMachineFillsTheCarInFrontAndCharges() {
+        click(ModItems.CAR_SEDAN_WHITE.get(), new BlockPos(5022, 63, 1));
+        RidableCar car = (RidableCar) game.level.m_6443_(RidableCar.class, new AABB(5015, 60, -5, 5030, 70, 5), e -> true).get(0);
+        int fuel = car.fuel;
+        ATM.set(game.player, PTMStaticData.prc_10F + PTMStaticData.prc_100F);
+        placeAndUse(ModItems.FUEL_MACHINE.get(), new BlockPos(5020, 64, 0));
+        assertInstanceOf(FuelScreen.class, Minecraft.m_91087_().f_91080_);
+        // The buttons' server half: the stand-in's one level would take their local half as a second purchase.
+        ModNetwork.INSTANCE.sendToServer(new FuelButtonMessage(0));
+        assertEquals(fuel + 10, car.fuel);
+        assertEquals(PTMStaticData.prc_100F, ATM.balance(game.player));
+        ModNetwork.INSTANCE.sendToServer(new FuelButtonMessage(1));
+        assertEquals(100, car.fuel);
+        assertEquals(0, ATM.balance(game.player));
+    }
+
+    @Test
+    void d5_ticketMachineTopsUpTheCardAndRefusesWhenMoneyIsShort() {
+        ATM.set(game.player, PTMStaticData.prc_ticket_10);
+        Card.set("", game.player);
+        placeAndUse(ModItems.TICKET_MACHINE.get(), new BlockPos(5030, 64, 0));
+        assertInstanceOf(TicketScreen.class, Minecraft.m_91087_().f_91080_);
+        slot(0).m_5852_(new ItemStack(ModItems.CARD.get()));
+        press(3);
+        assertEquals(ModItems.CARD.get(), slot(1).m_7993_().m_41720_());
+        assertEquals("#10", PTMEntity.getTextNBT(Card.name, game.player));
+        assertEquals(0, ATM.balance(game.player));
+
+        slot(1).m_5852_(ItemStack.f_41583_);
+        int before = game.player.getReceivedMessages().size();
+        press(0);
+        assertTrue(game.player.getReceivedMessages().size() > before);
+        assertTrue(lastMessageIsRed());
+        assertFalse(game.player.f_36096_ instanceof TicketMenu);
+        assertEquals(0, ATM.balance(game.player));
+    }
+
+    @Test
+    void d6_factoryBuildsTheChosenVehicle() {
+        ATM.set(game.player, PTMStaticData.prc_car);
+        int sounds = game.level.playedSounds.size();
+        placeAndUse(ModItems.FACTORY.get(), new BlockPos(5040, 64, 0));
+        assertEquals(ModItems.CAR_SEDAN_WHITE.get(), slot(4).m_7993_().m_41720_());
+        slot(4).m_8010_(game.player);
+        assertEquals(ModItems.CAR_SEDAN_WHITE.get(), slot(0).m_7993_().m_41720_());
+        press(1);
+        StandInLoader.tick(game, 20);
+        assertTrue(slot(1).m_7993_().m_41619_());
+        StandInLoader.tick(game, 900);
+        assertEquals(ModItems.CAR_SEDAN_WHITE.get(), slot(1).m_7993_().m_41720_());
+        assertTrue(playedSince(sounds, ModSounds.FACTORY_SUCCESS.get()));
+        slot(1).m_142406_(game.player, slot(1).m_6201_(1));
+        assertTrue(playedSince(sounds, ModSounds.FACTORY_FINISH.get()));
+    }
+
+    @Test
+    void d4_atmDepositsSlotValueToAccount() {
+        ATM.set(game.player, 0);
+        placeAndUse(ModItems.ATM.get(), new BlockPos(5000, 64, 0));
+        slot(1).m_5852_(new ItemStack(Items.f_42415_, 3));
+        press(0);
+        assertEquals(3 * PTMStaticData.prc_diamond, ATM.balance(game.player));
+        assertTrue(slot(1).m_7993_().m_41619_());
+    }
+}

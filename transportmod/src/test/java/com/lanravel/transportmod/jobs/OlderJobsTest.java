@@ -1,0 +1,115 @@
+package com.lanravel.transportmod.jobs;
+
+import com.lanravel.transportmod.core.data.PTMStaticData;
+import com.lanravel.transportmod.core.init.ModItems;
+import com.lanravel.transportmod.core.init.ModNetwork;
+import com.lanravel.transportmod.network.computer.CScreenRuleMessage;
+import com.lanravel.transportmod.objects.entities.pedestrian.Riders;
+import com.lanravel.transportmod.objects.entities.transport.base.Transport;
+import com.lanravel.transportmod.util.SunRiseSet;
+
+import java.util.Calendar;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.fml.StandInLoader;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** Older-version jobs (JOBS.md section O) where the 1.19 program has their place; area around x=6000, z=0. */
+class OlderJobsTest {
+    static StandInLoader.Game game;
+
+    @BeforeAll
+    static void start() throws Exception {
+        game = StandInLoader.start("com.lanravel.transportmod.TransportMod");
+    }
+
+    /** An item the player threw, as the host makes it: an entity of type minecraft:item. */
+    static Entity thrownItem(double x, double z) {
+        Entity item = new Entity(new EntityType<>((t, l) -> null, MobCategory.MISC, 0.25F, 0.25F, "minecraft:item"), game.level);
+        item.m_7678_(x, 64, z, 0, 0);
+        game.level.m_7967_(item);
+        return item;
+    }
+
+    // ---- O7 (with O4's 1.19 form, the computer's world rules): player-tick housekeeping ----
+
+    @Test
+    void o7ThrownItemsAreClearedOnlyWhileTheRuleIsOn() {
+        game.player.m_7678_(6100.5, 64, 0.5, 0, 0);
+        Entity kept = thrownItem(6101, 1);
+        StandInLoader.tick(game, 1);
+        assertFalse(kept.m_213877_(), "with the rule off a thrown item stays");
+
+        ModNetwork.INSTANCE.sendToServer(new CScreenRuleMessage(2, true));
+        try {
+            assertFalse(game.level.m_46469_().m_46207_(GameRules.f_46136_), "the vanilla drop rule is switched off with it");
+            StandInLoader.tick(game, 1);
+            assertTrue(kept.m_213877_());
+        } finally {
+            ModNetwork.INSTANCE.sendToServer(new CScreenRuleMessage(2, false));
+        }
+        Entity later = thrownItem(6102, 1);
+        StandInLoader.tick(game, 1);
+        assertFalse(later.m_213877_());
+        later.m_146870_();
+    }
+
+    // ---- O2: the real-daylight clock ----
+
+    @Test
+    void o2RealDaylightSetsTheWorldTimeFromTheRealSun() {
+        ModNetwork.INSTANCE.sendToServer(new CScreenRuleMessage(0, true));
+        try {
+            assertFalse(game.level.m_46469_().m_46207_(GameRules.f_46140_), "the daylight cycle stops");
+            game.level.setDayTime(777777);
+            StandInLoader.tick(game, 1);
+            long time = game.level.m_8044_();
+            assertTrue(time >= 0 && time < 24080, "time " + time);
+
+            Calendar now = Calendar.getInstance();
+            Calendar[] sun = SunRiseSet.getSunriseSunset(now, PTMStaticData.latitude, PTMStaticData.longitude);
+            long toSunset = sun[1].getTimeInMillis() - 1800_000L - now.getTimeInMillis();
+            long fromSunrise = now.getTimeInMillis() - sun[0].getTimeInMillis();
+            if (Math.abs(toSunset) > 120_000 && Math.abs(fromSunrise) > 120_000)
+                assertEquals(fromSunrise > 0 && toSunset > 0, time < 12040, "day in the real world is day in the level");
+        } finally {
+            ModNetwork.INSTANCE.sendToServer(new CScreenRuleMessage(0, false));
+        }
+        assertTrue(game.level.m_46469_().m_46207_(GameRules.f_46140_));
+    }
+
+    // ---- O17: passengers put on a spawned vehicle ----
+
+    @Test
+    void o17ASpawnedTramCarriesPassengers() {
+        for (int i = 6596; i <= 6604; i++)
+            for (int k = -30; k <= 12; k++)
+                game.level.m_7731_(new BlockPos(i, 64, k), Blocks.f_50069_.m_49966_(), 3);
+        game.player.m_7678_(6600.5, 65, 0.5, 0, 0);
+        ItemStack stack = new ItemStack(ModItems.MODERN_TRAM.get(), 1);
+        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        BlockHitResult hit = BlockHitResult.of(new Vec3(6600.5, 64.5, 4.5), Direction.UP, new BlockPos(6600, 64, 4), false);
+        Minecraft.m_91087_().f_91072_.m_233732_(game.player, InteractionHand.MAIN_HAND, hit);
+
+        List<Riders> riders = game.level.m_6443_(Riders.class, new AABB(6590, 0, -40, 6610, 256, 20), e -> true);
+        assertEquals(2, riders.size(), "one rider at the front body, one at the end body");
+        assertTrue(riders.stream().allMatch(r -> r.m_20202_() instanceof Transport), "each rider sits in the tram");
+    }
+}
