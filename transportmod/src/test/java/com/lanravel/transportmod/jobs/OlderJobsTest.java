@@ -1,10 +1,12 @@
 package com.lanravel.transportmod.jobs;
 
+import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.data.PTMStaticData;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.computer.CScreenRuleMessage;
 import com.lanravel.transportmod.objects.entities.pedestrian.Riders;
+import com.lanravel.transportmod.objects.entities.traffic.RidableCar;
 import com.lanravel.transportmod.objects.entities.transport.base.Transport;
 import com.lanravel.transportmod.util.SunRiseSet;
 
@@ -12,6 +14,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
@@ -31,7 +34,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Older-version jobs (JOBS.md section O) where the 1.19 program has their place; area around x=6000, z=0. */
+/** Older-version jobs (JOBS.md section O) where the 1.19 program has their place; areas around x=6000 and x=7000, z=0. */
 class OlderJobsTest {
     static StandInLoader.Game game;
 
@@ -111,5 +114,50 @@ class OlderJobsTest {
         List<Riders> riders = game.level.m_6443_(Riders.class, new AABB(6590, 0, -40, 6610, 256, 20), e -> true);
         assertEquals(2, riders.size(), "one rider at the front body, one at the end body");
         assertTrue(riders.stream().allMatch(r -> r.m_20202_() instanceof Transport), "each rider sits in the tram");
+    }
+    // ---- O1: vehicle dashboards drawn on the HUD ----
+
+    @Test
+    void o1RidingACarShowsItsDashboard() {
+        for (int i = 6995; i <= 7005; i++)
+            for (int k = -5; k <= 5; k++)
+                game.level.m_7731_(new BlockPos(i, 63, k), Blocks.f_50069_.m_49966_(), 3);
+        game.player.m_7678_(7000.5, 64, -3.5, 0, 0);
+        ItemStack stack = new ItemStack(ModItems.CAR_SEDAN_BLACK.get(), 1);
+        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        BlockHitResult hit = BlockHitResult.of(new Vec3(7000.5, 64, 0.5), Direction.UP, new BlockPos(7000, 63, 0), false);
+        game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND, hit);
+        RidableCar car = game.level.m_6443_(RidableCar.class, new AABB(6995, 60, -5, 7005, 70, 5), e -> true).get(0);
+        Font font = Minecraft.m_91087_().f_91062_;
+        try {
+            font.clearDrawnText();
+            StandInLoader.tick(game, 1);
+            assertFalse(font.drawnText().stream().anyMatch(t -> t.endsWith(": " + car.fuel)), "nothing drawn on foot");
+
+            game.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+            game.player.m_36157_(car, InteractionHand.MAIN_HAND);
+            assertSame(car, game.player.m_20202_());
+            font.clearDrawnText();
+            StandInLoader.tick(game, 1);
+            List<String> drawn = font.drawnText();
+            assertTrue(drawn.stream().anyMatch(t -> t.contains("fuel") && t.endsWith(": " + car.fuel)), "drawn: " + drawn);
+        } finally {
+            game.player.m_8127_();
+            car.m_146870_();
+        }
+    }
+
+    // ---- O3: the command hook ----
+
+    @Test
+    void o3SwitchingCitySoundsOnResetsThePlayersSoundTimers() {
+        PTMEntity.setNumberNBT("CitySndTimerReg", 55, game.player);
+        PTMEntity.setNumberNBT("CitySndTimerRnd", 77, game.player);
+        game.server.m_129892_().m_230957_(game.player.m_20203_(), "/gamerule cityAmbientSounds false");
+        assertEquals(55, PTMEntity.getNumberNBT("CitySndTimerReg", game.player));
+
+        game.server.m_129892_().m_230957_(game.player.m_20203_(), "/gamerule cityAmbientSounds true");
+        assertEquals(0, PTMEntity.getNumberNBT("CitySndTimerReg", game.player));
+        assertEquals(0, PTMEntity.getNumberNBT("CitySndTimerRnd", game.player));
     }
 }
