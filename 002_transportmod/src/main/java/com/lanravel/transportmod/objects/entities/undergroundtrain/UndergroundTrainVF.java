@@ -10,7 +10,7 @@ import com.lanravel.transportmod.events.VehicleEvents;
 import com.lanravel.transportmod.init.ModBlocks;
 import com.lanravel.transportmod.init.ModSounds;
 import com.lanravel.transportmod.objects.entities.BBEntityTransport;
-import com.lanravel.transportmod.util.Tags;
+import com.lanravel.transportmod.util.TTags;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
@@ -285,7 +285,7 @@ public class UndergroundTrainVF extends BBEntityTransport {
         current = (int) EntityEvents.getNumberNBT("Current", front);
 
         if (EntityEvents.timerEvent("CurrentTimer", entity)) {
-            if (BlockEvents.isTagged(BlockEvents.getBlock(world, x, yPos, z), Tags.TRACK_POWERED)) {
+            if (BlockEvents.isTagged(BlockEvents.getBlock(world, x, yPos, z), TTags.TRACK_POWERED)) {
                 // Each CurrentTimer event adds 117 on a TRACK_POWERED block or takes 43 off
                 // elsewhere, and the result is clamped to 0..630. Rising from 0 gives 117, 234,
                 // 351, 468, 585, 630. Only 585 falls in a sound band, and since the current is
