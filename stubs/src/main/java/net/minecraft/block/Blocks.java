@@ -13,7 +13,7 @@ public class Blocks {
     public static final Block field_150390_bg = (Block) net.minecraft.world.level.block.Blocks.make("field_150390_bg", Material.field_151576_e);
     public static final Block field_150433_aE = (Block) net.minecraft.world.level.block.Blocks.make("snow_block", Material.field_151576_e);
     public static final Block field_150451_bX = (Block) net.minecraft.world.level.block.Blocks.f_50330_;
-    public static final Block field_150480_ab = (Block) net.minecraft.world.level.block.Blocks.make("fire", Material.field_151576_e);
+    public static final Block field_150480_ab = (Block) net.minecraft.world.level.block.Blocks.f_50083_;
     public static final Block field_196557_aM = (Block) net.minecraft.world.level.block.Blocks.make("field_196557_aM", Material.field_151576_e);
     public static final Block field_196559_aO = (Block) net.minecraft.world.level.block.Blocks.make("field_196559_aO", Material.field_151576_e);
     public static final Block field_196563_aS = (Block) net.minecraft.world.level.block.Blocks.make("field_196563_aS", Material.field_151576_e);

@@ -104,6 +104,9 @@ public final class StandInLoader {
             return game;
         Game g = new Game();
         FMLEnvironment.dist = Dist.CLIENT;
+        // The game's own blocks and items are registered before any mod.
+        Class.forName(net.minecraft.world.level.block.Blocks.class.getName());
+        Class.forName(net.minecraft.world.item.Items.class.getName());
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 
         // Construct the mod.
@@ -114,7 +117,7 @@ public final class StandInLoader {
         g.modId = mod.value();
         g.mod = modClass.getDeclaredConstructor().newInstance();
 
-        // Subscribers annotated @Mod.EventBusSubscriber, on the bus they name.
+        // Subscribers annotated @Mod.EventBusSubscriber, loaded with initialisation, on the bus they name.
         for (Class<?> c : findClasses(modClass)) {
             Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
             if (sub == null)
@@ -124,9 +127,10 @@ public final class StandInLoader {
             if (sub.value().length > 0 && !Arrays.asList(sub.value()).contains(FMLEnvironment.dist))
                 continue;
             try {
+                Class.forName(c.getName(), true, c.getClassLoader());
                 (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
                 g.subscribers.add(c);
-            } catch (LinkageError e) {
+            } catch (ClassNotFoundException | LinkageError e) {
                 g.skipped.add(c.getName() + ": " + e);
             }
         }
@@ -134,6 +138,8 @@ public final class StandInLoader {
         // Registry events: every deferred register creates its entries.
         for (IForgeRegistry<Object> registry : ForgeRegistries.ALL)
             modBus.post(new RegisterEvent(registry));
+        // The data packs on the class path: their block tags.
+        loadBlockTags(modClass.getClassLoader());
 
         // Setup, each with the work it queued.
         FMLCommonSetupEvent common = new FMLCommonSetupEvent();
@@ -239,6 +245,35 @@ public final class StandInLoader {
         out.println("entity renderers: " + g.entityRenderers.size());
         out.println("block entity renderers: " + g.blockEntityRenderers.size());
         out.println("level: " + g.level.getClass().getSimpleName() + " with player " + g.player.m_36316_().getName());
+    }
+
+    /** Binds the block tags of data/&lt;namespace&gt;/tags/blocks/&lt;path&gt;.json ({"values": [block ids]}) found on the class path. */
+    private static void loadBlockTags(ClassLoader loader) {
+        java.util.regex.Pattern file = java.util.regex.Pattern.compile("([^/]+)/tags/blocks/(.+)\\.json");
+        java.util.regex.Pattern values = java.util.regex.Pattern.compile("\"values\"\\s*:\\s*\\[([^\\]]*)\\]");
+        java.util.regex.Pattern quoted = java.util.regex.Pattern.compile("\"([^\"]+)\"");
+        try {
+            for (java.net.URL url : java.util.Collections.list(loader.getResources("data"))) {
+                java.net.URI uri = url.toURI();
+                try (java.nio.file.FileSystem fs = uri.getScheme().equals("jar") ? java.nio.file.FileSystems.newFileSystem(uri, Map.of()) : null;
+                        Stream<Path> files = Files.walk(Paths.get(uri))) {
+                    for (Path p : (Iterable<Path>) files::iterator) {
+                        java.util.regex.Matcher f = file.matcher(Paths.get(uri).relativize(p).toString().replace('\\', '/'));
+                        java.util.regex.Matcher v = values.matcher(f.matches() ? Files.readString(p) : "");
+                        if (!v.find())
+                            continue;
+                        net.minecraft.tags.TagKey<?> tag = net.minecraft.tags.BlockTags.create(new net.minecraft.resources.ResourceLocation(f.group(1), f.group(2)));
+                        for (java.util.regex.Matcher id = quoted.matcher(v.group(1)); id.find(); ) {
+                            Object block = ForgeRegistries.BLOCKS.getValue(id.group(1));
+                            if (block != null)
+                                tag.bind(block);
+                        }
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException("Cannot read the block tags", e);
+        }
     }
 
     /** The classes under the mod class's package, from its class folder or jar. */

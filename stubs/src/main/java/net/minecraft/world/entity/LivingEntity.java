@@ -185,8 +185,10 @@ public class LivingEntity extends net.minecraft.entity.Entity {
 
     /** travel: by default the 1.16 one */
     public void m_7023_(Vec3 input) { func_213352_e(input); }
-    /** travel (1.16): the input turned by the yaw and scaled by the speed, added to the motion; then the move and ground friction */
+    /** travel (1.16): the input turned by the yaw and scaled by the speed, added to the motion; then the move and ground friction.
+     *  A NoAi mob that no player steers is not moved by travel (so no block's entityInside reaches it). */
     public void func_213352_e(net.minecraft.util.math.vector.Vector3d input) {
+        if (this instanceof Mob mob && mob.m_21525_() && !(m_6688_() instanceof net.minecraft.world.entity.player.Player)) return;
         double ix = input.field_72450_a, iy = input.field_72448_b, iz = input.field_72449_c;
         double len = ix * ix + iy * iy + iz * iz;
         Vec3 m = m_20184_();

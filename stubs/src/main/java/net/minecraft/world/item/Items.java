@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft): Items, the vanilla items the mod names.
+// Stand-in for the host (Minecraft): Items, the vanilla items the mod names, each registered under its id.
 package net.minecraft.world.item;
 
 public class Items {
@@ -12,9 +12,11 @@ public class Items {
     public static final Item f_42534_ = make("lapis_lazuli");
     public static final Item f_42616_ = make("emerald");
 
+    @SuppressWarnings("unchecked")
     private static Item make(String name) {
         Item item = new Item(new Item.Properties());
         item.setKey("minecraft:" + name);
+        ((net.minecraftforge.registries.ForgeRegistry<Object>) net.minecraftforge.registries.ForgeRegistries.ITEMS).register(new net.minecraft.resources.ResourceLocation("minecraft", name), item);
         return item;
     }
 }

@@ -26,6 +26,7 @@ import com.lanravel.transportmod.objects.entities.transport.base.Transport;
 import com.lanravel.transportmod.objects.entities.transport.bus.electric.ElectricBus;
 import com.lanravel.transportmod.objects.entities.transport.seats.TramDriverSeat;
 import com.lanravel.transportmod.objects.entities.transport.stationary.STModernTramF;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainF;
 import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramF;
 
 import java.util.ArrayList;
@@ -222,6 +223,24 @@ class DrivingJobsTest {
         StandInLoader.tick(game, 40);
         assertEquals(0, dead.current);
         assertFalse(dead.rhombusUp);
+    }
+
+    // A14: the third rail charges an A-train, and its parts (NoAi, moved by position) take no shock
+    @Test
+    void thePoweredRailChargesAnATrainThatKeepsItsParts() {
+        int z0 = nextZ;
+        nextZ += 200;
+        for (int z = z0 - 50; z <= z0 + 20; z++) {
+            game.level.m_7731_(new BlockPos(2000, 63, z), Blocks.f_50069_.m_49966_(), 3);
+            game.level.m_7731_(new BlockPos(2000, 64, z), ModBlocks.POWERED_RAIL4.get().m_49966_(), 3);
+            game.level.m_7731_(new BlockPos(2000, 70, z), ModBlocks.ELECTRIC_LINE.get().m_49966_(), 3);
+        }
+        game.player.m_6021_(2004.5, 64, z0 + 0.5);
+        ATrainF.spawn("0", game.level, 2000, 64, z0, Direction.SOUTH, true);
+        List<Transport> parts = game.level.m_6443_(Transport.class, new net.minecraft.world.phys.AABB(1998, 60, z0 - 50, 2003, 80, z0 + 20), e -> true);
+        StandInLoader.tick(game, 40);
+        assertTrue(parts.size() >= 9 && parts.stream().noneMatch(Entity::m_213877_), "parts " + parts);
+        assertTrue(nearest(ATrainF.class, z0).current > 0);
     }
 
     // A15

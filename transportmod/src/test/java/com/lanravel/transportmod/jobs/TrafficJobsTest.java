@@ -37,7 +37,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.BlockTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -256,8 +255,6 @@ class TrafficJobsTest {
     /** C5: a traffic box runs two linked lights of two quadrants: one sector green while the other is red, then they swap. */
     @Test
     void trafficBoxCyclesLinkedLightsSectorBySector() {
-        // The data pack's block tag "transportmod:trafficlight", which the box scans for.
-        BlockTags.create(new ResourceLocation("transportmod", "trafficlight")).bind(ModBlocks.REGULAR_TRAFFIC_LIGHT.get());
         ground(4100, -10, 4120, 10);
         stand(4110.5, 64, -3.5, 0);
         useOn(new ItemStack(ModItems.REGULAR_TRAFFIC_LIGHT.get()), new BlockPos(4108, 63, 0));
@@ -289,11 +286,12 @@ class TrafficJobsTest {
         assertTrue(bGreenARed, "the second sector never went green against red");
     }
 
-    /** C6: a pedestrian spawner puts a tagged pedestrian on the walkway, who then walks along walkable blocks. */
+    /** C6: a pedestrian spawner puts a tagged pedestrian on the walkway, who then walks along walkable blocks (smooth stone by default). */
     @Test
     void pedestrianSpawnerSpawnsPedestrianWhoWalks() {
-        PTMStaticData.pdt_walkable = "minecraft:stone";
-        ground(4125, -10, 4135, 30);
+        for (int x = 4125; x <= 4135; x++)
+            for (int z = -10; z <= 30; z++)
+                set(x, 63, z, Blocks.f_50470_);
         stand(4130.5, 64, -8.5, 0);
         useOn(new ItemStack(ModItems.PEDESTRIAN_SPAWNER.get()), new BlockPos(4130, 63, 0));
         // First tick 40 after placing, then every few seconds (by hour); each one spawns with chance 90.
