@@ -35,7 +35,7 @@ public class DoorBlocker extends BBDirectional {
     public DoorBlocker() {
         // The sound events are wrapped in suppliers, so the registered sounds are looked up only
         // when a sound plays and not while blocks are being built.
-        super(AbstractBlock.Properties.func_200945_a(Material.field_151592_s).func_200947_a(
+        super(AbstractBlock.Properties.func_200945_a(Material.field_151592_s).m_60918_(
                 new ForgeSoundType(1.0F, 1.0F,
                         () ->(SoundEvent) ModSounds.QUIET_STEP.get(),
                         () -> (SoundEvent) ModSounds.QUIET_STEP.get(),

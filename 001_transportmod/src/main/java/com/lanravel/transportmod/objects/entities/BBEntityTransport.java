@@ -2,7 +2,7 @@ package com.lanravel.transportmod.objects.entities;
 
 import com.lanravel.transportmod.accessibility.code.EntityCoords;
 import com.lanravel.transportmod.accessibility.code.EntityEvents;
-import com.lanravel.transportmod.events.TransportEvents;
+import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.events.VehicleEvents;
 import com.lanravel.transportmod.init.ModSounds;
 
@@ -102,7 +102,7 @@ public class BBEntityTransport extends CreatureEntity implements IAnimatable {
     public void func_70071_h_() {
         // Despawn and crash handling run on every tick, before the base tick.
         VehicleEvents.Despawn(this);
-        TransportEvents.crashDefuse(this);
+        VehicleB.crashDefuse(this);
         super.func_70071_h_();
     }
 

@@ -164,10 +164,10 @@ public class BBTransport extends CreatureEntity implements IAnimatable {
     @Override
     public boolean func_70097_a(DamageSource source, float p_70097_2_) {
         if (source.func_76364_f() instanceof ArrowEntity) {
-            PTMEntity.playSound(ModSounds.CAR_HIT.get(), 1.0F, this);
+            PTMEntity.playSound(ModSounds.METAL_HIT.get(), 1.0F, this);
             return false;
         } else if (source.func_76364_f() instanceof PlayerEntity) {
-            PTMEntity.playSound(ModSounds.CAR_HIT.get(), 1.0F, this);
+            PTMEntity.playSound(ModSounds.METAL_HIT.get(), 1.0F, this);
             return false;
         } else if (source.func_76364_f() instanceof PlayerEntity) {
             return false;
@@ -176,10 +176,10 @@ public class BBTransport extends CreatureEntity implements IAnimatable {
         } else if (source == DamageSource.field_82728_o) {
             return false;
         } else if (source == DamageSource.field_188407_q) {
-            PTMEntity.playSound(ModSounds.CAR_HIT.get(), 1.0F, this);
+            PTMEntity.playSound(ModSounds.METAL_HIT.get(), 1.0F, this);
             return false;
         } else if (source == DamageSource.field_82727_n) {
-            PTMEntity.playSound(ModSounds.CAR_HIT.get(), 1.0F, this);
+            PTMEntity.playSound(ModSounds.METAL_HIT.get(), 1.0F, this);
             return false;
         } else if (source == DamageSource.field_76369_e) {
             return false;

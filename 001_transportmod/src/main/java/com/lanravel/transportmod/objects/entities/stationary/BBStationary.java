@@ -156,7 +156,7 @@ public class BBStationary extends CreatureEntity implements IAnimatable
         // The immediate source may be null; instanceof is then false and the checks go on.
         if (source.func_76364_f() instanceof ArrowEntity || source.func_76364_f() instanceof PlayerEntity)
         {
-            PTMEntity.playSound((SoundEvent) ModSounds.CAR_HIT.get(), 1.0F, this);
+            PTMEntity.playSound((SoundEvent) ModSounds.METAL_HIT.get(), 1.0F, this);
             return false;
         }
         if (source.func_76364_f() instanceof PotionEntity) {
@@ -168,7 +168,7 @@ public class BBStationary extends CreatureEntity implements IAnimatable
 
         if (source.func_76355_l().equals("trident"))
         {
-            PTMEntity.playSound((SoundEvent) ModSounds.CAR_HIT.get(), 1.0F, this);
+            PTMEntity.playSound((SoundEvent) ModSounds.METAL_HIT.get(), 1.0F, this);
             return false;
         }
         if (source == DamageSource.field_82728_o) {
@@ -177,11 +177,11 @@ public class BBStationary extends CreatureEntity implements IAnimatable
 
         if (source == DamageSource.field_188407_q)
         {
-            PTMEntity.playSound((SoundEvent) ModSounds.CAR_HIT.get(), 1.0F, this);
+            PTMEntity.playSound((SoundEvent) ModSounds.METAL_HIT.get(), 1.0F, this);
             return false;
         }
         if (source == DamageSource.field_82727_n) {
-            PTMEntity.playSound((SoundEvent) ModSounds.CAR_HIT.get(), 1.0F, this);
+            PTMEntity.playSound((SoundEvent) ModSounds.METAL_HIT.get(), 1.0F, this);
             return false;
         }
         if (source == DamageSource.field_76369_e) {
@@ -189,7 +189,7 @@ public class BBStationary extends CreatureEntity implements IAnimatable
         }
         if (source.func_76355_l().equals("witherSkull"))
         {
-            PTMEntity.playSound((SoundEvent) ModSounds.CAR_HIT.get(), 1.0F, this);
+            PTMEntity.playSound((SoundEvent) ModSounds.METAL_HIT.get(), 1.0F, this);
             return false;
         }
         if (source == DamageSource.field_76368_d) {
