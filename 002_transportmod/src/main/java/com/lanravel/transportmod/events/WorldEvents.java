@@ -1,7 +1,11 @@
 package com.lanravel.transportmod.events;
 
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.PTMData;
 import com.lanravel.transportmod.core.data.PTMStaticData;
+import com.lanravel.transportmod.core.data.PTMStops;
+import com.lanravel.transportmod.core.data.PTMTransport;
+import com.lanravel.transportmod.core.data.PTMTransportLines;
 import com.lanravel.transportmod.util.SunRiseSet;
 
 import java.util.Calendar;
@@ -29,6 +33,13 @@ public class WorldEvents {
     @SubscribeEvent
     public void onWorldLoad(LevelEvent.Load event) {
         LevelAccessor world = event.getLevel();
+        // The saved settings, lines, transport and stops are read before the setting is checked.
+        if (PTMWorld.isServer(world)) {
+            PTMData.read(world);
+            PTMTransportLines.read(world);
+            PTMTransport.read(world);
+            PTMStops.read(world);
+        }
         if (PTMStaticData.clear_vehicles_on_world_load && PTMWorld.isServer(world)) {
             clearVehicles(world);
         }

@@ -2,6 +2,8 @@ package com.lanravel.transportmod.jobs;
 
 import com.lanravel.transportmod.core.data.PTMData;
 import com.lanravel.transportmod.core.data.PTMStaticData;
+import com.lanravel.transportmod.core.data.PTMStops;
+import com.lanravel.transportmod.core.data.PTMTransportLines;
 import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModSounds;
@@ -14,6 +16,8 @@ import com.lanravel.transportmod.network.computer.screen.CScreen15;
 import com.lanravel.transportmod.network.computer.screen.CScreen2;
 import com.lanravel.transportmod.network.computer.screen.CScreen3;
 import com.lanravel.transportmod.network.computer.screen.CScreen7;
+import com.lanravel.transportmod.objects.StationStop;
+import com.lanravel.transportmod.objects.TransportLine;
 import com.lanravel.transportmod.objects.blocks.Computer;
 
 import net.minecraft.client.Minecraft;
@@ -22,6 +26,7 @@ import net.minecraft.client.gui.components.Checkbox;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.MultiLineEditBox;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
@@ -32,14 +37,20 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.fml.StandInLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -232,18 +243,51 @@ class ComputerJobsTest {
         assertEquals(spawn, PTMStaticData.spawn_transport);
     }
 
+    /** PTMStaticData as a fresh JVM holds it: each field takes the value of the class loaded anew. */
+    static void freshStatics() throws Exception {
+        try (URLClassLoader jvm = new URLClassLoader(new URL[] {PTMStaticData.class.getProtectionDomain().getCodeSource().getLocation()}, null)) {
+            Class<?> fresh = jvm.loadClass(PTMStaticData.class.getName());
+            for (Field f : PTMStaticData.class.getFields())
+                f.set(null, f.getType() == List.class ? new ArrayList<>() : fresh.getField(f.getName()).get(null));
+        }
+    }
+
     @Test
-    void e6_worldDataSurvivesASaveAndReload() {
+    void e6_worldDataSurvivesARestartAndAComputerButton() throws Exception {
         int car = PTMStaticData.prc_car;
         PTMStaticData.prc_car = 7777;
-        PTMData.save(game.level);
-        DimensionDataStorage storage = game.level.m_8895_();
-        storage.m_78151_();
-        storage.reload();
-        PTMStaticData.prc_car = 1;
-        PTMData.read(game.level);
-        assertEquals(7777, PTMStaticData.prc_car);
+        PTMStaticData.transport_lines.add(new TransportLine(1, 5150, "R7", "bus", "Ring", "Ring", "", "", false, 1, 1, 1, 1, 1, "s", false, false, false, "me"));
+        PTMStaticData.stops.add(new StationStop(5150, "Restart Stop", false, false, false, false, false, false));
+        openComputer(new BlockPos(5150, 64, 0));
+        press("X");
+        game.level.m_8895_().reload();
+        freshStatics();
+        MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(game.level));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(game.player));
+        openComputer(new BlockPos(5150, 64, 0));
+        press("menu1.prices");
+        game.level.m_8895_().reload();
+        assertEquals(7777, PTMData.getInstance(game.level).prc_car);
+        assertTrue(PTMTransportLines.getInstance(game.level).lines.stream().anyMatch(l -> l.getNr().equals("R7")));
+        assertTrue(PTMStops.getInstance(game.level).stops.stream().anyMatch(st -> st.getName().equals("Restart Stop")));
         PTMStaticData.prc_car = car;
-        PTMData.save(game.level);
+        PTMStaticData.transport_lines.removeIf(l -> l.getNr().equals("R7"));
+        PTMStaticData.stops.removeIf(st -> st.getId() == 5150);
+        openComputer(new BlockPos(5150, 64, 0));
+        press("X");
+    }
+
+    @Test
+    void e6_aStopMadeOnTheClientIsStoredByTheServer() {
+        // The client's own copy of the stops, as the station screen edits it there (one process shares PTMStaticData).
+        List<StationStop> client = new ArrayList<>(PTMStaticData.stops);
+        PTMStaticData.stops = client;
+        client.add(new StationStop(5160, "Client Stop", false, true, false, false, false, false));
+        PTMStops.syncToS(new ClientLevel(game.level));
+        client.clear();
+        game.level.m_8895_().reload();
+        assertTrue(PTMStops.getInstance(game.level).stops.stream().anyMatch(st -> st.getName().equals("Client Stop") && st.isBig()));
+        PTMStaticData.stops.removeIf(st -> st.getId() == 5160);
+        PTMStops.save(game.level);
     }
 }

@@ -8,6 +8,7 @@ import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.network.block.ATM;
 import com.lanravel.transportmod.objects.blockentities.fuel_machine.FuelButtonMessage;
 import com.lanravel.transportmod.objects.blockentities.fuel_machine.FuelScreen;
+import com.lanravel.transportmod.objects.blockentities.ticket_machine.TicketButtonMessage;
 import com.lanravel.transportmod.objects.blockentities.ticket_machine.TicketMenu;
 import com.lanravel.transportmod.objects.blockentities.ticket_machine.TicketScreen;
 import com.lanravel.transportmod.objects.entities.traffic.RidableCar;
@@ -120,8 +121,18 @@ class MoneyJobsTest {
         assertEquals(ModItems.CARD.get(), slot(1).m_7993_().m_41720_());
         assertEquals("#10", PTMEntity.getTextNBT(Card.name, game.player));
         assertEquals(0, ATM.balance(game.player));
+        slot(1).m_142406_(game.player, slot(1).m_6201_(1));
+        assertEquals(0, ATM.balance(game.player), "taking the topped-up card charges nothing more");
 
-        slot(1).m_5852_(ItemStack.f_41583_);
+        ATM.set(game.player, 2 * PTMStaticData.prc_ticket + PTMStaticData.prc_card);
+        ModNetwork.INSTANCE.sendToServer(new TicketButtonMessage(101));
+        ModNetwork.INSTANCE.sendToServer(new TicketButtonMessage(101));
+        slot(1).m_142406_(game.player, slot(1).m_6201_(2));
+        assertEquals(PTMStaticData.prc_card, ATM.balance(game.player));
+        ModNetwork.INSTANCE.sendToServer(new TicketButtonMessage(102));
+        slot(1).m_142406_(game.player, slot(1).m_6201_(1));
+        assertEquals(0, ATM.balance(game.player));
+
         int before = game.player.getReceivedMessages().size();
         press(0);
         assertTrue(game.player.getReceivedMessages().size() > before);
@@ -132,7 +143,7 @@ class MoneyJobsTest {
 
     @Test
     void d6_factoryBuildsTheChosenVehicle() {
-        ATM.set(game.player, PTMStaticData.prc_car);
+        ATM.set(game.player, 6500);
         int sounds = game.level.playedSounds.size();
         placeAndUse(ModItems.FACTORY.get(), new BlockPos(5040, 64, 0));
         assertEquals(ModItems.CAR_SEDAN_WHITE.get(), slot(4).m_7993_().m_41720_());
@@ -146,6 +157,7 @@ class MoneyJobsTest {
         assertTrue(playedSince(sounds, ModSounds.FACTORY_SUCCESS.get()));
         slot(1).m_142406_(game.player, slot(1).m_6201_(1));
         assertTrue(playedSince(sounds, ModSounds.FACTORY_FINISH.get()));
+        assertEquals(6500 - PTMStaticData.prc_car, ATM.balance(game.player));
     }
 
     @Test

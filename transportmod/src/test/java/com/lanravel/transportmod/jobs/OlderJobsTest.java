@@ -4,9 +4,11 @@ import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.data.PTMStaticData;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModNetwork;
+import com.lanravel.transportmod.network.block.ATM;
 import com.lanravel.transportmod.network.computer.CScreenRuleMessage;
 import com.lanravel.transportmod.objects.entities.pedestrian.Riders;
 import com.lanravel.transportmod.objects.entities.traffic.RidableCar;
+import com.lanravel.transportmod.objects.entities.traffic.ridable.RidableScooter;
 import com.lanravel.transportmod.objects.entities.transport.base.Transport;
 import com.lanravel.transportmod.util.SunRiseSet;
 
@@ -17,9 +19,11 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.potion.Effects;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
@@ -72,6 +76,26 @@ class OlderJobsTest {
         StandInLoader.tick(game, 1);
         assertFalse(later.m_213877_());
         later.m_146870_();
+    }
+
+    @Test
+    void o7FireproofArmourPutsOutTheFireAndTheFullSetResistsIt() {
+        game.player.m_7678_(6120.5, 64, 0.5, 0, 0);
+        try {
+            game.player.m_8061_(EquipmentSlot.HEAD, new ItemStack(ModItems.FIREPROOF_HELMET.get()));
+            game.player.m_20254_(5);
+            StandInLoader.tick(game, 1);
+            assertFalse(game.player.m_6060_(), "one piece puts the fire out");
+            assertFalse(game.player.getActiveEffectsList().stream().anyMatch(e -> e.func_188419_a() == Effects.field_76426_n));
+            game.player.m_8061_(EquipmentSlot.CHEST, new ItemStack(ModItems.FIREPROOF_CHESTPLATE.get()));
+            game.player.m_8061_(EquipmentSlot.LEGS, new ItemStack(ModItems.FIREPROOF_LEGGINGS.get()));
+            game.player.m_8061_(EquipmentSlot.FEET, new ItemStack(ModItems.FIREPROOF_BOOTS.get()));
+            StandInLoader.tick(game, 1);
+            assertTrue(game.player.getActiveEffectsList().stream().anyMatch(e -> e.func_188419_a() == Effects.field_76426_n));
+        } finally {
+            for (EquipmentSlot slot : List.of(EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET))
+                game.player.m_8061_(slot, ItemStack.f_41583_);
+        }
     }
 
     // ---- O2: the real-daylight clock ----
@@ -144,6 +168,32 @@ class OlderJobsTest {
         } finally {
             game.player.m_8127_();
             car.m_146870_();
+        }
+    }
+
+    @Test
+    void o1RidingAScooterPastAParkedPoliceCarKeepsTheHudWorking() {
+        for (int i = 7015; i <= 7025; i++)
+            for (int k = -5; k <= 5; k++)
+                game.level.m_7731_(new BlockPos(i, 63, k), Blocks.f_50069_.m_49966_(), 3);
+        game.player.m_7678_(7020.5, 64, -3.5, 0, 0);
+        for (int k = 0; k <= 2; k += 2) {
+            ItemStack stack = new ItemStack(k == 0 ? ModItems.POLICE_CAR.get() : ModItems.CAR_SCOOTER.get(), 1);
+            game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+            BlockHitResult hit = BlockHitResult.of(new Vec3(7020.5, 64, k + 0.5), Direction.UP, new BlockPos(7020, 63, k), false);
+            game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND, hit);
+        }
+        game.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        AABB area = new AABB(7015, 60, -5, 7025, 70, 5);
+        RidableScooter scooter = game.level.m_6443_(RidableScooter.class, area, e -> true).get(0);
+        ATM.set(game.player, 100);
+        try {
+            game.player.m_36157_(scooter, InteractionHand.MAIN_HAND);
+            assertSame(scooter, game.player.m_20202_());
+            assertDoesNotThrow(() -> StandInLoader.tick(game, 1));
+        } finally {
+            game.player.m_8127_();
+            game.level.m_6443_(Entity.class, area, e -> e != game.player).forEach(Entity::m_146870_);
         }
     }
 

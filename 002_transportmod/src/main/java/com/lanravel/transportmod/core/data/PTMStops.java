@@ -5,6 +5,7 @@ import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.data.clientbound.PTMStopsSyncMessage;
 import com.lanravel.transportmod.network.data.serverbound.PTMDataReadMessage;
 import com.lanravel.transportmod.network.data.serverbound.PTMDataSaveMessage;
+import com.lanravel.transportmod.network.data.serverbound.PTMStopsMessage;
 import com.lanravel.transportmod.objects.StationStop;
 
 import java.util.ArrayList;
@@ -66,10 +67,17 @@ public class PTMStops extends SavedData {
 	 * stops, as PTMTransportLines.syncToC does for lines.
 	 */
 	public static void syncToC(PTMStops data) {
+		String[] parts = parts(data.stops);
+		ModNetwork.INSTANCE.send(PacketDistributor.ALL.noArg(),
+				new PTMStopsSyncMessage(parts[0], parts[1], parts[2], parts[3], parts[4], parts[5], parts[6], parts[7],
+						parts[8], parts[9], parts[10], parts[11], parts[12], parts[13], parts[14], parts[15]));
+	}
+
+	private static String[] parts(List<StationStop> stops) {
 		String[] parts = new String[16];
 		java.util.Arrays.fill(parts, "");
 		int strLimit = 28000;
-		for (StationStop stop : data.stops) {
+		for (StationStop stop : stops) {
 			for (int p = 0; p < parts.length; p++) {
 				if (parts[p].length() < strLimit) {
 					parts[p] += StationStop.asString(stop) + "&";
@@ -80,20 +88,20 @@ public class PTMStops extends SavedData {
 		for (int p = 0; p < parts.length; p++) {
 			if (parts[p].endsWith("&")) parts[p] = parts[p].substring(0, parts[p].length() - 1);
 		}
-		ModNetwork.INSTANCE.send(PacketDistributor.ALL.noArg(),
-				new PTMStopsSyncMessage(parts[0], parts[1], parts[2], parts[3], parts[4], parts[5], parts[6], parts[7],
-						parts[8], parts[9], parts[10], parts[11], parts[12], parts[13], parts[14], parts[15]));
+		return parts;
 	}
 
 	/**
-	 * Called after PTMStaticData.stops was edited: the edited list is stored (on a client the
-	 * server is asked to store its list through PTMDataSaveMessage) and, on the server, sent to
-	 * all clients.
+	 * Called after PTMStaticData.stops was edited: on a client the edited list is sent to the
+	 * server (PTMStopsMessage), as PTMTransportLines.syncToS sends the lines; on the server it is
+	 * stored and sent to all clients.
 	 */
 	public static void syncToS(LevelAccessor level) {
-		save(level);
 		if (PTMWorld.isServer(level)) {
+			save(level);
 			syncToC(getInstance(level));
+		} else {
+			ModNetwork.INSTANCE.sendToServer(new PTMStopsMessage(parts(PTMStaticData.stops)));
 		}
 	}
 

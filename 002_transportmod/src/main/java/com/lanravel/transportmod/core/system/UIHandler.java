@@ -1479,7 +1479,7 @@ public class UIHandler {
         double z = PTMEntity.getZ(player);
         // The car dashboard stands down when any special vehicle is within 2 units. The emergency,
         // taxi and scooter dashboards cover those, so normal cars and these never draw together.
-        if (!PTMEntity.isRiding(player)
+        if (!(player.m_20202_() instanceof RidableCar)
                 || !PTMEntity.exists(RidableCar.class, 3, world, x, y, z)
                 || PTMEntity.exists(RidableAmbulance.class, 2, world, x, y, z)
                 || PTMEntity.exists(RidableEMS.class, 2, world, x, y, z)
@@ -1490,8 +1490,7 @@ public class UIHandler {
                 || PTMEntity.exists(RidablePoliceVan.class, 2, world, x, y, z)) {
             return;
         }
-        // The vehicle comes from player.m_20202_() and is cast to RidableCar, unlike the proximity
-        // searches above.
+        // The vehicle comes from player.m_20202_(), a RidableCar, unlike the proximity searches above.
         Entity car = player.m_20202_();
 
         int sx = w.m_85445_() - 182;
@@ -1586,7 +1585,7 @@ public class UIHandler {
         double y = PTMEntity.getY(player);
         double z = PTMEntity.getZ(player);
         // Any of the five emergency vehicle types within 3 units enables this panel.
-        if (!PTMEntity.isRiding(player)
+        if (!(player.m_20202_() instanceof RidableCar)
                 || !(PTMEntity.exists(RidableAmbulance.class, 3, world, x, y, z)
                 || PTMEntity.exists(RidableEMS.class, 3, world, x, y, z)
                 || PTMEntity.exists(RidablePoliceCar.class, 3, world, x, y, z)

@@ -399,6 +399,8 @@ public class FactoryEvents {
 
 				if (PTMScreen.getSlot(0, player) != Blocks.f_50016_.m_5456_() && ATM.balance(player) >= price(0, player)) {
 					PTMEntity.setLogicNBT("FactoryStart", false, player);
+					PTMEntity.setNumberNBT("Price", price(0, player), player);
+					ModNetwork.syncWithClient("Price", PTMEntity.getNumberNBT("Price", player), player);
 
 					PTMWorld.playSoundA(ModSounds.FACTORY_ACCEPT.get(), world, x, y, z);
 					// Stores a code for the input item so slotItemChanged can put it back if it is

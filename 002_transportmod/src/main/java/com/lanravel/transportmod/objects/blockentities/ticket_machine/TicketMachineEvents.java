@@ -209,4 +209,15 @@ public class TicketMachineEvents {
         ModNetwork.syncWithClient("Price", PTMEntity.getNumberNBT("Price", (Player) entity), (Player) entity);
     }
 
+    public static void finalItemTaken(LevelAccessor world, double x, double y, double z, Entity entity) {
+        int price = (int) PTMEntity.getNumberNBT("Price", (Player) entity);
+        int balance = ATM.balance((Player) entity);
+        // The deduction uses the Price recorded at purchase time, with no lower bound on the
+        // result.
+        int result = balance - price;
+
+        ATM.set((Player) entity, result);
+        PTMEntity.setNumberNBT("Price", 0, (Player) entity);
+    }
+
 }

@@ -53,6 +53,12 @@ public class TicketMenu extends AbstractContainerMenu implements Supplier<Map<In
             }
 
             @Override
+            public void m_142406_(Player player, ItemStack stack) {
+                TicketMachineEvents.finalItemTaken(world, x, y, z, entity);
+                super.m_142406_(player, stack);
+            }
+
+            @Override
             public void m_6654_() {
                 super.m_6654_();
                 slotChanged();
