@@ -21,10 +21,12 @@ import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
+import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -200,6 +202,16 @@ class BuildingJobsTest {
         standAt(slab.m_7918_(0, 1, 3), 180, 0);
         useOn(new ItemStack(ModItems.CONE.get()), slab, Direction.UP);
         assertEquals(Boolean.TRUE, prop(slab.m_7918_(0, 1, 0), "slab"));
+
+        // The arrow sign steps through its six variants, with the switch sound.
+        BlockPos arrow = pos(46, 63, 0);
+        place(ModItems.ARROW_SIGN.get(), arrow, 180);
+        int sounds = game.level.playedSounds.size();
+        for (RegistryObject<Block> next : List.of(ModBlocks.ARROW_SIGN2, ModBlocks.ARROW_SIGN3, ModBlocks.ARROW_SIGN4, ModBlocks.ARROW_SIGN5, ModBlocks.ARROW_SIGN6, ModBlocks.ARROW_SIGN)) {
+            click(arrow);
+            assertSame(next.get(), at(arrow).m_60734_());
+        }
+        assertTrue(played(ModSounds.RUMBLE_SWITCH.get(), arrow, sounds));
     }
 
     // ---- F5 ----

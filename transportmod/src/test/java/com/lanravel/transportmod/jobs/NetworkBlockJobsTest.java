@@ -25,6 +25,8 @@ import com.lanravel.transportmod.objects.blocks.Computer;
 import com.lanravel.transportmod.objects.entities.builders.BusLineBuilder;
 import com.lanravel.transportmod.objects.entities.transport.base.Transport;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.Checkbox;
@@ -33,6 +35,7 @@ import net.minecraft.client.gui.components.ObjectSelectionList;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
@@ -41,6 +44,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
@@ -237,9 +241,9 @@ class NetworkBlockJobsTest {
         List<Object> states = new java.util.ArrayList<>();
         for (int i = 0; i < 4; i++) {
             use(ItemStack.f_41583_, pos, 0);
-            states.add(property(pos, "state"));
+            states.add(property(pos, "state") + "/" + property(turn, "powered"));
         }
-        assertEquals(List.of(1, 2, 4, 1), states);
+        assertEquals(List.of("1/false", "2/true", "4/true", "1/false"), states);
     }
 
     @Test
@@ -320,6 +324,11 @@ class NetworkBlockJobsTest {
 
     /** Through the computer: Transport, buses, new line; returns the stored line numbered nr. */
     static TransportLine defineBusLine(String nr, String start, String end) {
+        return defineLine("menu7.b", nr, start, end);
+    }
+
+    /** The same for the computer's line type named type ("menu7.b", "menu7.un", ...). */
+    static TransportLine defineLine(String type, String nr, String start, String end) {
         BlockPos pc = new BlockPos(3100, 64, 0);
         if (!(game.level.m_8055_(pc).m_60734_() instanceof Computer))
             use(ModItems.COMPUTER.get(), pc, 0);
@@ -327,7 +336,7 @@ class NetworkBlockJobsTest {
             use(ItemStack.f_41583_, pc, 0);
         use(ItemStack.f_41583_, pc, 0);
         pressButton(screen(), "menu1.transport");
-        pressButton(screen(), "menu7.b");
+        pressButton(screen(), type);
         pressButton(screen(), "menu8.new");
         widget(screen(), EditBox.class, 0).m_94144_(nr);
         widget(screen(), EditBox.class, 1).m_94144_(start);
@@ -363,16 +372,16 @@ class NetworkBlockJobsTest {
     }
 
     /**
-     * Places a transport spawner (direction A at first), picks the bus line on the screen that
-     * opens and switches it to direction B.
+     * Places a transport spawner (direction A at first), picks the line's type and the line on
+     * the screen that opens and switches it to direction B.
      */
     static Screen placeSpawnerOn(TransportLine line, BlockPos pos) {
         use(ModItems.TRANSPORT_SPAWNER.get(), pos, 0);
         assertEquals(true, property(pos, "a"));
         Screen screen = screen();
-        List<ObjectSelectionList<?>> lists = screen.m_6702_().stream().filter(ObjectSelectionList.class::isInstance)
-                .<ObjectSelectionList<?>>map(l -> (ObjectSelectionList<?>) l).toList();
-        lists.get(1).m_6702_().get(PTMStaticData.lines(1).indexOf(line)).m_6375_(0, 0, 0);
+        ((ObjectSelectionList<?>) widget(screen, ObjectSelectionList.class, 0)).m_6702_().get(line.getLineType() - 1).m_6375_(0, 0, 0);
+        ((ObjectSelectionList<?>) widget(screen, ObjectSelectionList.class, 1)).m_6702_()
+                .get(PTMStaticData.lines(line.getLineType()).stream().map(TransportLine::getNr).toList().indexOf(line.getNr())).m_6375_(0, 0, 0);
         pressButton(screen, "A");
         return screen;
     }
@@ -401,23 +410,38 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b08_departureBoardListsTheComingBus() {
+    void b08_departureBoardListsTheComingBusAndTheTickedUndergroundTrain() {
         TransportLine line = defineBusLine("T8", "Tblocks G", "Tblocks H");
+        TransportLine under = defineLine("menu7.un", "U8", "Tblocks U", "Tblocks V"), over = defineLine("menu7.og", "O8", "Tblocks O", "Tblocks P");
         BlockPos board = new BlockPos(3220, 65, 116), spawner = new BlockPos(3220, 64, 120);
         game.level.m_7731_(board.m_7918_(0, 0, 1), Blocks.f_50069_.m_49966_(), 3);
         use(ModItems.INFORMATION_SCREEN.get(), board, 0);
         use(ModItems.TRANSPORT_WRENCH.get(), board, 0);
-        widget(screen(), EditBox.class, 0).m_94144_("T8#A,T8#B");
+        widget(screen(), EditBox.class, 0).m_94144_("T8#A,T8#B,U8#B,O8#B");
+        screen().m_6702_().stream().filter(w -> w instanceof Checkbox c && c.m_6035_().getString().equals("menu.information_screen.underground"))
+                .map(Checkbox.class::cast).findFirst().orElseThrow().m_5691_();
         pressButton(screen(), "gui.done");
         use(ModItems.TECHNICAL_WRENCH.get(), board, 0);
         assertEquals(true, property(board, "on"));
+        for (TransportLine l : List.of(under, over)) {
+            BlockPos at = spawner.m_7918_(0, 0, l == under ? 80 : 160);
+            for (int dz = -24; dz <= 6; dz++)
+                game.level.m_7731_(at.m_7918_(0, -3, dz), Blocks.f_50069_.m_49966_(), 3);
+            placeSpawnerOn(l, at);
+            screen().m_7379_();
+            game.player.m_6021_(at.m_123341_() + 0.5D, 65.0D, at.m_123343_() - 2.5D);
+            StandInLoader.tick(game, 91);
+        }
         placeSpawnerOn(line, spawner);
         screen().m_7379_();
         game.player.m_6021_(3220.5D, 65.0D, 114.5D);
         StandInLoader.tick(game, 250);
         InformationScreenBlockEntity be = (InformationScreenBlockEntity) game.level.m_7702_(board);
         assertTrue(be.data.contains(">T8>Tblocks "), be.data);
-        clearSpawner(spawner);
+        assertTrue(be.data.contains(">U8>Tblocks "), be.data);
+        assertFalse(be.data.contains(">O8>"), be.data);
+        for (int dz : new int[] {0, 80, 160})
+            clearSpawner(spawner.m_7918_(0, 0, dz));
     }
 
     @Test
@@ -443,5 +467,17 @@ class NetworkBlockJobsTest {
         game.player.m_6021_(3130.5D, 64.0D, 0.5D);
         StandInLoader.tick(game, 40);
         assertTrue(builder.m_213877_());
+    }
+
+    @Test
+    void b15_ctrl0BesideAStreetBuilderLaysTheRoundabout() {
+        use(ModItems.STREET_BUILDER_SPAWN_EGG.get(), new BlockPos(3140, 63, -40), 0);
+        StructureTemplate round = game.level.m_215082_().m_230359_(new ResourceLocation("transportmod", "street1_round"));
+        int before = round.placements.size();
+        InputConstants.setKeyDown(341, true);
+        StandInLoader.pressKey(ModKeys.KEY_0);
+        StandInLoader.releaseKey(ModKeys.KEY_0);
+        InputConstants.setKeyDown(341, false);
+        assertTrue(round.placements.size() > before);
     }
 }

@@ -475,6 +475,20 @@ class TrafficJobsTest {
         assertEquals(1, lamp.m_41613_());
     }
 
+    /** F7: a lamp plate put under a ceiling sets its light on the floor below. */
+    @Test
+    void lampPlateLightsTheFloorBelow() {
+        ground(4290, 0, 4290, 0);
+        set(4290, 67, 0, Blocks.f_50069_);
+        stand(4290.5, 64, 2.5, 180);
+        ItemStack plate = new ItemStack(ModItems.LAMP_PLATE.get());
+        game.player.m_21008_(InteractionHand.MAIN_HAND, plate);
+        BlockHitResult hit = BlockHitResult.of(new Vec3(4290.5, 67, 0.5), Direction.DOWN, new BlockPos(4290, 67, 0), false);
+        game.player.f_8941_.m_7179_(game.player, game.level, plate, InteractionHand.MAIN_HAND, hit);
+        assertSame(ModBlocks.LAMP_PLATE.get(), at(4290, 66, 0).m_60734_());
+        assertSame(ModBlocks.STREETLIGHT.get(), at(4290, 64, 0).m_60734_());
+    }
+
     /** F8: a city sound wrench adds the player's position as a city sound point; the remove wrench takes it out again. */
     @Test
     void soundWrenchAddsAndRemovesSoundPoint() {

@@ -170,8 +170,9 @@ public class Keys {
     }
 
 	/**
-	 * Cycles the siren mode of the nearest emergency vehicle and flips a transport traffic block
-	 * above the nearest driver seat. The two steps are independent.
+	 * Cycles the siren mode of the nearest emergency vehicle, flips a transport traffic block
+	 * above the nearest driver seat and forwards key 0 to the nearest builder. The steps are
+	 * independent.
 	 */
 	public static void key0Pressed(LevelAccessor world, double x, double y, double z, boolean ctrl) {
         Entity vehicle = null;
@@ -229,6 +230,20 @@ public class Keys {
                 PTMBlock.replaceFirstInCube(block("traffic_transport_right"), block("traffic_transport_right_straight"), r, world, bx, by, bz);
             }
         }
+		int key = 0;
+		if (PTMEntity.exists(TramLineBuilder.class, range_b, world, x, y, z)) {
+			Builders.tramUpdate(key, ctrl, world, PTMEntity.getNearest(TramLineBuilder.class, range_b, world, x, y, z));
+		} else if (PTMEntity.exists(BusLineBuilder.class, range_b, world, x, y, z)) {
+			Builders.busUpdate(key, ctrl, world, PTMEntity.getNearest(BusLineBuilder.class, range_b, world, x, y, z));
+		} else if (PTMEntity.exists(TrolleybusLineBuilder.class, range_b, world, x, y, z)) {
+			Builders.trolleybusUpdate(key, ctrl, world, PTMEntity.getNearest(TrolleybusLineBuilder.class, range_b, world, x, y, z));
+		} else if (PTMEntity.exists(UndergroundLineBuilder.class, range_b, world, x, y, z)) {
+			Builders.undergroundUpdate(key, ctrl, world, PTMEntity.getNearest(UndergroundLineBuilder.class, range_b, world, x, y, z));
+		} else if (PTMEntity.exists(OvergroundLineBuilder.class, range_b, world, x, y, z)) {
+			Builders.overgroundUpdate(key, ctrl, world, PTMEntity.getNearest(OvergroundLineBuilder.class, range_b, world, x, y, z));
+		} else if (PTMEntity.exists(StreetBuilder.class, range_b, world, x, y, z)) {
+			Builders.streetUpdate(key, ctrl, world, PTMEntity.getNearest(StreetBuilder.class, range_b, world, x, y, z));
+		}
     }
 	/**
 	 * Operates the doors of the nearest F train, then forwards key 1 to the nearest builder.

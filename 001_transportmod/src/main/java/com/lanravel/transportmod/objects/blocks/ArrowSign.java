@@ -2,8 +2,8 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.accessibility.code.BlockEvents;
 import com.lanravel.transportmod.accessibility.code.WorldEvents;
-import com.lanravel.transportmod.init.ModBlocks;
-import com.lanravel.transportmod.init.ModSounds;
+import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.core.init.ModSounds;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,7 +27,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 
 /**
- * Arrow sign with six variants, ARROW_SIGN1 to ARROW_SIGN6. Using it steps to the next variant.
+ * Arrow sign with six variants, ARROW_SIGN to ARROW_SIGN6. Using it steps to the next variant.
  */
 public class ArrowSign extends Block{
 
@@ -37,14 +37,14 @@ public class ArrowSign extends Block{
 
 	@Override
 	public ItemStack getPickBlock(BlockState state, HitResult target, BlockGetter world, BlockPos pos, Player player) {
-		// Every variant picks as ARROW_SIGN1.
-		return new ItemStack(ModBlocks.ARROW_SIGN1.get(), 1);
+		// Every variant picks as ARROW_SIGN.
+		return new ItemStack(ModBlocks.ARROW_SIGN.get(), 1);
 	}
 
 	@Override
 	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
-		// Every variant drops a single ARROW_SIGN1.
-		return Collections.singletonList(new ItemStack(ModBlocks.ARROW_SIGN1.get(), (int) (1)));
+		// Every variant drops a single ARROW_SIGN.
+		return Collections.singletonList(new ItemStack(ModBlocks.ARROW_SIGN.get(), (int) (1)));
 	}
 
 	@Override
@@ -65,8 +65,8 @@ public class ArrowSign extends Block{
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
 		// Order is 1 to 6. ARROW_SIGN6, or any other block here, falls to the final branch and
-		// wraps back to ARROW_SIGN1. The block is read again for each test.
-		if (BlockEvents.getBlock(world, x,y,z) == ModBlocks.ARROW_SIGN1.get()){
+		// wraps back to ARROW_SIGN. The block is read again for each test.
+		if (BlockEvents.getBlock(world, x,y,z) == ModBlocks.ARROW_SIGN.get()){
 			BlockEvents.setBlock(ModBlocks.ARROW_SIGN2.get(), world, x,y,z);
 		} else if (BlockEvents.getBlock(world, x,y,z) == ModBlocks.ARROW_SIGN2.get()){
 			BlockEvents.setBlock(ModBlocks.ARROW_SIGN3.get(), world, x,y,z);
@@ -76,7 +76,7 @@ public class ArrowSign extends Block{
 			BlockEvents.setBlock(ModBlocks.ARROW_SIGN5.get(), world, x,y,z);
 		} else if (BlockEvents.getBlock(world, x,y,z) == ModBlocks.ARROW_SIGN5.get()){
 			BlockEvents.setBlock(ModBlocks.ARROW_SIGN6.get(), world, x,y,z);
-		} else BlockEvents.setBlock(ModBlocks.ARROW_SIGN1.get(), world, x,y,z);
+		} else BlockEvents.setBlock(ModBlocks.ARROW_SIGN.get(), world, x,y,z);
 		// The sound plays on every use, including the wrap from 6 to 1.
 		WorldEvents.playSoundB(ModSounds.RUMBLE_SWITCH.get(), world, x, y, z);
 		return InteractionResult.SUCCESS;

@@ -90,7 +90,7 @@ public class LampPlate extends Block
         }
         else
         {
-            PTMBlock.setBlock(com.lanravel.transportmod.init.ModBlocks.STREETLIGHT.get(), world, x, lightYPos(world, x, y, z), z);
+            PTMBlock.setBlock(ModBlocks.STREETLIGHT.get(), world, x, lightYPos(world, x, y, z), z);
         }
     }
 

@@ -3,7 +3,7 @@ package com.lanravel.transportmod.objects.blocks;
 import com.lanravel.transportmod.accessibility.code.BlockEvents;
 import com.lanravel.transportmod.accessibility.code.EntityEvents;
 import com.lanravel.transportmod.accessibility.code.WorldEvents;
-import com.lanravel.transportmod.init.ModSounds;
+import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.entities.transport.bus.electric.ElectricBus;
 import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris18.LongTrolleybusE;
 import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris18.LongTrolleybusF;

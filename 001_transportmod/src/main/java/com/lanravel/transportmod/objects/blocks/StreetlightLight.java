@@ -1,8 +1,8 @@
 package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.accessibility.code.BlockEvents;
-import com.lanravel.transportmod.init.ModBlocks;
-import com.lanravel.transportmod.init.ModSounds;
+import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.core.init.ModSounds;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;

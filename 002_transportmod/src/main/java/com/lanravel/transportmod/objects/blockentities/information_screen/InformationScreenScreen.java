@@ -19,7 +19,7 @@ import net.minecraft.world.level.LevelAccessor;
 
 /**
  * Settings of an information screen: the lines it lists ("nr#A" or "nr#B", comma separated) and
- * which vehicle types it shows (bus, trolleybus, tram, underground, other, skyway). Saved when the
+ * which vehicle types it shows (bus, trolleybus, tram, other, underground, skyway). Saved when the
  * screen closes or Done is pressed.
  */
 public class InformationScreenScreen extends AbstractContainerScreen<InformationScreenMenu> {
@@ -115,8 +115,8 @@ public class InformationScreenScreen extends AbstractContainerScreen<Information
         TB = checkbox(7, 56, "menu.information_screen.bus", b);
         TTB = checkbox(90, 56, "menu.information_screen.trolleybus", tb);
         TT = checkbox(7, 80, "menu.information_screen.tram", t);
-        TU = checkbox(90, 80, "menu.information_screen.underground", u);
-        TO = checkbox(7, 104, "menu.information_screen.other", o);
+        TU = checkbox(90, 80, "menu.information_screen.other", u);
+        TO = checkbox(7, 104, "menu.information_screen.underground", o);
         TS = checkbox(90, 104, "menu.information_screen.skyway", s);
 
         this.m_142416_(Button.m_253074_(Component.m_237115_("gui.done"), e -> {

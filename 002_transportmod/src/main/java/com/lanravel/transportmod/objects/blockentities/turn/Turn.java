@@ -27,6 +27,8 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Material;
@@ -34,11 +36,12 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class Turn extends BBPTMBlock implements EntityBlock {
 	public static final IntegerProperty ROTATION = PTMBlock.ROTATION;
+	public static final BooleanProperty POWERED = BlockStateProperties.f_61448_;
 
 	
 	public Turn() {
 		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(1f, 10));
-		this.m_49959_((this.f_49792_.m_61090_()).m_61124_(ROTATION, 0).m_61124_(SHAPE, Shapes.REGULAR).m_61124_(FACING, Direction.NORTH));
+		this.m_49959_((this.f_49792_.m_61090_()).m_61124_(ROTATION, 0).m_61124_(SHAPE, Shapes.REGULAR).m_61124_(FACING, Direction.NORTH).m_61124_(POWERED, false));
 	}
 
 	@Override
@@ -51,7 +54,7 @@ public class Turn extends BBPTMBlock implements EntityBlock {
 
 	@Override
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-		builder.m_61104_(new Property[]{ROTATION, FACING, SHAPE});
+		builder.m_61104_(new Property[]{ROTATION, FACING, SHAPE, POWERED});
 	}
 
 
