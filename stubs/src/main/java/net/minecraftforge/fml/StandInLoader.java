@@ -22,9 +22,11 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
@@ -56,7 +58,8 @@ import net.minecraftforge.server.ServerLifecycleHooks;
  * Starts a mod as Forge does, in one process that is client and server: constructs the @Mod
  * class, registers the @Mod.EventBusSubscriber classes on the bus they name, fires the registry
  * events, the common and client setup (with their queued work), the attribute, creative-tab,
- * key-mapping and renderer events, then makes a level with one player and runs ticks.
+ * key-mapping and renderer events, then makes a level with one player (and the client's own copy
+ * of both) and runs ticks.
  *
  * <pre>java -cp &lt;stubs and mod classes&gt; net.minecraftforge.fml.StandInLoader com.lanravel.transportmod.TransportMod [ticks]</pre>
  */
@@ -67,7 +70,9 @@ public final class StandInLoader {
         public String modId;
         public MinecraftServer server;
         public ServerWorld level;
-        public ClientPlayerEntity player;
+        public ServerPlayerEntity player;
+        /** The client's own level, Minecraft's level: its copies of the server's blocks and entities. */
+        public ClientLevel clientLevel;
         public final List<Class<?>> subscribers = new ArrayList<>();
         public final List<String> skipped = new ArrayList<>();
         public final Map<Object, Object> entityAttributes = new LinkedHashMap<>();
@@ -159,24 +164,32 @@ public final class StandInLoader {
         modBus.post(new EntityRenderersEvent.RegisterRenderers(g.entityRendererProviders, g.blockEntityRendererProviders));
         createRenderers(g);
 
-        // A level with one player.
+        // A level with one player; the client has its own level and player, copies of the server's.
         g.server = new MinecraftServer();
         g.level = new ServerWorld(g.server);
         g.server.setOverworld(g.level);
         ServerLifecycleHooks.setCurrentServer(g.server);
-        Minecraft.m_91087_().setLevel(g.level);
+        g.clientLevel = new ClientLevel(g.level);
+        Minecraft.m_91087_().setLevel(g.clientLevel);
         MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(g.level));
-        g.player = new ClientPlayerEntity(g.server, g.level, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
+        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player");
+        g.player = new ServerPlayerEntity(g.server, g.level, profile);
         g.player.m_7678_(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
         g.level.m_7967_(g.player);
-        Minecraft.m_91087_().setPlayer(g.player);
+        ClientPlayerEntity clientPlayer = new ClientPlayerEntity(g.clientLevel, profile);
+        g.clientLevel.addCopy(g.player, clientPlayer);
+        g.clientLevel.sync();
+        Minecraft.m_91087_().setPlayer(clientPlayer);
         ChannelBase.localPlayer = g.player;
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(g.player));
         game = g;
         return g;
     }
 
-    /** Runs game ticks: the level's tick, with Forge's level and player tick events around it. */
+    /**
+     * Runs game ticks: the level's tick, with Forge's level and player tick events around it; then the client level
+     * takes what the server sent and ticks, and the HUD is drawn.
+     */
     public static void tick(Game g, int count) {
         for (int i = 0; i < count; i++) {
             MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, g.level));
@@ -184,6 +197,8 @@ public final class StandInLoader {
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, g.player));
             g.level.tick();
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, g.player));
+            g.clientLevel.sync();
+            g.clientLevel.tick();
             MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new MatrixStack(), RenderGameOverlayEvent.ElementType.TEXT));
             MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.END, g.level));
             MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, g.level));

@@ -7,16 +7,16 @@ import net.minecraft.world.MenuProvider;
 
 public class NetworkHooks {
     /**
-     * Client and server share the entity objects here, so no spawn packet is needed; the entity's
-     * add-entity packet is null.
+     * The client level makes its copy of each entity from the entity's type, so no spawn packet is
+     * needed; the entity's add-entity packet is null.
      */
     public static <P> P getEntitySpawningPacket(Object entity) {
         return null;
     }
 
     /**
-     * Opens the provider's menu for the player: it becomes the player's open menu, and the client
-     * (the same process) shows the screen bound to the menu's type.
+     * Opens the provider's menu for the player: it becomes the player's open menu, and the player's
+     * client (the same process) makes its own menu of the type and shows the screen bound to it.
      */
     public static void openScreen(net.minecraft.server.level.ServerPlayer player, MenuProvider containerSupplier) {
         open(player, containerSupplier);
@@ -33,8 +33,10 @@ public class NetworkHooks {
     private static void open(net.minecraft.server.level.ServerPlayer player, MenuProvider provider) {
         if (player.m_5893_(provider).isPresent()) {
             net.minecraft.world.inventory.AbstractContainerMenu menu = player.f_36096_;
-            if (menu.m_6772_() != null)
-                net.minecraft.client.gui.screens.MenuScreens.m_96201_(menu.m_6772_(), menu, player.m_150109_(), provider.m_5446_());
+            net.minecraft.client.Minecraft minecraft = net.minecraft.client.Minecraft.m_91087_();
+            if (menu.m_6772_() != null && minecraft.f_91073_ instanceof net.minecraft.client.multiplayer.ClientLevel level
+                    && level.copyOf(player) == minecraft.f_91074_)
+                net.minecraft.client.gui.screens.MenuScreens.m_96201_(menu.m_6772_(), minecraft, menu.f_38840_, provider.m_5446_());
         }
     }
 }

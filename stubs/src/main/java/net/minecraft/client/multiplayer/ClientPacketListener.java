@@ -1,5 +1,5 @@
 // Stand-in for the host (Minecraft): ClientPacketListener, as the mod calls it: the client's list of online players.
-// The client player is always on it; the host adds the others as they join.
+// The client player is always on it (with its player on the server); the host adds the others as they join.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class ClientPacketListener {
     public PlayerInfo m_104949_(UUID id) {
         LocalPlayer self = Minecraft.m_91087_().f_91074_;
         if (self != null && self.m_36316_() != null && self.m_36316_().getId().equals(id))
-            return new PlayerInfo(id, self);
+            return new PlayerInfo(id, server(self));
         return this.others.get(id);
     }
 
@@ -28,7 +28,7 @@ public class ClientPacketListener {
         LocalPlayer self = Minecraft.m_91087_().f_91074_;
         if (self != null && self.m_36316_() != null) {
             UUID id = self.m_36316_().getId();
-            all.add(new PlayerInfo(id, self));
+            all.add(new PlayerInfo(id, server(self)));
             for (PlayerInfo info : this.others.values())
                 if (!info.getId().equals(id))
                     all.add(info);
@@ -36,6 +36,11 @@ public class ClientPacketListener {
         }
         all.addAll(this.others.values());
         return all;
+    }
+
+    /** The client player's entry reads its player on the server, as the server's player list tells the client. */
+    private static ServerPlayer server(LocalPlayer self) {
+        return self.f_19853_ instanceof ClientLevel level && level.serverEntity(self) instanceof ServerPlayer p ? p : null;
     }
 
     /** The host's login of another player. */

@@ -2,23 +2,22 @@
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class MultiPlayerGameMode {
     /**
-     * useItemOn: a right-click on a block as the client makes it. The client runs the click in its copy of the
-     * level (Forge's onItemUseFirst, then the block's use unless sneaking with an item, then the item's useOn),
-     * then sends it to the server, whose game mode runs it again. The player's hands are the server's afterwards:
-     * what the client alone took from them is given back before the server's run, as the server's slot sync does.
+     * useItemOn: a right-click on a block as the client makes it. The client player runs the click in the client level
+     * (Forge's onItemUseFirst, then the block's use unless sneaking with an item, then the item's useOn), then sends it
+     * to the server, whose game mode runs it again with the server's player and hands.
      */
     public InteractionResult m_233732_(LocalPlayer player, InteractionHand hand, BlockHitResult hit) {
-        ClientLevel level = new ClientLevel(player.m_9236_());
-        ItemStack main = player.m_21120_(InteractionHand.MAIN_HAND).m_41777_();
-        ItemStack off = player.m_21120_(InteractionHand.OFF_HAND).m_41777_();
+        Level level = player.m_9236_();
         ItemStack stack = player.m_21120_(hand);
         UseOnContext context = new UseOnContext(level, player, hand, stack, hit) { };
         InteractionResult result = InteractionResult.PASS;
@@ -30,9 +29,8 @@ public class MultiPlayerGameMode {
         }
         if (result == InteractionResult.PASS && !stack.m_41619_())
             result = stack.m_41720_().m_6225_(context);
-        player.m_21008_(InteractionHand.MAIN_HAND, main);
-        player.m_21008_(InteractionHand.OFF_HAND, off);
-        player.f_8941_.m_7179_(player, player.m_9236_(), player.m_21120_(hand), hand, hit);
+        if (level instanceof ClientLevel client && client.serverEntity(player) instanceof ServerPlayer server)
+            server.f_8941_.m_7179_(server, server.m_9236_(), server.m_21120_(hand), hand, hit);
         return result;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the host (Minecraft): PlayerInfo, as the mod calls it: one entry of the client's player list.
-// Client and server share one process here, so the entry reads the game mode of the player itself.
+// Client and server share one process here, so the entry reads the game mode of the player on the server.
 package net.minecraft.client.multiplayer;
 
 import java.util.UUID;

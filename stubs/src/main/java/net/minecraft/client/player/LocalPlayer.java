@@ -1,23 +1,28 @@
-// Stand-in for the host (Minecraft): LocalPlayer, as the mod calls it. Client and server share one process here, so the
-// client player is the server player as well: it extends the deepest server player class, and the host creates it (or
-// the 1.16 ClientPlayerEntity below it) as the one player, then hands it to Minecraft.setPlayer.
+// Stand-in for the host (Minecraft): LocalPlayer, as the mod calls it: the client's own player, in the client level (the
+// 1.16 ClientPlayerEntity below it is the class the host makes). The server's player is another object, a ServerPlayer.
 package net.minecraft.client.player;
 
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.server.level.ServerPlayer;
 
-public class LocalPlayer extends ServerPlayerEntity {
-    public LocalPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
-        super(server, level, profile);
+public class LocalPlayer extends net.minecraft.entity.player.PlayerEntity {
+    public LocalPlayer(ClientLevel level, GameProfile profile) {
+        super(net.minecraft.world.entity.EntityType.f_20532_, level, true, profile);
     }
 
-    /** Closing the menu on the client closes its screen too. */
+    /** closeContainer: the server is told (its player closes the menu), then the client closes its own. */
     @Override
     public void m_6915_() {
+        if (f_19853_ instanceof ClientLevel level && level.serverEntity(this) instanceof ServerPlayer server)
+            server.m_9230_();
+        m_108763_();
+    }
+
+    /** clientSideCloseContainer: the menu and its screen close on the client. */
+    public void m_108763_() {
         super.m_6915_();
         Minecraft minecraft = Minecraft.m_91087_();
         if (minecraft.f_91074_ == this && minecraft.f_91080_ != null)

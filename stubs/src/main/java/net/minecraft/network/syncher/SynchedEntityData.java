@@ -38,6 +38,15 @@ public class SynchedEntityData {
         values.put(key, value);
     }
 
+    /** assignValues: a client copy takes the values the server's data holds, each a copy, as the host's data packet brings them. */
+    public void assignValues(SynchedEntityData from) {
+        for (Map.Entry<EntityDataAccessor<?>, Object> e : from.values.entrySet()) {
+            Object v = e.getValue();
+            if (v instanceof net.minecraft.item.ItemStack s) v = s.m_41777_();
+            else if (v instanceof net.minecraft.nbt.CompoundTag t) v = t.m_6426_();
+            if (values.containsKey(e.getKey())) values.put(e.getKey(), v);
+        }
+    }
 
     public Object getEntity() { return entity; }
 }

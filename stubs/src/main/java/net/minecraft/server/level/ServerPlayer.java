@@ -20,4 +20,19 @@ public class ServerPlayer extends net.minecraft.entity.player.PlayerEntity {
         super(net.minecraft.world.entity.EntityType.f_20532_, level, true, profile);
         this.f_8906_ = new ServerGamePacketListenerImpl(this);
     }
+
+    /** closeContainer: the menu closes, and this player's client closes its own with its screen. */
+    @Override
+    public void m_6915_() {
+        m_9230_();
+        net.minecraft.client.Minecraft minecraft = net.minecraft.client.Minecraft.m_91087_();
+        if (minecraft.f_91073_ instanceof net.minecraft.client.multiplayer.ClientLevel level
+                && level.copyOf(this) instanceof net.minecraft.client.player.LocalPlayer client)
+            client.m_108763_();
+    }
+
+    /** doCloseContainer: the menu closes on the server. */
+    public void m_9230_() {
+        super.m_6915_();
+    }
 }

@@ -46,6 +46,8 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
     protected MinecraftServer server;
     /** Every sound played in this level, in order. */
     public final List<PlayedSound> playedSounds = new ArrayList<>();
+    /** Positions whose block state changed since a client copy last took them. */
+    protected final java.util.Set<BlockPos> changedBlocks = new java.util.HashSet<>();
 
     public record PlayedSound(Object player, double x, double y, double z, Object sound, String source, float volume, float pitch) {
     }
@@ -84,6 +86,7 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
         if (state == null) state = Blocks.f_50016_.m_49966_();
         BlockState old = m_8055_(k);
         if (old == state) return false;
+        changedBlocks.add(k);
         if (state.m_60795_()) blocks.remove(k); else blocks.put(k, state);
         Block oldBlock = old.m_60734_();
         Block newBlock = state.m_60734_();
@@ -162,6 +165,9 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
     }
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) { }
     public LevelChunk m_46745_(BlockPos pos) { return new LevelChunk(this, pos.getX() >> 4, pos.getZ() >> 4); }
+
+    /** The positions changed since the last call, which forgets them. */
+    public List<BlockPos> takeChangedBlocks() { List<BlockPos> out = new ArrayList<>(changedBlocks); changedBlocks.clear(); return out; }
 
     /** All positions holding a block other than air. */
     public Map<BlockPos, BlockState> getAllBlocks() { return java.util.Collections.unmodifiableMap(blocks); }
@@ -259,8 +265,8 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
      * (whose default runs the 1.17+ tick names). The loader fires Forge's tick events around this.
      */
     public void tick() {
-        levelData.gameTime++;
-        if (gameRules.m_46207_(net.minecraft.world.level.GameRules.f_46140_)) levelData.dayTime++;
+        if (!f_46443_) levelData.gameTime++;
+        if (!f_46443_ && gameRules.m_46207_(net.minecraft.world.level.GameRules.f_46140_)) levelData.dayTime++;
         for (TickList.Scheduled<Block> t : blockTicks.takeDue(levelData.gameTime)) {
             BlockState s = m_8055_(t.pos());
             if (s.m_60734_() == t.type() && this instanceof net.minecraft.server.level.ServerLevel sl) {

@@ -7,13 +7,7 @@ import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModKeys;
 import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.core.init.ModSounds;
-import com.lanravel.transportmod.network.keyboard.Key0Message;
-import com.lanravel.transportmod.network.keyboard.Key3Message;
 import com.lanravel.transportmod.network.keyboard.Key5Message;
-import com.lanravel.transportmod.network.keyboard.Key7Message;
-import com.lanravel.transportmod.network.keyboard.Key8Message;
-import com.lanravel.transportmod.network.keyboard.Key9Message;
-import com.lanravel.transportmod.network.keyboard.KeyDownMessage;
 import com.lanravel.transportmod.objects.StationStop;
 import com.lanravel.transportmod.objects.TransportLine;
 import com.lanravel.transportmod.objects.blockentities.speed.TrafficSpeedBlockEntity;
@@ -53,11 +47,6 @@ import static org.junit.jupiter.api.Assertions.*;
  * Driving jobs A7 to A15, mostly on a modern tram laid along +z at x = 2000 (also a bus, a police
  * car and a parked tram). Each test builds its own stretch of floor, tram track and (where asked)
  * overhead line, 200 blocks further along z.
- *
- * A key press in this one-process host acts twice: ModKeys sends the message to the server and
- * then applies it to the local player too, and both reach the same level. So the key tests press
- * the mapping only where a second application changes nothing, and otherwise send the message the
- * key sends, through the mod's own channel.
  */
 class DrivingJobsTest {
     static StandInLoader.Game game;
@@ -156,16 +145,33 @@ class DrivingJobsTest {
         assertEquals(1, f.gear, "a tram has one forward gear");
         long heavy = played(ModSounds.HEAVY_SWITCH.get());
         f.targetSpeed = 20;
-        ModNetwork.INSTANCE.sendToServer(new Key9Message(0, false));
+        press(ModKeys.KEY_9);
         assertTrue(f.engine);
         assertEquals(0, f.targetSpeed);
         assertEquals(heavy + 1, played(ModSounds.HEAVY_SWITCH.get()));
-        ModNetwork.INSTANCE.sendToServer(new KeyDownMessage(0, false));
-        ModNetwork.INSTANCE.sendToServer(new KeyDownMessage(0, false));
-        ModNetwork.INSTANCE.sendToServer(new KeyDownMessage(0, false));
+        press(ModKeys.KEY_DOWN);
+        press(ModKeys.KEY_DOWN);
+        press(ModKeys.KEY_DOWN);
         assertEquals(-1, f.gear, "reverse is the lowest gear");
-        ModNetwork.INSTANCE.sendToServer(new Key9Message(0, false));
+        press(ModKeys.KEY_9);
         assertFalse(f.engine);
+    }
+
+    // A8
+    @Test
+    void aBusDriverStartsTheEngineAndShiftsGearByKey() {
+        ElectricBus bus = bus();
+        game.player.m_36157_(nearest(com.lanravel.transportmod.objects.entities.transport.base.DriverSeat.class, bus.m_20189_()), InteractionHand.MAIN_HAND);
+        StandInLoader.tick(game, 2);
+        press(ModKeys.KEY_9);
+        StandInLoader.tick(game, 1);
+        assertTrue(bus.engine);
+        press(ModKeys.KEY_UP);
+        press(ModKeys.KEY_UP);
+        StandInLoader.tick(game, 1);
+        assertEquals(2, bus.gear);
+        press(ModKeys.KEY_9);
+        assertFalse(bus.engine);
     }
 
     // A9
@@ -173,11 +179,11 @@ class DrivingJobsTest {
     void key3OpensAndClosesTheDoors() {
         ModernTramF f = tram(true);
         drive(f);
-        ModNetwork.INSTANCE.sendToServer(new Key3Message(0, false));
-        assertTrue(f.doorsOpenRB);
+        press(ModKeys.KEY_3);
         StandInLoader.tick(game, 1);
+        assertTrue(f.doorsOpenRB);
         assertEquals("doors_open_rb", f.getDoorsAnimation("RB"));
-        ModNetwork.INSTANCE.sendToServer(new Key3Message(0, false));
+        press(ModKeys.KEY_3);
         assertFalse(f.doorsOpenRB);
     }
 
@@ -188,9 +194,9 @@ class DrivingJobsTest {
         drive(f);
         long bell = played(ModSounds.MODERN_TRAM_BELL.get());
         long horn = played(ModSounds.MODERN_TRAM_HORN.get());
-        ModNetwork.INSTANCE.sendToServer(new Key7Message(0, false));
+        press(ModKeys.KEY_7);
         assertEquals(bell + 1, played(ModSounds.MODERN_TRAM_BELL.get()));
-        ModNetwork.INSTANCE.sendToServer(new Key8Message(0, false));
+        press(ModKeys.KEY_8);
         assertEquals(horn + 1, played(ModSounds.MODERN_TRAM_HORN.get()));
     }
 
@@ -294,7 +300,7 @@ class DrivingJobsTest {
             while ((f.stationTimer == 0 || f.stationTimer > 290) && ticks++ < 900)
                 StandInLoader.tick(game, 1);
             assertEquals(gong + 1, played(ModSounds.GONG_TRAM.get()));
-            assertTrue(game.level.playedSounds.stream().anyMatch(s -> s.sound() instanceof SoundEvent e
+            assertTrue(game.clientLevel.playedSounds.stream().anyMatch(s -> s.sound() instanceof SoundEvent e
                     && e.getLocation().toString().equals("transportmod:tram_depot")), "station name announced");
         } finally {
             PTMStaticData.stops.remove(stop);
@@ -317,9 +323,8 @@ class DrivingJobsTest {
         return e;
     }
 
-    // A10
-    @Test
-    void aPassengerRequestsAStopOnceUntilItIsServed() {
+    /** A bus on a stone floor of its own, the player beside it. */
+    static ElectricBus bus() {
         int z0 = nextZ;
         nextZ += 200;
         for (int z = z0 - 30; z <= z0 + 30; z++)
@@ -328,7 +333,14 @@ class DrivingJobsTest {
         game.player.m_6021_(2004.5, 64, z0 + 0.5);
         ElectricBus.spawn("3#A", game.level, 2000, 64, z0, Direction.SOUTH, true);
         StandInLoader.tick(game, 3);
-        ElectricBus bus = nearest(ElectricBus.class, z0);
+        return nearest(ElectricBus.class, z0);
+    }
+
+    // A10
+    @Test
+    void aPassengerRequestsAStopOnceUntilItIsServed() {
+        ElectricBus bus = bus();
+        double z0 = bus.m_20189_();
         Entity seat = null;
         for (Entity e : game.level.getAllEntities())
             if (e instanceof Seat && !(e instanceof com.lanravel.transportmod.objects.entities.transport.base.DriverSeat)
@@ -351,13 +363,13 @@ class DrivingJobsTest {
         RidablePoliceCar car = place(ModEntities.RIDABLE_POLICE_CAR.get());
         int[] seen = new int[3];
         for (int i = 0; i < 3; i++) {
-            ModNetwork.INSTANCE.sendToServer(new Key0Message(0, false));
+            press(ModKeys.KEY_0);
             seen[i] = car.siren;
         }
         assertArrayEquals(new int[]{1, 2, 0}, seen);
-        ModNetwork.INSTANCE.sendToServer(new Key8Message(0, false));
+        press(ModKeys.KEY_8);
         assertTrue(car.lights);
-        ModNetwork.INSTANCE.sendToServer(new Key8Message(0, false));
+        press(ModKeys.KEY_8);
         assertFalse(car.lights);
     }
 
@@ -367,10 +379,10 @@ class DrivingJobsTest {
         STModernTramF parked = place(ModEntities.STATIONARY_MODERN_TRAM_F.get());
         boolean engine = parked.engine, pr = parked.pr;
         long heavy = played(ModSounds.HEAVY_SWITCH.get());
-        ModNetwork.INSTANCE.sendToServer(new Key9Message(0, false));
+        press(ModKeys.KEY_9);
         assertEquals(!engine, parked.engine);
         assertEquals(heavy + 1, played(ModSounds.HEAVY_SWITCH.get()));
-        ModNetwork.INSTANCE.sendToServer(new Key8Message(0, false));
+        press(ModKeys.KEY_8);
         assertEquals(!pr, parked.pr);
     }
 

@@ -3,10 +3,8 @@ package com.lanravel.transportmod.jobs;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.data.PTMStaticData;
 import com.lanravel.transportmod.core.init.ModItems;
-import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.network.block.ATM;
-import com.lanravel.transportmod.objects.blockentities.fuel_machine.FuelButtonMessage;
 import com.lanravel.transportmod.objects.blockentities.fuel_machine.FuelScreen;
 import com.lanravel.transportmod.objects.blockentities.ticket_machine.TicketMenu;
 import com.lanravel.transportmod.objects.blockentities.ticket_machine.TicketScreen;
@@ -97,14 +95,14 @@ class MoneyJobsTest {
         click(ModItems.CAR_SEDAN_WHITE.get(), new BlockPos(5022, 63, 1));
         RidableCar car = (RidableCar) game.level.m_6443_(RidableCar.class, new AABB(5015, 60, -5, 5030, 70, 5), e -> true).get(0);
         int fuel = car.fuel;
+        StandInLoader.tick(game, 1);
         ATM.set(game.player, PTMStaticData.prc_10F + PTMStaticData.prc_100F);
         placeAndUse(ModItems.FUEL_MACHINE.get(), new BlockPos(5020, 64, 0));
         assertInstanceOf(FuelScreen.class, Minecraft.m_91087_().f_91080_);
-        // The buttons' server half: the stand-in's one level would take their local half as a second purchase.
-        ModNetwork.INSTANCE.sendToServer(new FuelButtonMessage(0));
+        press(0);
         assertEquals(fuel + 10, car.fuel);
         assertEquals(PTMStaticData.prc_100F, ATM.balance(game.player));
-        ModNetwork.INSTANCE.sendToServer(new FuelButtonMessage(1));
+        press(1);
         assertEquals(100, car.fuel);
         assertEquals(0, ATM.balance(game.player));
     }

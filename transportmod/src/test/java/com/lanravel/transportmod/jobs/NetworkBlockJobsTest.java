@@ -74,6 +74,15 @@ class NetworkBlockJobsTest {
         return game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND, hit);
     }
 
+    /** As use, but a tick after taking the item the player's client makes the click, which the server then runs. */
+    static void click(Item item, BlockPos pos) {
+        game.player.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() - 2.5D, 0.0F, 0.0F);
+        game.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+        StandInLoader.tick(game, 1);
+        BlockHitResult hit = BlockHitResult.of(new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D), Direction.UP, pos, false);
+        Minecraft.m_91087_().f_91072_.m_233732_(Minecraft.m_91087_().f_91074_, InteractionHand.MAIN_HAND, hit);
+    }
+
     static String shape(BlockPos pos) {
         return String.valueOf(property(pos, "shape"));
     }
@@ -297,7 +306,7 @@ class NetworkBlockJobsTest {
     void b04_stationScreenCreatesAStopAndBindsTheBlock() {
         BlockPos pos = new BlockPos(3090, 64, 0);
         use(ModItems.STATION.get(), pos, 0);
-        use(ModItems.TRANSPORT_WRENCH.get(), pos, 0);
+        click(ModItems.TRANSPORT_WRENCH.get(), pos);
         Screen screen = Minecraft.m_91087_().f_91080_;
         widget(screen, EditBox.class, 0).m_94144_("Tblocks Central");
         widget(screen, Checkbox.class, 0).m_5691_();
@@ -367,7 +376,7 @@ class NetworkBlockJobsTest {
      * opens and switches it to direction B.
      */
     static Screen placeSpawnerOn(TransportLine line, BlockPos pos) {
-        use(ModItems.TRANSPORT_SPAWNER.get(), pos, 0);
+        click(ModItems.TRANSPORT_SPAWNER.get(), pos);
         assertEquals(true, property(pos, "a"));
         Screen screen = screen();
         List<ObjectSelectionList<?>> lists = screen.m_6702_().stream().filter(ObjectSelectionList.class::isInstance)
@@ -427,12 +436,10 @@ class NetworkBlockJobsTest {
         Entity builder = PTMEntity.getNearest(BusLineBuilder.class, 3, game.level, 3130.5, 64, -39.5);
         assertNotNull(builder);
         double z = builder.m_20189_();
-        game.player.m_6021_(3130.5D, 64.0D, -43.0D);
+        game.player.m_6021_(3130.5D, 64.0D, -38.0D);
         StandInLoader.pressKey(ModKeys.KEY_5);
         StandInLoader.releaseKey(ModKeys.KEY_5);
-        // In the stand-in one level serves both sides, so a key press may act twice (server, then
-        // the local copy): only the direction of the change is checked.
-        assertTrue(builder.m_20189_() >= z + 3 - 1.0E-6);
+        assertEquals(z + 3, builder.m_20189_(), 1.0E-6);
         game.player.m_6021_(builder.m_20185_(), 64.0D, builder.m_20189_() - 3.5D);
         BlockPos at = builder.m_20183_();
         StandInLoader.pressKey(ModKeys.KEY_7);

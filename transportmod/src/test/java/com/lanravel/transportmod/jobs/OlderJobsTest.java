@@ -109,7 +109,8 @@ class OlderJobsTest {
         ItemStack stack = new ItemStack(ModItems.MODERN_TRAM.get(), 1);
         game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
         BlockHitResult hit = BlockHitResult.of(new Vec3(6600.5, 64.5, 4.5), Direction.UP, new BlockPos(6600, 64, 4), false);
-        Minecraft.m_91087_().f_91072_.m_233732_(game.player, InteractionHand.MAIN_HAND, hit);
+        StandInLoader.tick(game, 1);
+        Minecraft.m_91087_().f_91072_.m_233732_(Minecraft.m_91087_().f_91074_, InteractionHand.MAIN_HAND, hit);
 
         List<Riders> riders = game.level.m_6443_(Riders.class, new AABB(6590, 0, -40, 6610, 256, 20), e -> true);
         assertEquals(2, riders.size(), "one rider at the front body, one at the end body");

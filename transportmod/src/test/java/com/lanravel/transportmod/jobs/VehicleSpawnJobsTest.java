@@ -65,7 +65,8 @@ class VehicleSpawnJobsTest {
         ItemStack stack = new ItemStack(item, count);
         g.player.m_21008_(InteractionHand.MAIN_HAND, stack);
         BlockHitResult hit = BlockHitResult.of(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5), face, pos, false);
-        Minecraft.m_91087_().f_91072_.m_233732_(g.player, InteractionHand.MAIN_HAND, hit);
+        StandInLoader.tick(g, 1);
+        Minecraft.m_91087_().f_91072_.m_233732_(Minecraft.m_91087_().f_91074_, InteractionHand.MAIN_HAND, hit);
         return g.player.m_21205_();
     }
 

@@ -32,15 +32,21 @@ public class MenuScreens {
         return SCREENS;
     }
 
-    /** The host's client side of opening a menu: the registered screen is built and shown. */
+    /**
+     * create: the client side of the server opening a menu: the client makes its own menu of the type with the client
+     * player's inventory, opens it, and the registered screen is built on it and shown.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object m_96201_(MenuType<?> type, Object menu, Inventory inventory, Component title) {
+    public static Object m_96201_(MenuType<?> type, net.minecraft.client.Minecraft minecraft, int windowId, Component title) {
         ScreenConstructor constructor = SCREENS.get(type);
-        if (constructor == null)
+        if (constructor == null || minecraft.f_91074_ == null)
             return null;
+        Inventory inventory = minecraft.f_91074_.m_150109_();
+        AbstractContainerMenu menu = type.m_39985_(windowId, inventory);
         Object screen = constructor.m_96214_(menu, inventory, title);
+        minecraft.f_91074_.setOpenMenu(menu);
         if (screen instanceof Screen s)
-            net.minecraft.client.Minecraft.m_91087_().m_91152_(s);
+            minecraft.m_91152_(s);
         return screen;
     }
 
