@@ -6,7 +6,6 @@ import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.network.block.ATM;
 import com.lanravel.transportmod.objects.blockentities.fuel_machine.FuelScreen;
-import com.lanravel.transportmod.objects.blockentities.ticket_machine.TicketButtonMessage;
 import com.lanravel.transportmod.objects.blockentities.ticket_machine.TicketMenu;
 import com.lanravel.transportmod.objects.blockentities.ticket_machine.TicketScreen;
 import com.lanravel.transportmod.objects.entities.traffic.RidableCar;
@@ -123,11 +122,11 @@ class MoneyJobsTest {
         assertEquals(0, ATM.balance(game.player), "taking the topped-up card charges nothing more");
 
         ATM.set(game.player, 2 * PTMStaticData.prc_ticket + PTMStaticData.prc_card);
-        ModNetwork.INSTANCE.sendToServer(new TicketButtonMessage(101));
-        ModNetwork.INSTANCE.sendToServer(new TicketButtonMessage(101));
+        press(0);
+        press(0);
         slot(1).m_142406_(game.player, slot(1).m_6201_(2));
         assertEquals(PTMStaticData.prc_card, ATM.balance(game.player));
-        ModNetwork.INSTANCE.sendToServer(new TicketButtonMessage(102));
+        press(1);
         slot(1).m_142406_(game.player, slot(1).m_6201_(1));
         assertEquals(0, ATM.balance(game.player));
 
