@@ -26,7 +26,6 @@ import net.minecraft.client.gui.components.Checkbox;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.MultiLineEditBox;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
@@ -275,19 +274,5 @@ class ComputerJobsTest {
         PTMStaticData.stops.removeIf(st -> st.getId() == 5150);
         openComputer(new BlockPos(5150, 64, 0));
         press("X");
-    }
-
-    @Test
-    void e6_aStopMadeOnTheClientIsStoredByTheServer() {
-        // The client's own copy of the stops, as the station screen edits it there (one process shares PTMStaticData).
-        List<StationStop> client = new ArrayList<>(PTMStaticData.stops);
-        PTMStaticData.stops = client;
-        client.add(new StationStop(5160, "Client Stop", false, true, false, false, false, false));
-        PTMStops.syncToS(new ClientLevel(game.level));
-        client.clear();
-        game.level.m_8895_().reload();
-        assertTrue(PTMStops.getInstance(game.level).stops.stream().anyMatch(st -> st.getName().equals("Client Stop") && st.isBig()));
-        PTMStaticData.stops.removeIf(st -> st.getId() == 5160);
-        PTMStops.save(game.level);
     }
 }

@@ -52,6 +52,7 @@ import net.minecraftforge.fml.StandInLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -314,7 +315,12 @@ class NetworkBlockJobsTest {
         Screen screen = Minecraft.m_91087_().f_91080_;
         widget(screen, EditBox.class, 0).m_94144_("Tblocks Central");
         widget(screen, Checkbox.class, 0).m_5691_();
+        // The client's own list of stops (one process shares PTMStaticData): the server must store what the client sends.
+        List<StationStop> client = new ArrayList<>(PTMStaticData.stops);
+        PTMStaticData.stops = client;
         pressButton(screen, "X");
+        client.clear();
+        game.level.m_8895_().reload();
         StationStop stop = PTMStops.getInstance(game.level).stops.stream()
                 .filter(st -> st.getName().equals("Tblocks Central")).findFirst().orElseThrow();
         assertTrue(stop.isBig());
