@@ -8,8 +8,11 @@ import com.lanravel.transportmod.core.init.ModKeys;
 import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.network.keyboard.Key0Message;
+import com.lanravel.transportmod.network.keyboard.Key1Message;
 import com.lanravel.transportmod.network.keyboard.Key3Message;
+import com.lanravel.transportmod.network.keyboard.Key4Message;
 import com.lanravel.transportmod.network.keyboard.Key5Message;
+import com.lanravel.transportmod.network.keyboard.Key6Message;
 import com.lanravel.transportmod.network.keyboard.Key7Message;
 import com.lanravel.transportmod.network.keyboard.Key8Message;
 import com.lanravel.transportmod.network.keyboard.Key9Message;
@@ -20,16 +23,22 @@ import com.lanravel.transportmod.objects.blockentities.speed.TrafficSpeedBlockEn
 import com.lanravel.transportmod.objects.blockentities.station.StationBlockEntity;
 import com.lanravel.transportmod.objects.blockentities.transport_spawner.TransportSpawnerScreen;
 import com.lanravel.transportmod.objects.blocks.Trolleypoles;
+import com.lanravel.transportmod.objects.entities.pedestrian.Riders;
 import com.lanravel.transportmod.objects.entities.traffic.ridable.RidablePoliceCar;
 import com.lanravel.transportmod.objects.entities.transport.base.Seat;
 import com.lanravel.transportmod.objects.entities.transport.base.Transport;
 import com.lanravel.transportmod.objects.entities.transport.bus.electric.ElectricBus;
+import com.lanravel.transportmod.objects.entities.transport.seats.TrDriverSeat;
 import com.lanravel.transportmod.objects.entities.transport.seats.TramDriverSeat;
 import com.lanravel.transportmod.objects.entities.transport.stationary.STModernTramF;
+import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainF;
 import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramF;
 
+import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -39,6 +48,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
@@ -80,24 +90,18 @@ class DrivingJobsTest {
 
     /** Track from z0 - 40 to z0 + 80 on a stone floor, optionally with the overhead line. */
     static ModernTramF tram(boolean wire) {
-        return tram(wire, true);
-    }
-
-    static ModernTramF tram(boolean wire, boolean track) {
         int z0 = nextZ;
         nextZ += 200;
         for (int z = z0 - 40; z <= z0 + 80; z++) {
             for (int x = 1996; x <= 2004; x++)
                 game.level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
-            if (track)
-                game.level.m_7731_(new BlockPos(2000, 64, z), ModBlocks.TRAM_TRACKS.get().m_49966_(), 3);
+            game.level.m_7731_(new BlockPos(2000, 64, z), ModBlocks.TRAM_TRACKS.get().m_49966_(), 3);
             if (wire)
                 game.level.m_7731_(new BlockPos(2000, 70, z), ModBlocks.ELECTRIC_LINE.get().m_49966_(), 3);
         }
         game.player.m_6021_(2004.5, 64, z0 + 0.5);
         ModernTramF.spawn("7#A", game.level, 2000, 64, z0, Direction.SOUTH, true);
-        if (track)
-            StandInLoader.tick(game, 3);
+        StandInLoader.tick(game, 3);
         return nearest(ModernTramF.class, z0);
     }
 
@@ -117,6 +121,11 @@ class DrivingJobsTest {
 
     static long played(SoundEvent sound) {
         return game.level.playedSounds.stream().filter(s -> s.sound() == sound).count();
+    }
+
+    /** Whether the announcement part transportmod:name has played. */
+    static boolean announced(String name) {
+        return game.level.playedSounds.stream().anyMatch(s -> s.sound() instanceof SoundEvent e && e.getLocation().toString().equals("transportmod:" + name));
     }
 
     static void press(net.minecraft.client.KeyMapping key) {
@@ -179,6 +188,29 @@ class DrivingJobsTest {
         assertEquals("doors_open_rb", f.getDoorsAnimation("RB"));
         ModNetwork.INSTANCE.sendToServer(new Key3Message(0, false));
         assertFalse(f.doorsOpenRB);
+    }
+
+    // A9
+    @Test
+    void trainDoorKeys1346EachOpenTheirOwnDoors() {
+        int z0 = nextZ;
+        nextZ += 200;
+        for (int z = z0 - 40; z <= z0 + 20; z++) {
+            game.level.m_7731_(new BlockPos(2000, 63, z), Blocks.f_50069_.m_49966_(), 3);
+            game.level.m_7731_(new BlockPos(2000, 64, z), ModBlocks.RAIL.get().m_49966_(), 3);
+        }
+        game.player.m_6021_(2004.5, 64, z0 + 0.5);
+        ATrainF.spawn("1#A", game.level, 2000, 64, z0, Direction.SOUTH, true);
+        StandInLoader.tick(game, 3);
+        ATrainF f = nearest(ATrainF.class, z0);
+        game.player.m_36157_(nearest(TrDriverSeat.class, z0 + 4), InteractionHand.MAIN_HAND);
+        StandInLoader.tick(game, 2);
+        ModNetwork.INSTANCE.sendToServer(new Key1Message(0, false));
+        ModNetwork.INSTANCE.sendToServer(new Key4Message(0, false));
+        assertTrue(f.doorsOpenLB && f.doorsOpenLF && !f.doorsOpenRB && !f.doorsOpenRF, "keys 1 and 4: left back and left front");
+        ModNetwork.INSTANCE.sendToServer(new Key3Message(0, false));
+        ModNetwork.INSTANCE.sendToServer(new Key6Message(0, false));
+        assertTrue(f.doorsOpenRB && f.doorsOpenRF, "keys 3 and 6: right back and right front");
     }
 
     // A10
@@ -264,29 +296,49 @@ class DrivingJobsTest {
 
     // A12
     @Test
-    void aTramOnItsOwnTakesTheSignedSpeedAndStopsAtTheStationWithDoorsOpen() {
-        ModernTramF f = autoTramToStation(0);
-        StandInLoader.tick(game, 60);
-        assertEquals(30, f.targetSpeed, "the speed sign sets the target");
-        assertTrue(f.auto);
-        int ticks = 0;
-        while (f.stationTimer == 0 && ticks++ < 600)
-            StandInLoader.tick(game, 1);
-        assertTrue(f.stationTimer > 0, "never stopped; at z " + f.m_20189_());
-        double z = f.m_20189_();
-        StandInLoader.tick(game, 20);
-        assertEquals(0, f.f_20953_);
-        assertEquals(z, f.m_20189_(), 1e-9);
-        assertTrue(f.doorsOpenRB, "doors open at the station");
+    void aTramOnItsOwnTakesTheSignedSpeedPassesAClosedStopAndStopsAtTheStationWithDoorsOpen() {
+        StationStop closed = new StationStop(2002, "Old Mill", true, false, false, false, false, false);
+        PTMStaticData.stops.add(closed);
+        TimeZone zone = TimeZone.getDefault();
+        // The riders' day by the real clock is made 10 o'clock, when they come and go.
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(10 - LocalTime.now(ZoneOffset.UTC).getHour())));
+        try {
+            ModernTramF f = autoTramToStation(0);
+            BlockPos stop = new BlockPos(2000, 64, nextZ - 200 + 12);
+            game.level.m_7731_(stop, ModBlocks.STATION.get().m_49966_(), 3);
+            ((StationBlockEntity) game.level.m_7702_(stop)).id = 2002;
+            StandInLoader.tick(game, 60);
+            assertEquals(30, f.targetSpeed, "the speed sign sets the target");
+            assertTrue(f.auto);
+            int ticks = 0;
+            while (f.stationTimer == 0 && ticks++ < 600)
+                StandInLoader.tick(game, 1);
+            assertTrue(f.stationTimer > 0, "never stopped; at z " + f.m_20189_());
+            double z = f.m_20189_();
+            assertTrue(z > stop.m_123343_() + 10, "passed the closed stop; halted at z " + z);
+            Riders riders = nearest(Riders.class, z);
+            double capacity = riders.getPersistentData().m_128459_("Capacity");
+            StandInLoader.tick(game, 20);
+            assertEquals(0, f.f_20953_);
+            assertEquals(z, f.m_20189_(), 1e-9);
+            assertTrue(f.doorsOpenRB, "doors open at the station");
+            StandInLoader.tick(game, 60);
+            assertNotEquals(capacity, riders.getPersistentData().m_128459_("Capacity"), "the riders change at the station");
+        } finally {
+            TimeZone.setDefault(zone);
+            PTMStaticData.stops.remove(closed);
+        }
     }
 
     // A13
     @Test
-    void arrivalGongsAndAnnouncesTheStation() {
+    void arrivalGongsAndAnnouncesTheStation() throws InterruptedException {
         boolean was = PTMStaticData.transport_announcements;
         PTMStaticData.transport_announcements = true;
         StationStop stop = new StationStop(2001, "Tram Depot", false, false, false, false, false, false);
         PTMStaticData.stops.add(stop);
+        TransportLine line = new TransportLine(3, 7, "7", "tram", "Depot", "Harbour", "Tram Depot;Harbour Gate", "", false, 0, 0, 0, 0, 0, "", false, false, false, "t");
+        PTMStaticData.transport_lines.add(line);
         try {
             ModernTramF f = autoTramToStation(2001);
             long gong = played(ModSounds.GONG_TRAM.get());
@@ -294,9 +346,16 @@ class DrivingJobsTest {
             while ((f.stationTimer == 0 || f.stationTimer > 290) && ticks++ < 900)
                 StandInLoader.tick(game, 1);
             assertEquals(gong + 1, played(ModSounds.GONG_TRAM.get()));
-            assertTrue(game.level.playedSounds.stream().anyMatch(s -> s.sound() instanceof SoundEvent e
-                    && e.getLocation().toString().equals("transportmod:tram_depot")), "station name announced");
+            assertTrue(announced("tram_depot"), "station name announced");
+            while (f.stationTimer > 0)
+                StandInLoader.tick(game, 1);
+            assertTrue(announced("next"), "leaving, the next stop is announced");
+            int sounds = game.level.playedSounds.size();
+            for (int i = 0; i < 100 && game.level.playedSounds.size() < sounds + 2; i++)
+                Thread.sleep(100);
+            assertTrue(announced("harbour_gate") && announced("end"), "then its name, the last stop");
         } finally {
+            PTMStaticData.transport_lines.remove(line);
             PTMStaticData.stops.remove(stop);
             PTMStaticData.transport_announcements = was;
         }
@@ -357,6 +416,9 @@ class DrivingJobsTest {
         assertArrayEquals(new int[]{1, 2, 0}, seen);
         ModNetwork.INSTANCE.sendToServer(new Key8Message(0, false));
         assertTrue(car.lights);
+        RidablePoliceCar reloaded = ModEntities.RIDABLE_POLICE_CAR.get().m_20615_(game.level);
+        reloaded.m_20258_(car.m_20240_(new net.minecraft.nbt.CompoundTag()));
+        assertTrue(reloaded.lights, "the lights are kept on reload");
         ModNetwork.INSTANCE.sendToServer(new Key8Message(0, false));
         assertFalse(car.lights);
     }
@@ -438,12 +500,15 @@ class DrivingJobsTest {
     @Test
     void aTramOffTheTrackDerailsOnceAndItsRidersLeave() {
         long crash = played(ModSounds.TRAM_CRASH.get());
-        ModernTramF f = tram(true, false);
+        ModernTramF f = tram(true);
+        for (int z = nextZ - 240; z <= nextZ - 120; z++)
+            game.level.m_7731_(new BlockPos(2000, 64, z), Blocks.f_50016_.m_49966_(), 3);
         StandInLoader.tick(game, 5);
         assertTrue(f.crashed);
         assertEquals(crash + 1, played(ModSounds.TRAM_CRASH.get()), "the crash plays once");
         assertTrue(f.doorsOpenRB && f.doorsOpenRF, "all doors burst open");
-        assertNull(nearest(com.lanravel.transportmod.objects.entities.pedestrian.Riders.class, f.m_20189_()), "the riders are gone");
+        assertNull(nearest(Riders.class, f.m_20189_()), "the riders are gone");
+        assertEquals(List.of(), game.level.m_6443_(Seat.class, new AABB(f.vf.m_20185_() - 12, 0, f.vf.m_20189_() - 12, f.vf.m_20185_() + 12, 256, f.vf.m_20189_() + 12), e -> true), "the seats within 12 are gone");
     }
 
     // A12

@@ -21,7 +21,7 @@ class StartTest {
     void modLoadsEveryEntryAndALevelWithAPlayerRuns200Ticks() throws Exception {
         StandInLoader.Game game = StandInLoader.start("com.lanravel.transportmod.TransportMod");
         assertEquals("transportmod", game.modId);
-        assertEquals(134, ModBlocks.BLOCKS.getEntries().size());
+        assertEquals(135, ModBlocks.BLOCKS.getEntries().size());
         assertEquals(225, ModEntities.ENTITIES.getEntries().size());
         assertEquals(26, ModBlockEntities.BLOCK_ENTITIES.getEntries().size());
         assertEquals(35, ModMenus.MENUS.getEntries().size());

@@ -5,14 +5,17 @@ import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.entities.pedestrian.Driver;
+import com.lanravel.transportmod.objects.entities.traffic.RidableCar;
 import com.lanravel.transportmod.objects.entities.transport.base.Seat;
 import com.lanravel.transportmod.objects.entities.transport.base.Transport;
 import com.lanravel.transportmod.objects.entities.transport.seats.SkwSeat;
 import com.lanravel.transportmod.objects.entities.transport.seats.TrDriverSeat;
 import com.lanravel.transportmod.objects.entities.transport.seats.TrSeat;
+import com.lanravel.transportmod.objects.entities.transport.seats.TramSeat180;
 import com.lanravel.transportmod.objects.entities.transport.skyway.Skyway;
 import com.lanravel.transportmod.objects.entities.transport.stationary.STModernTramE;
 import com.lanravel.transportmod.objects.entities.transport.stationary.STModernTramF;
+import com.lanravel.transportmod.objects.entities.transport.stationary.STLongTrolleybusE;
 import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainE;
 import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainF;
 import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramF;
@@ -36,7 +39,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs A1-A6 and A16: spawn, park, board, take the cab of and remove vehicles; area around x=1000-1120, z=0. */
+/** Jobs A1-A6 and A16: spawn, park, board, take the cab of and remove vehicles; area around x=1000-1120 and 1300-1340, z=0. */
 class VehicleSpawnJobsTest {
     static StandInLoader.Game game() throws Exception {
         return StandInLoader.start("com.lanravel.transportmod.TransportMod");
@@ -87,6 +90,7 @@ class VehicleSpawnJobsTest {
         long parts = near(g, Transport.class, 1000.5, 0, 30).stream().filter(t -> t.f_19848_ == tram.f_19848_).count();
         assertTrue(parts >= 4, "bodies and bogies share the tram's id: " + parts);
         assertFalse(near(g, Seat.class, 1000.5, 0, 30).isEmpty());
+        assertEquals(1, near(g, TramSeat180.class, 1000.5, 0, 30).size(), "seat 211 faces backwards");
         assertEquals(1, held.m_41613_());
 
         // On a ticket machine (sneaking, so the machine's own use stands aside) the item spawns
@@ -109,6 +113,7 @@ class VehicleSpawnJobsTest {
         InputConstants.setKeyDown(341, true);
         try {
             click(g, ModItems.MODERN_TRAM.get(), 1, new BlockPos(1020, 64, 4), Direction.UP);
+            click(at(1340, 0), ModItems.LONG_TROLLEYBUS.get(), 1, new BlockPos(1340, 64, 4), Direction.UP);
         } finally {
             InputConstants.setKeyDown(341, false);
         }
@@ -117,6 +122,7 @@ class VehicleSpawnJobsTest {
         assertTrue(near(g, ModernTramF.class, 1020, 0, 20).isEmpty());
         STModernTramF parked = near(g, STModernTramF.class, 1020, 4, 3).get(0);
         assertFalse(parked.engine);
+        assertEquals(1, near(g, STLongTrolleybusE.class, 1340.5, 0, 30).size());
         StandInLoader.tick(g, 40);
         assertFalse(parked.m_213877_());
     }
@@ -191,7 +197,7 @@ class VehicleSpawnJobsTest {
     }
 
     @Test
-    void a16TheRemoverTakesASkywayCabinAway() throws Exception {
+    void a16TheRemoverTakesASkywayCabinATramAndASedanAway() throws Exception {
         StandInLoader.Game g = at(1120, 0);
         BlockPos rail = new BlockPos(1120, 72, 4);
         g.level.m_7731_(rail, ModBlocks.SKW_RAIL.get().m_49966_(), 3);
@@ -203,5 +209,22 @@ class VehicleSpawnJobsTest {
         StandInLoader.tick(g, 25);
         assertTrue(cabin.m_213877_());
         assertTrue(near(g, SkwSeat.class, 1120.5, 4, 5).isEmpty());
+
+        // Used in the air beside a tram: all its parts and seats go.
+        click(at(1300, 0), ModItems.MODERN_TRAM.get(), 1, new BlockPos(1300, 64, 4), Direction.UP);
+        assertFalse(near(g, Transport.class, 1300.5, 0, 15).isEmpty());
+        ItemStack remover = new ItemStack(ModItems.VEHICLE_REMOVER.get());
+        g.player.m_21008_(InteractionHand.MAIN_HAND, remover);
+        g.player.f_8941_.m_6261_(g.player, g.level, remover, InteractionHand.MAIN_HAND);
+        StandInLoader.tick(g, 25);
+        assertTrue(near(g, Transport.class, 1300.5, 0, 15).isEmpty());
+        assertTrue(near(g, Seat.class, 1300.5, 0, 15).isEmpty());
+
+        // Used on a block beside a sedan: the sedan goes.
+        click(at(1320, 0), ModItems.CAR_SEDAN_BLACK.get(), 1, new BlockPos(1320, 64, 4), Direction.UP);
+        assertEquals(1, near(g, RidableCar.class, 1320.5, 4, 5).size());
+        click(g, ModItems.VEHICLE_REMOVER.get(), 1, new BlockPos(1322, 64, 0), Direction.UP);
+        StandInLoader.tick(g, 25);
+        assertTrue(near(g, RidableCar.class, 1320.5, 4, 5).isEmpty());
     }
 }

@@ -1265,7 +1265,7 @@ public class Keys {
 	 */
 	private static void doorsSwitch(Entity front, boolean left, boolean frontDoors, String ref, int[] options) {
 		Transport transport = (Transport) front;
-		boolean open = frontDoors ? transport.doorsOpenRF : transport.doorsOpenRB;
+		boolean open = left ? (frontDoors ? transport.doorsOpenLF : transport.doorsOpenLB) : (frontDoors ? transport.doorsOpenRF : transport.doorsOpenRB);
 		VehicleB.doors(front, ref, frontDoors, false, !open, doorSound(options));
 	}
 
@@ -1280,18 +1280,18 @@ public class Keys {
 	}
 
 	/**
-	 * Train doors of one side (left or right) are switched to the other state. The train's sound
-	 * set is the one whose opening sound is given.
+	 * Train doors of one side (left or right), front or back, are switched to the other state. The
+	 * train's sound set is the one whose opening sound is given.
 	 */
 	private static void doorsSwitchTr(Entity front, boolean left, boolean frontDoors, SoundEvent soundOpen, SoundEvent soundClose) {
 		Transport transport = (Transport) front;
-		boolean open = left ? transport.doorsOpenLB : transport.doorsOpenRB;
+		boolean open = left ? (frontDoors ? transport.doorsOpenLF : transport.doorsOpenLB) : (frontDoors ? transport.doorsOpenRF : transport.doorsOpenRB);
 		int sound = 12;
 		if (soundOpen == ModSounds.DOOR_TRAIN_O_A.get()) sound = 8;
 		else if (soundOpen == ModSounds.DOOR_TRAIN_O_B.get()) sound = 9;
 		else if (soundOpen == ModSounds.DOOR_TRAIN_O_C.get()) sound = 10;
 		else if (soundOpen == ModSounds.DOOR_TRAIN_O_D.get()) sound = 11;
-		VehicleB.doors(front, "train-" + (left ? "L" : "R"), false, true, !open, sound);
+		VehicleB.doors(front, "train-" + (left ? "L" : "R"), frontDoors, false, !open, sound);
 	}
 
 	/**

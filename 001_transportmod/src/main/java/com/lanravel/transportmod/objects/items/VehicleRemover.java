@@ -99,6 +99,6 @@ public class VehicleRemover extends net.minecraft.world.item.Item {
         //Blocks
         PTMBlock.setBlockInCube(Blocks.field_150480_ab, Blocks.field_150350_a, 20, world, x, y, z);
         PTMBlock.setBlockInCube(ModBlocks.RAINSTOPPER.get(), Blocks.field_150350_a, 24, world, x, y, z);
-        PTMBlock.setBlockInCube(com.lanravel.transportmod.init.ModBlocks.CARLIGHT.get(), Blocks.field_150350_a, 24, world, x, y, z);
+        PTMBlock.setBlockInCube(ModBlocks.CARLIGHT.get(), Blocks.field_150350_a, 24, world, x, y, z);
     }
 }

@@ -339,8 +339,8 @@ public class PTMEntity
 	}
 
 	/**
-	 * Only Transport entities whose id field equals id match; a Seat given the same id by
-	 * spawnEntity is never returned. The nearest match wins, and null means none was found.
+	 * Only Transport and Seat entities whose id field equals id match. The nearest match wins,
+	 * and null means none was found.
 	 */
 	public static Entity getNearest(Class entityClass, double checkCubeRadius, LevelAccessor world, double x, double y, double z, int id) {
 		Vec3 center = new Vec3(x, y, z);
@@ -355,7 +355,7 @@ public class PTMEntity
 						)
 						.collect(Collectors.toList());
         for(Entity ent:found){
-			if(ent instanceof Transport tr && tr.f_19848_ == id)
+			if(ent instanceof Transport tr && tr.f_19848_ == id || ent instanceof Seat st && st.f_19848_ == id)
 				return ent;
 
 		}

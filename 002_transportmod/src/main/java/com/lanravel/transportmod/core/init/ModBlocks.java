@@ -30,6 +30,7 @@ import com.lanravel.transportmod.objects.blocks.ArrowSign;
 import com.lanravel.transportmod.objects.blocks.Ballast;
 import com.lanravel.transportmod.objects.blocks.BallastSlab;
 import com.lanravel.transportmod.objects.blocks.Bell;
+import com.lanravel.transportmod.objects.blocks.CarLight;
 import com.lanravel.transportmod.objects.blocks.ClockBlue;
 import com.lanravel.transportmod.objects.blocks.ClockGreen;
 import com.lanravel.transportmod.objects.blocks.ClockRed;
@@ -213,6 +214,7 @@ public static final RegistryObject<Block> RED_WOOL_SLAB = BLOCKS.register("red_w
 public static final RegistryObject<Block> BLACK_WOOL_SLAB = BLOCKS.register("black_wool_slab", WoolSlab::new);
 public static final RegistryObject<Block> LAMP_PLATE = BLOCKS.register("lamp_plate", LampPlate::new);
 public static final RegistryObject<Block> RAINSTOPPER = BLOCKS.register("rainstopper", RainStopper::new);
+public static final RegistryObject<Block> CARLIGHT = BLOCKS.register("car_light", CarLight::new);
 public static final RegistryObject<Block> PLATFORM_EDGE = BLOCKS.register("platform_edge", PlatformEdgeLine::new);
 public static final RegistryObject<Block> CONE = BLOCKS.register("cone", Cone::new);
 public static final RegistryObject<Block> SEWER_COVER = BLOCKS.register("sewer_cover", SewerCover::new);

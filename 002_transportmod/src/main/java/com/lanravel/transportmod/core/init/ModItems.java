@@ -33,7 +33,7 @@ import com.lanravel.transportmod.objects.items.TrainEItem;
 import com.lanravel.transportmod.objects.items.TransportWrench;
 import com.lanravel.transportmod.objects.items.TruckItem;
 import com.lanravel.transportmod.objects.items.VanItem;
-import com.lanravel.transportmod.objects.items.VehicleRemoverWrench;
+import com.lanravel.transportmod.objects.items.VehicleRemover;
 
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ArmorItem;
@@ -365,7 +365,7 @@ public class ModItems {
      * group.
      */
     public static final RegistryObject<Item> TRANSPORT_WRENCH = ITEMS.register("transport_wrench", () -> new TransportWrench(new Item.Properties().m_41487_(1)));
-    public static final RegistryObject<Item> VEHICLE_REMOVER = ITEMS.register("vehicle_remover", () -> new VehicleRemoverWrench(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> VEHICLE_REMOVER = ITEMS.register("vehicle_remover", () -> new VehicleRemover(new Item.Properties().m_41487_(1)));
     /**
      * This wrench is a plain Item. Unlike the transport wrench and vehicle remover, it carries no
      * class of its own, so any effect it has must come from code that checks for this item.

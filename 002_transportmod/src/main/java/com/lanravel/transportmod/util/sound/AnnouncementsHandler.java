@@ -8,6 +8,7 @@ import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.StationStop;
 import com.lanravel.transportmod.objects.blockentities.station.StationBlockEntity;
+import com.lanravel.transportmod.objects.entities.transport.base.Transport;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -51,6 +52,7 @@ public class AnnouncementsHandler {
                 // The sound name comes from the stop name, so "Central Park" becomes
                 // "central_park". Only the first stop with a matching id is used.
                 filename = stop.getName().toLowerCase().replace(" ", "_");
+                ((Transport) entity).lastStop = stop.getName();
                 break;
             }
         }

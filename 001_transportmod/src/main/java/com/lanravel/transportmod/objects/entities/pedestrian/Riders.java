@@ -562,8 +562,9 @@ public class Riders extends CreatureEntity implements IAnimatable {
             if (PTMEntity.getYaw(main) != PTMEntity.getYaw((Entity) this)) {
                 PTMEntity.setYaw(PTMEntity.getYaw(main), (Entity) this);
             }
-            if (PTMEntity.getNumberNBT("Pitch", main) != PTMEntity.getNumberNBT("Pitch", (Entity) this)) {
-                PTMEntity.setNumberNBT("Pitch",PTMEntity.getNumberNBT("Pitch", main), (Entity) this);
+            double pitch = main instanceof Transport t ? t.pitch : PTMEntity.getNumberNBT("Pitch", main);
+            if (pitch != PTMEntity.getNumberNBT("Pitch", (Entity) this)) {
+                PTMEntity.setNumberNBT("Pitch",pitch, (Entity) this);
             }
         }
 
@@ -581,11 +582,13 @@ public class Riders extends CreatureEntity implements IAnimatable {
                 timer--;
             }
 
-            boolean doorsOpen = PTMEntity.getLogicNBT("DoorsOpenRB", front) || PTMEntity.getLogicNBT("DoorsOpenLB", front) ||
+            boolean doorsOpen = front instanceof Transport t ? t.doorsOpenRB || t.doorsOpenLB || t.doorsOpenRF || t.doorsOpenLF :
+                                PTMEntity.getLogicNBT("DoorsOpenRB", front) || PTMEntity.getLogicNBT("DoorsOpenLB", front) ||
                                 PTMEntity.getLogicNBT("DoorsOpenRF", front) || PTMEntity.getLogicNBT("DoorsOpenLF", front);
 
             // Either right-side door marks the right side; otherwise passengers use the left.
-            boolean isRightSide = PTMEntity.getLogicNBT("DoorsOpenRB", front) || PTMEntity.getLogicNBT("DoorsOpenRF", front);
+            boolean isRightSide = front instanceof Transport t ? t.doorsOpenRB || t.doorsOpenRF :
+                                PTMEntity.getLogicNBT("DoorsOpenRB", front) || PTMEntity.getLogicNBT("DoorsOpenRF", front);
 
             // The station block's "long" property tells a long station from a short one.
             boolean isLongStation = PTMBlock.getBProperty("long", PTMBlock.getBlockStateInCube(ModBlocks.STATION.get(), 6, this.field_70170_p, xPos, y, zPos));
@@ -687,7 +690,7 @@ public class Riders extends CreatureEntity implements IAnimatable {
             if (main == null) {
                 PTMEntity.despawn((Entity) this);
             }
-            if (front != null && PTMEntity.getLogicNBT("Crashed", front)) {
+            if (front != null && (front instanceof Transport t ? t.crashed : PTMEntity.getLogicNBT("Crashed", front))) {
                 PTMEntity.despawn((Entity) this); //despawning riders when the vehicle crashed
             }
         }

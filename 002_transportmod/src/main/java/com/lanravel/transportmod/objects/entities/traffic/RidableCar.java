@@ -557,7 +557,7 @@ public class RidableCar extends Car implements GeoEntity {
         tag.m_128379_("engine", this.engine);
         tag.m_128379_("crashed", this.crashed);
         tag.m_128379_("frontLights", this.frontLights);
-        tag.m_128379_("lights", this.frontLights);
+        tag.m_128379_("lights", this.lights);
     }
 
     @Override

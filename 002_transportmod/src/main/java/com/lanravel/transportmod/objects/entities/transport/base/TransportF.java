@@ -5,6 +5,7 @@ import com.lanravel.transportmod.core.base.PTMWorld;
 import com.lanravel.transportmod.core.data.PTMTransport;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.core.system.VehicleC;
+import com.lanravel.transportmod.util.sound.AnnouncementsHandler;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
@@ -100,6 +101,7 @@ public class TransportF extends Transport implements GeoEntity {
             if (this.stationTimer == 400) {
                 VehicleB.lineChange(this.f_19853_, x, y, z, this, false);
             }
+            if (this.stationTimer == 0) AnnouncementsHandler.playNext(this);
         }
 
         if (this.t1 % 100 == 0 && this.line.length() > 0 && this.vehID.length() > 0) {

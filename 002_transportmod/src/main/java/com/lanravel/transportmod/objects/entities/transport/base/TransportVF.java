@@ -3,11 +3,15 @@ package com.lanravel.transportmod.objects.entities.transport.base;
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMCoords;
 import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.data.PTMStaticData;
 import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.core.system.VehicleC;
+import com.lanravel.transportmod.objects.StationStop;
+import com.lanravel.transportmod.objects.blockentities.station.StationBlockEntity;
 import com.lanravel.transportmod.util.Units;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
@@ -112,7 +116,11 @@ public class TransportVF extends Transport implements GeoEntity {
 
                 // станция: остановка с открытием дверей
                 if (PTMBlock.is(world, xPos, y, zPos, ModBlocks.STATION.get())) {
-                    if (f.f_20953_ <= Units.v(20) && !this.station) {
+                    boolean canStop = true;
+                    if (world.m_7702_(new BlockPos(xPos, y, zPos)) instanceof StationBlockEntity be)
+                        for (StationStop stop : PTMStaticData.stops)
+                            if (stop.getId() == be.id && stop.isClosed()) canStop = false;
+                    if (canStop && f.f_20953_ <= Units.v(20) && !this.station) {
                         boolean isLong = PTMBlock.getBProperty("long", world, xPos, y, zPos);
                         f.endStation = isLong;
                         f.stationTimer = isLong ? 600 : 300;

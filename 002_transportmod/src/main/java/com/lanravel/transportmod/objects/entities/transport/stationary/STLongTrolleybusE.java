@@ -97,8 +97,8 @@ public class STLongTrolleybusE extends Stationary implements GeoEntity {
             doorsOpenRB = ((Transport)front2).doorsOpenRB;
             // The sound needs all of these: the front on the client, its engine on, a line block
             // found, and poles up. front2 is the source, so the sound comes from the front
-            // section. The cast requires a TransportF.
-            if(!PTMEntity.isServer(front2) && ((TransportF)front2).engine && hasCurrent && getPolesAnimation().equals("up")) {
+            // section.
+            if(!PTMEntity.isServer(front2) && ((Transport)front2).engine && hasCurrent && getPolesAnimation().equals("up")) {
                 VehicleC.playSnd((SoundEvent) ModSounds.LONG_TROLLEYBUS_ENGINE0.get(), 1.0F, front2);
             }
         }

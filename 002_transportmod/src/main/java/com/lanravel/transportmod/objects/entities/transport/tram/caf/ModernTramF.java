@@ -394,7 +394,7 @@ public class ModernTramF extends TransportF {
             PTMEntity.spawnEntity(ModEntities.MODERN_TRAM_VE.get(), world, PTMCoords.getXs(ve, right, x, rot), y, PTMCoords.getZs(ve, right, z, rot), rot, "modern_tram", id);
 
             PTMEntity.spawnEntity(ModEntities.TRAM_SEAT.get(), world, PTMCoords.getXs(vl, right, x, rot), y, PTMCoords.getZs(vl, right, z, rot), rot, "modern_tram", id + "seat210");
-            PTMEntity.spawnEntity(ModEntities.TRAM_SEAT.get(), world, PTMCoords.getXs(e, right, x, rot), y, PTMCoords.getZs(e, right, z, rot), rot, "modern_tram", id + "seat211");
+            PTMEntity.spawnEntity(ModEntities.TRAM_SEAT_180.get(), world, PTMCoords.getXs(e, right, x, rot), y, PTMCoords.getZs(e, right, z, rot), rot, "modern_tram", id + "seat211");
             PTMEntity.spawnEntity(ModEntities.TRAM_SEAT.get(), world, PTMCoords.getXs(ve, right, x, rot), y, PTMCoords.getZs(ve, right, z, rot), rot, "modern_tram", id + "seat212");
 
             // Riders are spawned twice, once at the origin and once at the e offset.
