@@ -3,6 +3,7 @@ package com.lanravel.transportmod.jobs;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.data.PTMStaticData;
 import com.lanravel.transportmod.core.init.ModItems;
+import com.lanravel.transportmod.core.init.ModKeys;
 import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.block.ATM;
 import com.lanravel.transportmod.network.computer.CScreenRuleMessage;
@@ -166,6 +167,15 @@ class OlderJobsTest {
             StandInLoader.tick(game, 1);
             List<String> drawn = font.drawnText();
             assertTrue(drawn.stream().anyMatch(t -> t.contains("fuel") && t.endsWith(": " + car.fuel)), "drawn: " + drawn);
+            StandInLoader.pressKey(ModKeys.KEY_UP);
+            StandInLoader.releaseKey(ModKeys.KEY_UP);
+            car.f_20953_ = 4.0F;
+            font.clearDrawnText();
+            StandInLoader.tick(game, 1);
+            drawn = font.drawnText();
+            assertNotEquals(0, car.gear);
+            assertTrue(drawn.stream().anyMatch(t -> t.contains("gear") && t.endsWith(": " + car.gear)), "drawn: " + drawn);
+            assertTrue(drawn.stream().anyMatch(t -> t.contains("speed") && t.endsWith(": " + (int) car.f_20953_)), "drawn: " + drawn);
         } finally {
             game.player.m_8127_();
             car.m_146870_();
