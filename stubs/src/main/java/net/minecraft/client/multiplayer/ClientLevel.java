@@ -50,8 +50,7 @@ public class ClientLevel extends Level {
 
     /** What the server sends the client: blocks, block entities, entities and the time. */
     public void sync() {
-        changedBlocks.addAll(server.takeChangedBlocks());
-        for (BlockPos p : new ArrayList<>(changedBlocks)) super.m_7731_(p, server.m_8055_(p), 18);
+        for (BlockPos p : server.takeChangedBlocks()) super.m_7731_(p, server.m_8055_(p), 18);
         changedBlocks.clear();
         for (BlockEntity be : server.getAllBlockEntities()) {
             BlockEntity mine = m_7702_(be.m_58899_());

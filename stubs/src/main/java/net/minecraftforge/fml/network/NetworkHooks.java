@@ -31,12 +31,6 @@ public class NetworkHooks {
     }
 
     private static void open(net.minecraft.server.level.ServerPlayer player, MenuProvider provider) {
-        if (player.m_5893_(provider).isPresent()) {
-            net.minecraft.world.inventory.AbstractContainerMenu menu = player.f_36096_;
-            net.minecraft.client.Minecraft minecraft = net.minecraft.client.Minecraft.m_91087_();
-            if (menu.m_6772_() != null && minecraft.f_91073_ instanceof net.minecraft.client.multiplayer.ClientLevel level
-                    && level.copyOf(player) == minecraft.f_91074_)
-                net.minecraft.client.gui.screens.MenuScreens.m_96201_(menu.m_6772_(), minecraft, menu.f_38840_, provider.m_5446_());
-        }
+        net.minecraftforge.network.NetworkHooks.openScreen(player, provider);
     }
 }
