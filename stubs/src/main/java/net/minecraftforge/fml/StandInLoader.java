@@ -265,8 +265,6 @@ public final class StandInLoader {
     /** Binds the block tags of data/&lt;namespace&gt;/tags/blocks/&lt;path&gt;.json ({"values": [block ids]}) found on the class path. */
     private static void loadBlockTags(ClassLoader loader) {
         java.util.regex.Pattern file = java.util.regex.Pattern.compile("([^/]+)/tags/blocks/(.+)\\.json");
-        java.util.regex.Pattern values = java.util.regex.Pattern.compile("\"values\"\\s*:\\s*\\[([^\\]]*)\\]");
-        java.util.regex.Pattern quoted = java.util.regex.Pattern.compile("\"([^\"]+)\"");
         try {
             for (java.net.URL url : java.util.Collections.list(loader.getResources("data"))) {
                 java.net.URI uri = url.toURI();
@@ -274,12 +272,11 @@ public final class StandInLoader {
                         Stream<Path> files = Files.walk(Paths.get(uri))) {
                     for (Path p : (Iterable<Path>) files::iterator) {
                         java.util.regex.Matcher f = file.matcher(Paths.get(uri).relativize(p).toString().replace('\\', '/'));
-                        java.util.regex.Matcher v = values.matcher(f.matches() ? Files.readString(p) : "");
-                        if (!v.find())
+                        if (!f.matches())
                             continue;
                         net.minecraft.tags.TagKey<?> tag = net.minecraft.tags.BlockTags.create(new net.minecraft.resources.ResourceLocation(f.group(1), f.group(2)));
-                        for (java.util.regex.Matcher id = quoted.matcher(v.group(1)); id.find(); ) {
-                            Object block = ForgeRegistries.BLOCKS.getValue(id.group(1));
+                        for (com.google.gson.JsonElement id : com.google.gson.JsonParser.parseString(Files.readString(p)).getAsJsonObject().getAsJsonArray("values")) {
+                            Object block = ForgeRegistries.BLOCKS.getValue(id.getAsString());
                             if (block != null)
                                 tag.bind(block);
                         }
