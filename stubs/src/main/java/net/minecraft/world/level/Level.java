@@ -200,9 +200,9 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
         List<T> out = new ArrayList<>();
         for (Entity e : new ArrayList<>(entities)) {
             // A removed entity has left the level at once, though the list drops it on the next tick.
-            if (!type.isInstance(e) || HostEntity.isRemoved(e)) continue;
-            double[] p = HostEntity.position(e);
-            boolean inside = p[0] >= box.minX && p[0] <= box.maxX && p[1] >= box.minY && p[1] <= box.maxY && p[2] >= box.minZ && p[2] <= box.maxZ;
+            if (!type.isInstance(e) || e.m_213877_()) continue;
+            double x = e.m_20185_(), y = e.m_20186_(), z = e.m_20189_();
+            boolean inside = x >= box.minX && x <= box.maxX && y >= box.minY && y <= box.maxY && z >= box.minZ && z <= box.maxZ;
             if (!inside) continue;
             if (filter == null || filter.test((T) e)) out.add((T) e);
         }
@@ -216,12 +216,10 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
     }
 
     @Override public Player m_45930_(Entity entity, double distance) {
-        double[] c = HostEntity.position(entity);
         Player best = null;
         double bestD = distance < 0 ? Double.MAX_VALUE : distance * distance;
         for (Player p : m_6907_()) {
-            double[] q = HostEntity.position(p);
-            double d = (c[0] - q[0]) * (c[0] - q[0]) + (c[1] - q[1]) * (c[1] - q[1]) + (c[2] - q[2]) * (c[2] - q[2]);
+            double d = entity.m_20280_(p);
             if (d < bestD) { bestD = d; best = p; }
         }
         return best;
@@ -284,19 +282,8 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
         }
         for (Entity e : new ArrayList<>(entities)) {
             if (!entities.contains(e)) continue;
-            HostEntity.tick(e);
-            if (HostEntity.isRemoved(e)) entities.remove(e);
+            e.tick();
+            if (e.m_213877_()) entities.remove(e);
         }
-    }
-
-    /** The few entity calls the level needs. */
-    static final class HostEntity {
-        private HostEntity() { }
-
-        static double[] position(Entity e) { return new double[] { e.m_20185_(), e.m_20186_(), e.m_20189_() }; }
-
-        static void tick(Entity e) { e.tick(); }
-
-        static boolean isRemoved(Entity e) { return e.m_213877_(); }
     }
 }
