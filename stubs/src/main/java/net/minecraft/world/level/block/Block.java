@@ -68,15 +68,13 @@ public class Block extends BlockBehaviour implements ItemLike, net.minecraft.uti
     }
     public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) { return m_49796_(x1, y1, z1, x2, y2, z2); }
 
-    /** Called by the block item made for this block, as the host's item-by-block table. */
-    public static void registerBlockItem(Block block, Item item) { ITEM_BY_BLOCK.put(block, item); }
     /** asItem: the block item made for this block (looked up once among the registered items); air for a block without one. */
     @Override public Item m_5456_() {
         Item item = ITEM_BY_BLOCK.get(this);
         if (item == null) {
             for (Object o : net.minecraftforge.registries.ForgeRegistries.ITEMS.getValues()) {
                 if ((o instanceof net.minecraft.world.item.BlockItem bi && bi.m_40614_() == this)
-                        || (o instanceof net.minecraft.item.BlockItem ob && ob.func_179223_d() == this && o instanceof Item)) {
+                        || (o instanceof net.minecraft.item.BlockItem ob && ob.func_179223_d() == this)) {
                     item = (Item) o;
                     ITEM_BY_BLOCK.put(this, item);
                     break;
@@ -85,13 +83,10 @@ public class Block extends BlockBehaviour implements ItemLike, net.minecraft.uti
         }
         return item == null ? net.minecraft.world.item.Items.f_41852_ : item;
     }
+    /** asItem (1.16): the same item; null for a block without one. */
     @Override public net.minecraft.item.Item func_199767_j() {
         Item item = m_5456_();
-        if (item != net.minecraft.world.item.Items.f_41852_) return item;
-        for (Object o : net.minecraftforge.registries.ForgeRegistries.ITEMS.getValues()) {
-            if (o instanceof net.minecraft.item.BlockItem ob && ob.func_179223_d() == this) return ob;
-        }
-        return null;
+        return item == net.minecraft.world.item.Items.f_41852_ ? null : item;
     }
 
     /** The registry name, set by the registry when the block is registered. */
