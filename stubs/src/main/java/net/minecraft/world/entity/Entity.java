@@ -315,7 +315,7 @@ public class Entity {
         return tag;
     }
     /** writeWithoutTypeId (1.16) */
-    public CompoundNBT func_189511_e(CompoundNBT tag) { return m_20240_(tag instanceof CompoundTag t ? t : copyOf(tag)); }
+    public CompoundNBT func_189511_e(CompoundNBT tag) { return m_20240_(tag instanceof CompoundTag t ? t : (CompoundTag) tag.copy()); }
     /** load */
     public void m_20258_(CompoundTag tag) {
         m_6034_(tag.m_128459_("PosX"), tag.m_128459_("PosY"), tag.m_128459_("PosZ"));
@@ -329,12 +329,7 @@ public class Entity {
         m_7378_(tag);
     }
     /** read (1.16) */
-    public void func_70020_e(CompoundNBT tag) { m_20258_(tag instanceof CompoundTag t ? t : copyOf(tag)); }
-    private static CompoundTag copyOf(CompoundNBT tag) {
-        CompoundTag t = new CompoundTag();
-        for (String k : tag.getAllKeys()) t.putRaw(k, tag.getRaw(k));
-        return t;
-    }
+    public void func_70020_e(CompoundNBT tag) { m_20258_(tag instanceof CompoundTag t ? t : (CompoundTag) tag.copy()); }
     /** addAdditionalSaveData: by default the 1.16 writeAdditional */
     protected void m_7380_(CompoundTag tag) { func_213281_b(tag); }
     /** writeAdditional (1.16) */
