@@ -74,10 +74,7 @@ public class ItemStack {
     /** setTag */
     public void m_41751_(CompoundTag tag) { d.tag = tag; }
     public void func_77982_d(CompoundNBT tag) {
-        if (tag == null || tag instanceof CompoundTag) { d.tag = (CompoundTag) tag; return; }
-        CompoundTag t = new CompoundTag();
-        for (String k : tag.getAllKeys()) t.putRaw(k, tag.getRaw(k));
-        d.tag = t;
+        d.tag = tag == null || tag instanceof CompoundTag ? (CompoundTag) tag : (CompoundTag) tag.copy();
     }
 
     /** copy */
@@ -107,9 +104,7 @@ public class ItemStack {
     }
     /** read (1.16) */
     public static ItemStack func_199557_a(CompoundNBT tag) {
-        CompoundTag t = new CompoundTag();
-        for (String k : tag.getAllKeys()) t.putRaw(k, tag.getRaw(k));
-        return m_41712_(t);
+        return m_41712_((CompoundTag) tag.copy());
     }
 
     @Override public String toString() { return m_41613_() + " " + func_77973_b(); }
