@@ -28,10 +28,7 @@ public class ItemUseContext {
     /** getWorld */
     public net.minecraft.world.World func_195991_k() { return level; }
     /** getPos */
-    public net.minecraft.util.math.BlockPos func_195995_a() {
-        BlockPos p = hit.m_82425_();
-        return (Object) p instanceof net.minecraft.util.math.BlockPos u ? u : new net.minecraft.util.math.BlockPos(p.m_123341_(), p.m_123342_(), p.m_123343_());
-    }
+    public net.minecraft.util.math.BlockPos func_195995_a() { return net.minecraft.util.math.BlockPos.of(hit.m_82425_()); }
     /** getPlayer */
     public net.minecraft.entity.player.PlayerEntity func_195999_j() { return player instanceof net.minecraft.entity.player.PlayerEntity p ? p : null; }
     /** getItem */

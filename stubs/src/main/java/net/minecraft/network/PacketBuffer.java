@@ -10,13 +10,12 @@ public class PacketBuffer extends FriendlyByteBuf {
 
     /** writeBlockPos */
     public PacketBuffer func_179255_a(net.minecraft.util.math.BlockPos pos) {
-        m_130064_((Object) pos instanceof net.minecraft.core.BlockPos p ? p : new net.minecraft.core.BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()));
+        m_130064_(pos);
         return this;
     }
     /** readBlockPos */
     public net.minecraft.util.math.BlockPos func_179259_c() {
-        net.minecraft.core.BlockPos p = m_130135_();
-        return (Object) p instanceof net.minecraft.util.math.BlockPos u ? u : new net.minecraft.util.math.BlockPos(p.m_123341_(), p.m_123342_(), p.m_123343_());
+        return net.minecraft.util.math.BlockPos.of(m_130135_());
     }
     /** writeString */
     public PacketBuffer func_180714_a(String s) { m_130070_(s); return this; }
