@@ -36,8 +36,6 @@ public abstract class ChannelBase<B, C> {
     /** The era's context for a message arriving at the server (toServer) or at the client. */
     protected abstract C newContext(boolean toServer, Object sender);
 
-    protected abstract boolean isHandled(C context);
-
     private record Registration<M, B, C>(int id, Class<M> type, BiConsumer<M, B> encoder, Function<B, M> decoder,
                                          BiConsumer<M, Supplier<C>> handler) {
     }
@@ -74,7 +72,7 @@ public abstract class ChannelBase<B, C> {
     }
 
     @SuppressWarnings("unchecked")
-    protected <M> boolean deliver(M message, boolean toServer, Object sender) {
+    protected <M> void deliver(M message, boolean toServer, Object sender) {
         Registration<M, B, C> r = (Registration<M, B, C>) byType.get(message.getClass());
         if (r == null)
             throw new IllegalArgumentException("Unregistered message type " + message.getClass().getName());
@@ -84,7 +82,6 @@ public abstract class ChannelBase<B, C> {
         M copy = r.decoder() != null ? r.decoder().apply(buffer) : message;
         C context = newContext(toServer, sender);
         r.handler().accept(copy, () -> context);
-        return isHandled(context);
     }
 
     private B newBuffer() {

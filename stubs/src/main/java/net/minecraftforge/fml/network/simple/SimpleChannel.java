@@ -38,11 +38,6 @@ public class SimpleChannel extends ChannelBase<net.minecraft.network.PacketBuffe
     }
 
     @Override
-    protected boolean isHandled(NetworkEvent.Context context) {
-        return context.getPacketHandled();
-    }
-
-    @Override
     protected void markHandled(NetworkEvent.Context context) {
         context.setPacketHandled(true);
     }

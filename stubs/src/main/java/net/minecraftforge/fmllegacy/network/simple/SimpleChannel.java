@@ -32,11 +32,6 @@ public class SimpleChannel extends ChannelBase<net.minecraft.network.FriendlyByt
     }
 
     @Override
-    protected boolean isHandled(NetworkEvent.Context context) {
-        return context.getPacketHandled();
-    }
-
-    @Override
     protected void markHandled(NetworkEvent.Context context) {
         context.setPacketHandled(true);
     }
