@@ -1,41 +1,13 @@
 // Stand-in for the host (Forge): NetworkEvent, as the mod calls it.
 package net.minecraftforge.fmllegacy.network;
 
-import java.util.concurrent.CompletableFuture;
+import net.minecraftforge.network.simple.ChannelBase;
 
 public class NetworkEvent {
     /** What a message handler gets: the side it arrived at and, on the server, who sent it. */
-    public static class Context {
-        private final NetworkDirection direction;
-        private final net.minecraft.server.level.ServerPlayer sender;
-        private boolean packetHandled;
-
+    public static class Context extends ChannelBase.Context<NetworkDirection, net.minecraft.server.level.ServerPlayer> {
         public Context(NetworkDirection direction, net.minecraft.server.level.ServerPlayer sender) {
-            this.direction = direction;
-            this.sender = sender;
-        }
-
-        public NetworkDirection getDirection() {
-            return direction;
-        }
-
-        /** The sending player for a message that arrived at the server, else null. */
-        public net.minecraft.server.level.ServerPlayer getSender() {
-            return sender;
-        }
-
-        /** Client and server share the main thread here, so the work runs at once. */
-        public CompletableFuture<Void> enqueueWork(Runnable runnable) {
-            runnable.run();
-            return CompletableFuture.completedFuture(null);
-        }
-
-        public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
+            super(direction, sender);
         }
     }
 }

@@ -3,6 +3,7 @@ package net.minecraftforge.network.simple;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -17,7 +18,7 @@ import io.netty.buffer.Unpooled;
  * @param <B> the byte buffer type of the era (PacketBuffer or FriendlyByteBuf)
  * @param <C> the NetworkEvent.Context type of the era
  */
-public abstract class ChannelBase<B, C> {
+public abstract class ChannelBase<B, C extends ChannelBase.Context<?, ?>> {
     /** The player on whose behalf the client side sends; the host sets it when the player joins. */
     public static Object localPlayer;
 
@@ -128,7 +129,7 @@ public abstract class ChannelBase<B, C> {
         public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<C>> handler) {
             this.consumer = (msg, ctx) -> {
                 handler.accept(msg, ctx);
-                markHandled(ctx.get());
+                ctx.get().setPacketHandled(true);
             };
             return this;
         }
@@ -138,5 +139,41 @@ public abstract class ChannelBase<B, C> {
         }
     }
 
-    protected abstract void markHandled(C context);
+    /**
+     * What a message handler gets: the side it arrived at and, on the server, who sent it. Each era's
+     * NetworkEvent.Context is one, with that era's direction and player types.
+     */
+    public static class Context<D, P> {
+        private final D direction;
+        private final P sender;
+        private boolean packetHandled;
+
+        public Context(D direction, P sender) {
+            this.direction = direction;
+            this.sender = sender;
+        }
+
+        public D getDirection() {
+            return direction;
+        }
+
+        /** The sending player for a message that arrived at the server, else null. */
+        public P getSender() {
+            return sender;
+        }
+
+        /** Client and server share the main thread here, so the work runs at once. */
+        public CompletableFuture<Void> enqueueWork(Runnable runnable) {
+            runnable.run();
+            return CompletableFuture.completedFuture(null);
+        }
+
+        public void setPacketHandled(boolean packetHandled) {
+            this.packetHandled = packetHandled;
+        }
+
+        public boolean getPacketHandled() {
+            return packetHandled;
+        }
+    }
 }

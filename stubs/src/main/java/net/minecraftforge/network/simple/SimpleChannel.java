@@ -36,9 +36,4 @@ public class SimpleChannel extends ChannelBase<net.minecraft.network.FriendlyByt
         return new NetworkEvent.Context(toServer ? NetworkDirection.PLAY_TO_SERVER : NetworkDirection.PLAY_TO_CLIENT,
                 toServer ? (net.minecraft.server.level.ServerPlayer) sender : null);
     }
-
-    @Override
-    protected void markHandled(NetworkEvent.Context context) {
-        context.setPacketHandled(true);
-    }
 }

@@ -36,9 +36,4 @@ public class SimpleChannel extends ChannelBase<net.minecraft.network.PacketBuffe
         return new NetworkEvent.Context(toServer ? NetworkDirection.PLAY_TO_SERVER : NetworkDirection.PLAY_TO_CLIENT,
                 toServer ? (net.minecraft.entity.player.ServerPlayerEntity) sender : null);
     }
-
-    @Override
-    protected void markHandled(NetworkEvent.Context context) {
-        context.setPacketHandled(true);
-    }
 }
