@@ -1,11 +1,9 @@
 // Stand-in for the host (Forge): DeferredRegister, as the mod calls it.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -20,7 +18,6 @@ public class DeferredRegister<T> {
     private final IForgeRegistry<?> registry;
     private final String modid;
     private final Map<RegistryObject<T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-    private final List<RegistryObject<T>> entryList = new ArrayList<>();
     private boolean attached;
     private boolean registered;
 
@@ -40,7 +37,6 @@ public class DeferredRegister<T> {
         RegistryObject<I> ret = new RegistryObject<>(new ResourceLocation(modid, name));
         if (entries.putIfAbsent((RegistryObject<T>) ret, sup) != null)
             throw new IllegalArgumentException("Duplicate registration " + name);
-        entryList.add((RegistryObject<T>) ret);
         return ret;
     }
 
@@ -53,7 +49,7 @@ public class DeferredRegister<T> {
     }
 
     public Collection<RegistryObject<T>> getEntries() {
-        return Collections.unmodifiableList(entryList);
+        return Collections.unmodifiableCollection(entries.keySet());
     }
 
     @SuppressWarnings("unchecked")
