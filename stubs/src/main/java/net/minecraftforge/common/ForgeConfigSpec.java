@@ -22,18 +22,14 @@ public class ForgeConfigSpec {
     public static class Builder {
         private final List<String> path = new ArrayList<>();
         private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
-        private final Map<String, String> comments = new LinkedHashMap<>();
-        private String pendingComment;
 
-        /** The comment goes with the next value or section. */
+        /** Comments are for the config file, which the stand-in does not write; nothing reads them. */
         public Builder comment(String... comment) {
-            pendingComment = String.join("\n", comment);
             return this;
         }
 
         public Builder push(String section) {
             path.add(section);
-            takeComment(String.join(".", path));
             return this;
         }
 
@@ -50,18 +46,11 @@ public class ForgeConfigSpec {
             String key = String.join(".", full);
             ConfigValue<T> value = new ConfigValue<>(full, defaultValue);
             values.put(key, value);
-            takeComment(key);
             return value;
         }
 
         public ForgeConfigSpec build() {
             return new ForgeConfigSpec(values);
-        }
-
-        private void takeComment(String key) {
-            if (pendingComment != null)
-                comments.put(key, pendingComment);
-            pendingComment = null;
         }
     }
 
