@@ -41,16 +41,12 @@ public abstract class ChannelBase<B, C extends ChannelBase.Context<?, ?>> {
                                          BiConsumer<M, Supplier<C>> handler) {
     }
 
-    protected <M> void add(int id, Class<M> type, BiConsumer<M, B> encoder, Function<B, M> decoder, BiConsumer<M, Supplier<C>> handler) {
-        // As in Forge, a later registration of the same index or type replaces the earlier one.
-        Registration<M, B, C> r = new Registration<>(id, type, encoder, decoder, handler);
-        byType.put(type, r);
-        byId.put(id, r);
-    }
-
     public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, B> encoder, Function<B, M> decoder,
                                     BiConsumer<M, Supplier<C>> messageConsumer) {
-        add(index, messageType, encoder, decoder, messageConsumer);
+        // As in Forge, a later registration of the same index or type replaces the earlier one.
+        Registration<M, B, C> r = new Registration<>(index, messageType, encoder, decoder, messageConsumer);
+        byType.put(messageType, r);
+        byId.put(index, r);
     }
 
     /** Number of registered messages. */
@@ -135,7 +131,7 @@ public abstract class ChannelBase<B, C extends ChannelBase.Context<?, ?>> {
         }
 
         public void add() {
-            ChannelBase.this.add(id, type, encoder, decoder, consumer);
+            registerMessage(id, type, encoder, decoder, consumer);
         }
     }
 
