@@ -3,6 +3,7 @@ package net.minecraftforge.network.simple;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -17,7 +18,7 @@ import io.netty.buffer.Unpooled;
  * @param <B> the byte buffer type of the era (PacketBuffer or FriendlyByteBuf)
  * @param <C> the NetworkEvent.Context type of the era
  */
-public abstract class ChannelBase<B, C> {
+public abstract class ChannelBase<B, C extends ChannelBase.Context<?, ?>> {
     /** The player on whose behalf the client side sends; the host sets it when the player joins. */
     public static Object localPlayer;
 
@@ -36,22 +37,16 @@ public abstract class ChannelBase<B, C> {
     /** The era's context for a message arriving at the server (toServer) or at the client. */
     protected abstract C newContext(boolean toServer, Object sender);
 
-    protected abstract boolean isHandled(C context);
-
     private record Registration<M, B, C>(int id, Class<M> type, BiConsumer<M, B> encoder, Function<B, M> decoder,
                                          BiConsumer<M, Supplier<C>> handler) {
     }
 
-    protected <M> void add(int id, Class<M> type, BiConsumer<M, B> encoder, Function<B, M> decoder, BiConsumer<M, Supplier<C>> handler) {
-        // As in Forge, a later registration of the same index or type replaces the earlier one.
-        Registration<M, B, C> r = new Registration<>(id, type, encoder, decoder, handler);
-        byType.put(type, r);
-        byId.put(id, r);
-    }
-
     public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, B> encoder, Function<B, M> decoder,
                                     BiConsumer<M, Supplier<C>> messageConsumer) {
-        add(index, messageType, encoder, decoder, messageConsumer);
+        // As in Forge, a later registration of the same index or type replaces the earlier one.
+        Registration<M, B, C> r = new Registration<>(index, messageType, encoder, decoder, messageConsumer);
+        byType.put(messageType, r);
+        byId.put(index, r);
     }
 
     /** Number of registered messages. */
@@ -74,7 +69,7 @@ public abstract class ChannelBase<B, C> {
     }
 
     @SuppressWarnings("unchecked")
-    protected <M> boolean deliver(M message, boolean toServer, Object sender) {
+    protected <M> void deliver(M message, boolean toServer, Object sender) {
         Registration<M, B, C> r = (Registration<M, B, C>) byType.get(message.getClass());
         if (r == null)
             throw new IllegalArgumentException("Unregistered message type " + message.getClass().getName());
@@ -84,7 +79,6 @@ public abstract class ChannelBase<B, C> {
         M copy = r.decoder() != null ? r.decoder().apply(buffer) : message;
         C context = newContext(toServer, sender);
         r.handler().accept(copy, () -> context);
-        return isHandled(context);
     }
 
     private B newBuffer() {
@@ -131,15 +125,51 @@ public abstract class ChannelBase<B, C> {
         public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<C>> handler) {
             this.consumer = (msg, ctx) -> {
                 handler.accept(msg, ctx);
-                markHandled(ctx.get());
+                ctx.get().setPacketHandled(true);
             };
             return this;
         }
 
         public void add() {
-            ChannelBase.this.add(id, type, encoder, decoder, consumer);
+            registerMessage(id, type, encoder, decoder, consumer);
         }
     }
 
-    protected abstract void markHandled(C context);
+    /**
+     * What a message handler gets: the side it arrived at and, on the server, who sent it. Each era's
+     * NetworkEvent.Context is one, with that era's direction and player types.
+     */
+    public static class Context<D, P> {
+        private final D direction;
+        private final P sender;
+        private boolean packetHandled;
+
+        public Context(D direction, P sender) {
+            this.direction = direction;
+            this.sender = sender;
+        }
+
+        public D getDirection() {
+            return direction;
+        }
+
+        /** The sending player for a message that arrived at the server, else null. */
+        public P getSender() {
+            return sender;
+        }
+
+        /** Client and server share the main thread here, so the work runs at once. */
+        public CompletableFuture<Void> enqueueWork(Runnable runnable) {
+            runnable.run();
+            return CompletableFuture.completedFuture(null);
+        }
+
+        public void setPacketHandled(boolean packetHandled) {
+            this.packetHandled = packetHandled;
+        }
+
+        public boolean getPacketHandled() {
+            return packetHandled;
+        }
+    }
 }
