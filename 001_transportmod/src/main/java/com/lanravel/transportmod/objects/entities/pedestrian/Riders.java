@@ -64,6 +64,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.World;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import software.bernie.geckolib3.core.IAnimatable;
@@ -590,9 +591,11 @@ public class Riders extends CreatureEntity implements IAnimatable {
             boolean isRightSide = front instanceof Transport t ? t.doorsOpenRB || t.doorsOpenRF :
                                 PTMEntity.getLogicNBT("DoorsOpenRB", front) || PTMEntity.getLogicNBT("DoorsOpenRF", front);
 
-            // The station block's "long" property tells a long station from a short one.
-            boolean isLongStation = PTMBlock.getBProperty("long", PTMBlock.getBlockStateInCube(ModBlocks.STATION.get(), 6, this.field_70170_p, xPos, y, zPos));
-            boolean isStation = !isLongStation && PTMBlock.doesBlockExistInCube(ModBlocks.STATION.get(), 6, this.field_70170_p, xPos, y, zPos);
+            // The station block's "long" property tells a long station from a short one. One scan
+            // serves both: with no station in the cube it returns air.
+            BlockState station = PTMBlock.getBlockStateInCube(ModBlocks.STATION.get(), 6, this.field_70170_p, xPos, y, zPos);
+            boolean isLongStation = PTMBlock.getBProperty("long", station);
+            boolean isStation = !isLongStation && station.m_60734_() == ModBlocks.STATION.get();
 
             int w = 300;
 
