@@ -563,7 +563,7 @@ public class Riders extends CreatureEntity implements IAnimatable {
             if (PTMEntity.getYaw(main) != PTMEntity.getYaw((Entity) this)) {
                 PTMEntity.setYaw(PTMEntity.getYaw(main), (Entity) this);
             }
-            double pitch = main instanceof Transport t ? t.pitch : PTMEntity.getNumberNBT("Pitch", main);
+            double pitch = ((Transport) main).pitch;
             if (pitch != PTMEntity.getNumberNBT("Pitch", (Entity) this)) {
                 PTMEntity.setNumberNBT("Pitch",pitch, (Entity) this);
             }
@@ -583,13 +583,11 @@ public class Riders extends CreatureEntity implements IAnimatable {
                 timer--;
             }
 
-            boolean doorsOpen = front instanceof Transport t ? t.doorsOpenRB || t.doorsOpenLB || t.doorsOpenRF || t.doorsOpenLF :
-                                PTMEntity.getLogicNBT("DoorsOpenRB", front) || PTMEntity.getLogicNBT("DoorsOpenLB", front) ||
-                                PTMEntity.getLogicNBT("DoorsOpenRF", front) || PTMEntity.getLogicNBT("DoorsOpenLF", front);
+            Transport vehicle = (Transport) front;
+            boolean doorsOpen = vehicle.doorsOpenRB || vehicle.doorsOpenLB || vehicle.doorsOpenRF || vehicle.doorsOpenLF;
 
             // Either right-side door marks the right side; otherwise passengers use the left.
-            boolean isRightSide = front instanceof Transport t ? t.doorsOpenRB || t.doorsOpenRF :
-                                PTMEntity.getLogicNBT("DoorsOpenRB", front) || PTMEntity.getLogicNBT("DoorsOpenRF", front);
+            boolean isRightSide = vehicle.doorsOpenRB || vehicle.doorsOpenRF;
 
             // The station block's "long" property tells a long station from a short one. One scan
             // serves both: with no station in the cube it returns air.
@@ -693,7 +691,7 @@ public class Riders extends CreatureEntity implements IAnimatable {
             if (main == null) {
                 PTMEntity.despawn((Entity) this);
             }
-            if (front != null && (front instanceof Transport t ? t.crashed : PTMEntity.getLogicNBT("Crashed", front))) {
+            if (front != null && ((Transport) front).crashed) {
                 PTMEntity.despawn((Entity) this); //despawning riders when the vehicle crashed
             }
         }
