@@ -7,9 +7,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -55,10 +53,7 @@ public class JunctionLightMessage{
 			be.left = left;
 			be.straight = straight;
 			be.right = right;
-			if(world instanceof Level level){
-				BlockState state = PTMBlock.getBlockState(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-	            level.m_7260_(pos, state, state, 2);
-			}
+			PTMBlock.syncWithClient(world, pos);
 		}
 	}
     @SubscribeEvent

@@ -7,9 +7,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -50,13 +48,7 @@ public class UndergroundSpeedMessage {
             be.getPersistentData().m_128359_("Display", display);
             be.m_6596_();
             be.display = display;
-
-            final int x = pos.m_123341_();
-            final int y = pos.m_123342_();
-            final int z = pos.m_123343_();
-            BlockState state = PTMBlock.getBlockState(world, x, y, z);
-            if (world instanceof Level level)
-                level.m_7260_(pos, state, state, 2);
+            PTMBlock.syncWithClient(world, pos);
         }
     }
 
