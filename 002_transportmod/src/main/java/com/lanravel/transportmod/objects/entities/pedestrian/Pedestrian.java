@@ -126,8 +126,12 @@ public class Pedestrian extends Person implements GeoEntity {
             if (!PTMEntity.isRiding(this)) {
                 Escalators.runEscalatorCheck(this.f_19853_, this);
 
-                if (!canWalkAhead()) turn();
-                if (canWalkAhead()) {
+                boolean open = canWalkAhead();
+                if (!open) {
+                    turn();
+                    open = canWalkAhead();
+                }
+                if (open) {
                     walk();
                     walking = true;
                 }
