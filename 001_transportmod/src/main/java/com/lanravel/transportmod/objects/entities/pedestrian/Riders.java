@@ -64,6 +64,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.World;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import software.bernie.geckolib3.core.IAnimatable;
@@ -562,7 +563,7 @@ public class Riders extends CreatureEntity implements IAnimatable {
             if (PTMEntity.getYaw(main) != PTMEntity.getYaw((Entity) this)) {
                 PTMEntity.setYaw(PTMEntity.getYaw(main), (Entity) this);
             }
-            double pitch = main instanceof Transport t ? t.pitch : PTMEntity.getNumberNBT("Pitch", main);
+            double pitch = ((Transport) main).pitch;
             if (pitch != PTMEntity.getNumberNBT("Pitch", (Entity) this)) {
                 PTMEntity.setNumberNBT("Pitch",pitch, (Entity) this);
             }
@@ -582,17 +583,17 @@ public class Riders extends CreatureEntity implements IAnimatable {
                 timer--;
             }
 
-            boolean doorsOpen = front instanceof Transport t ? t.doorsOpenRB || t.doorsOpenLB || t.doorsOpenRF || t.doorsOpenLF :
-                                PTMEntity.getLogicNBT("DoorsOpenRB", front) || PTMEntity.getLogicNBT("DoorsOpenLB", front) ||
-                                PTMEntity.getLogicNBT("DoorsOpenRF", front) || PTMEntity.getLogicNBT("DoorsOpenLF", front);
+            Transport vehicle = (Transport) front;
+            boolean doorsOpen = vehicle.doorsOpenRB || vehicle.doorsOpenLB || vehicle.doorsOpenRF || vehicle.doorsOpenLF;
 
             // Either right-side door marks the right side; otherwise passengers use the left.
-            boolean isRightSide = front instanceof Transport t ? t.doorsOpenRB || t.doorsOpenRF :
-                                PTMEntity.getLogicNBT("DoorsOpenRB", front) || PTMEntity.getLogicNBT("DoorsOpenRF", front);
+            boolean isRightSide = vehicle.doorsOpenRB || vehicle.doorsOpenRF;
 
-            // The station block's "long" property tells a long station from a short one.
-            boolean isLongStation = PTMBlock.getBProperty("long", PTMBlock.getBlockStateInCube(ModBlocks.STATION.get(), 6, this.field_70170_p, xPos, y, zPos));
-            boolean isStation = !isLongStation && PTMBlock.doesBlockExistInCube(ModBlocks.STATION.get(), 6, this.field_70170_p, xPos, y, zPos);
+            // The station block's "long" property tells a long station from a short one. One scan
+            // serves both: with no station in the cube it returns air.
+            BlockState station = PTMBlock.getBlockStateInCube(ModBlocks.STATION.get(), 6, this.field_70170_p, xPos, y, zPos);
+            boolean isLongStation = PTMBlock.getBProperty("long", station);
+            boolean isStation = !isLongStation && station.m_60734_() == ModBlocks.STATION.get();
 
             int w = 300;
 
@@ -690,7 +691,7 @@ public class Riders extends CreatureEntity implements IAnimatable {
             if (main == null) {
                 PTMEntity.despawn((Entity) this);
             }
-            if (front != null && (front instanceof Transport t ? t.crashed : PTMEntity.getLogicNBT("Crashed", front))) {
+            if (front != null && ((Transport) front).crashed) {
                 PTMEntity.despawn((Entity) this); //despawning riders when the vehicle crashed
             }
         }
