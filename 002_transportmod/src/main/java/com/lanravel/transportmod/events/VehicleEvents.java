@@ -49,43 +49,35 @@ public class VehicleEvents {
 	private static final Class<? extends Entity>[] NUMBER_SCREENS = new Class[] {Screen1.class, Screen2.class,
 			Screen3.class, Screen4.class, Screen5.class, Screen6.class, Screen7.class, Screen8.class, Screen9.class};
 
-	// Sound timers: each runs in its own NBT number and counts 1..interval; the paired playSnd
-	// plays when its timer holds exactly 1, so once per cycle.
+	// Sound timers: each runs in its own NBT number through EntityEvents.timer, counting
+	// 1..interval; the paired playSnd plays when EntityEvents.timerEvent sees 1, so once per cycle.
 
 	public static void sndTimer(int interval, Entity entity) {
-		timer("snd", interval, entity);
+		EntityEvents.timer("snd", interval, entity);
 	}
 
 	public static void sndTimer2(int interval, Entity entity) {
-		timer("snd2", interval, entity);
+		EntityEvents.timer("snd2", interval, entity);
 	}
 
 	public static void sndTimer3(int interval, Entity entity) {
-		timer("snd3", interval, entity);
-	}
-
-	private static void timer(String name, int interval, Entity entity) {
-		int snd = (int) EntityEvents.getNumberNBT(name, entity);
-		if (snd >= interval) {
-			snd = 0;
-		}
-		EntityEvents.setNumberNBT(name, snd + 1, entity);
+		EntityEvents.timer("snd3", interval, entity);
 	}
 
 	public static void playSnd(SoundEvent modSound, float volume, Entity entity) {
-		if (EntityEvents.getNumberNBT("snd", entity) == 1D) {
+		if (EntityEvents.timerEvent("snd", entity)) {
 			EntityEvents.playSound(modSound, volume, entity);
 		}
 	}
 
 	public static void playSnd2(SoundEvent modSound, float volume, Entity entity) {
-		if (EntityEvents.getNumberNBT("snd2", entity) == 1D) {
+		if (EntityEvents.timerEvent("snd2", entity)) {
 			EntityEvents.playSound(modSound, volume, entity);
 		}
 	}
 
 	public static void playSnd3(SoundEvent modSound, float volume, Entity entity) {
-		if (EntityEvents.getNumberNBT("snd3", entity) == 1D) {
+		if (EntityEvents.timerEvent("snd3", entity)) {
 			EntityEvents.playSound(modSound, volume, entity);
 		}
 	}
