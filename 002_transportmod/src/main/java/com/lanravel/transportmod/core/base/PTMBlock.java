@@ -962,9 +962,9 @@ public class PTMBlock {
     }
 
     /**
-     * Replaces the block with air; nothing is dropped.
+     * Replaces the block with air; nothing is dropped (setToAir).
      */
     public static void destroyBlock(LevelAccessor world, double x, double y, double z) {
-        setBlock(Blocks.f_50016_, world, x, y, z);
+        setToAir(world, x, y, z);
     }
 }
