@@ -41,7 +41,7 @@ public class Railways {
         // d was read before anything below runs. Later tests that use d or d90 see the facing from
         // entry even if the first steps rewrite it. d90 is d turned a quarter clockwise, e.g. NORTH
         // gives EAST.
-        Direction d = PTMBlock.getDirection(world, x, y, z), d90 = rotateY(d);
+        Direction d = PTMBlock.getDirection(world, x, y, z), d90 = ElectricLines.rotateY(d);
 
         if(is(b, line)) {
             // Both x neighbours must pass before their shared facing is copied. The z pair is
@@ -374,17 +374,5 @@ public class Railways {
     private static boolean isNS(LevelAccessor world, double x, double y, double z) {
         Direction dir = PTMBlock.getDirection(world, x, y, z);
         return dir == NORTH || dir == SOUTH;
-    }
-
-    /**
-     * Quarter turn clockwise seen from above. NORTH and any other value not listed give EAST.
-     */
-    public static Direction rotateY(Direction d) {
-        return switch (d) {
-            case SOUTH -> WEST;
-            case WEST -> NORTH;
-            case EAST -> SOUTH;
-            default -> EAST;
-        };
     }
 }
