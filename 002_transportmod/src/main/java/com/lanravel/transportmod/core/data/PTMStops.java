@@ -10,6 +10,7 @@ import com.lanravel.transportmod.objects.StationStop;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
@@ -67,20 +68,24 @@ public class PTMStops extends SavedData {
 	 * stops, as PTMTransportLines.syncToC does for lines.
 	 */
 	public static void syncToC(PTMStops data) {
-		String[] parts = parts(data.stops);
+		String[] parts = parts(data.stops, StationStop::asString);
 		ModNetwork.INSTANCE.send(PacketDistributor.ALL.noArg(),
 				new PTMStopsSyncMessage(parts[0], parts[1], parts[2], parts[3], parts[4], parts[5], parts[6], parts[7],
 						parts[8], parts[9], parts[10], parts[11], parts[12], parts[13], parts[14], parts[15]));
 	}
 
-	private static String[] parts(List<StationStop> stops) {
+	/**
+	 * The 16 string fields of a sync message: each field takes entries, with "&" after each, while
+	 * it is under 28000 chars, and the last "&" is dropped. PTMTransport packs its trackers here too.
+	 */
+	static <T> String[] parts(List<T> entries, Function<T, String> asString) {
 		String[] parts = new String[16];
 		java.util.Arrays.fill(parts, "");
 		int strLimit = 28000;
-		for (StationStop stop : stops) {
+		for (T entry : entries) {
 			for (int p = 0; p < parts.length; p++) {
 				if (parts[p].length() < strLimit) {
-					parts[p] += StationStop.asString(stop) + "&";
+					parts[p] += asString.apply(entry) + "&";
 					break;
 				}
 			}
@@ -101,7 +106,7 @@ public class PTMStops extends SavedData {
 			save(level);
 			syncToC(getInstance(level));
 		} else {
-			ModNetwork.INSTANCE.sendToServer(new PTMStopsMessage(parts(PTMStaticData.stops)));
+			ModNetwork.INSTANCE.sendToServer(new PTMStopsMessage(parts(PTMStaticData.stops, StationStop::asString)));
 		}
 	}
 

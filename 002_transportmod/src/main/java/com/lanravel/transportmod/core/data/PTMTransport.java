@@ -120,20 +120,7 @@ public class PTMTransport extends SavedData {
 	 * serialized trackers, as PTMTransportLines.syncToC does for lines.
 	 */
 	public static void syncToC(PTMTransport data) {
-		String[] parts = new String[16];
-		java.util.Arrays.fill(parts, "");
-		int strLimit = 28000;
-		for (TransportTracker tracker : data.trackers) {
-			for (int p = 0; p < parts.length; p++) {
-				if (parts[p].length() < strLimit) {
-					parts[p] += TransportTracker.asString(tracker) + "&";
-					break;
-				}
-			}
-		}
-		for (int p = 0; p < parts.length; p++) {
-			if (parts[p].endsWith("&")) parts[p] = parts[p].substring(0, parts[p].length() - 1);
-		}
+		String[] parts = PTMStops.parts(data.trackers, TransportTracker::asString);
 		ModNetwork.INSTANCE.send(PacketDistributor.ALL.noArg(),
 				new PTMTransportSyncMessage(parts[0], parts[1], parts[2], parts[3], parts[4], parts[5], parts[6], parts[7],
 						parts[8], parts[9], parts[10], parts[11], parts[12], parts[13], parts[14], parts[15]));
