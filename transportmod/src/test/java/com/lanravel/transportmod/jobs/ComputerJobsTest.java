@@ -27,17 +27,9 @@ import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.MultiLineEditBox;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
-import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.LevelEvent;
@@ -52,6 +44,7 @@ import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.lanravel.transportmod.Play.click;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** Jobs E1-E6: the computer, its settings screens and the world data, in the area around x=5100, z=0. */
@@ -61,14 +54,6 @@ class ComputerJobsTest {
     @BeforeAll
     static void start() throws Exception {
         game = StandInLoader.start("com.lanravel.transportmod.TransportMod");
-    }
-
-    static InteractionResult click(Item item, BlockPos pos) {
-        ItemStack stack = item == Items.f_41852_ ? ItemStack.f_41583_ : new ItemStack(item);
-        game.player.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 1.5D, 180.0F, 0.0F);
-        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        BlockHitResult hit = new BlockRayTraceResult(false, new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() + 0.5D), Direction.UP, pos, false);
-        return game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND, hit);
     }
 
     /** A computer at pos, turned on and used, so its main menu is open. */

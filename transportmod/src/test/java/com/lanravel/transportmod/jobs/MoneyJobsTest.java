@@ -16,28 +16,21 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
-import java.util.Map;
-import java.util.function.Supplier;
 
+import static com.lanravel.transportmod.Play.click;
+import static com.lanravel.transportmod.Play.placeAndUse;
+import static com.lanravel.transportmod.Play.slot;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** Jobs D3-D6: fuel machine, ATM, ticket machine and factory, in the area around x=5000, z=0. */
@@ -47,25 +40,6 @@ class MoneyJobsTest {
     @BeforeAll
     static void start() throws Exception {
         game = StandInLoader.start("com.lanravel.transportmod.TransportMod");
-    }
-
-    /** Places the block item's block at pos (an air block), then stands south of it and uses it empty-handed. */
-    static InteractionResult placeAndUse(Item blockItem, BlockPos pos) {
-        click(blockItem, pos);
-        return click(Items.f_41852_, pos);
-    }
-
-    static InteractionResult click(Item item, BlockPos pos) {
-        ItemStack stack = item == Items.f_41852_ ? ItemStack.f_41583_ : new ItemStack(item);
-        game.player.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 1.5D, 180.0F, 0.0F);
-        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        BlockHitResult hit = new BlockRayTraceResult(false, new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() + 0.5D), Direction.UP, pos, false);
-        return game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND, hit);
-    }
-
-    @SuppressWarnings("unchecked")
-    static Slot slot(int id) {
-        return ((Supplier<Map<Integer, Slot>>) game.player.f_36096_).get().get(id);
     }
 
     /** The open screen's buttons, of either era, in the order the screen added them. */

@@ -9,15 +9,9 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.Checkbox;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
-import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -25,6 +19,7 @@ import org.junit.jupiter.api.Test;
 
 import java.util.List;
 
+import static com.lanravel.transportmod.Play.click;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The computer's world rules: each setting switches its vanilla game rules the other way, at x=5150, z=0. */
@@ -34,14 +29,6 @@ class CScreenRuleMessageRulesTest {
     @BeforeAll
     static void start() throws Exception {
         game = StandInLoader.start("com.lanravel.transportmod.TransportMod");
-    }
-
-    static void click(Item item, BlockPos pos) {
-        ItemStack stack = item == Items.f_41852_ ? ItemStack.f_41583_ : new ItemStack(item);
-        game.player.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 1.5D, 180.0F, 0.0F);
-        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND,
-                new BlockRayTraceResult(false, new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() + 0.5D), Direction.UP, pos, false));
     }
 
     static Screen screen() {

@@ -6,25 +6,18 @@ import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.block.ATM;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
-import java.util.Map;
-import java.util.function.Supplier;
 
+import static com.lanravel.transportmod.Play.placeAndUse;
+import static com.lanravel.transportmod.Play.slot;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The factory's rules, at x=5260..5270, z=0. Buttons go the way the server gets them. */
@@ -36,31 +29,13 @@ class FactoryEventsRulesTest {
         game = StandInLoader.start("com.lanravel.transportmod.TransportMod");
     }
 
-    static void click(Item item, BlockPos pos) {
-        ItemStack stack = item == Items.f_41852_ ? ItemStack.f_41583_ : new ItemStack(item);
-        game.player.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 1.5D, 180.0F, 0.0F);
-        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND,
-                new BlockRayTraceResult(false, new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() + 0.5D), Direction.UP, pos, false));
-    }
-
-    static void openFactory(BlockPos pos) {
-        click(ModItems.FACTORY.get(), pos);
-        click(Items.f_41852_, pos);
-    }
-
-    @SuppressWarnings("unchecked")
-    static Slot slot(int id) {
-        return ((Supplier<Map<Integer, Slot>>) game.player.f_36096_).get().get(id);
-    }
-
     static Item order() {
         return slot(0).m_7993_().m_41720_();
     }
 
     @Test
     void theVariantButtonCyclesWithinTheOrderedKind() {
-        openFactory(new BlockPos(5260, 64, 0));
+        placeAndUse(ModItems.FACTORY.get(), new BlockPos(5260, 64, 0));
         slot(4).m_8010_(game.player);
         assertEquals(ModItems.CAR_SEDAN_WHITE.get(), order());
         ModNetwork.INSTANCE.sendToServer(new FactoryButtonMessage(0));
@@ -75,7 +50,7 @@ class FactoryEventsRulesTest {
 
     @Test
     void anOrderTheAccountCannotPayIsRefused() {
-        openFactory(new BlockPos(5270, 64, 0));
+        placeAndUse(ModItems.FACTORY.get(), new BlockPos(5270, 64, 0));
         slot(18).m_8010_(game.player);
         assertEquals(ModItems.TRAIN_A.get(), order());
         ATM.set(game.player, FactoryEvents.price(0, game.player) - 1);

@@ -7,16 +7,9 @@ import com.lanravel.transportmod.network.block.ATM;
 import com.lanravel.transportmod.objects.entities.traffic.RidableCar;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -24,6 +17,8 @@ import org.junit.jupiter.api.Test;
 
 import java.util.List;
 
+import static com.lanravel.transportmod.Play.click;
+import static com.lanravel.transportmod.Play.placeAndUse;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The fuel machine's refusals, at x=5240..5250, z=0. */
@@ -33,14 +28,6 @@ class FuelMachineEventsRulesTest {
     @BeforeAll
     static void start() throws Exception {
         game = StandInLoader.start("com.lanravel.transportmod.TransportMod");
-    }
-
-    static void click(Item item, BlockPos pos) {
-        ItemStack stack = item == Items.f_41852_ ? ItemStack.f_41583_ : new ItemStack(item);
-        game.player.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 1.5D, 180.0F, 0.0F);
-        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND,
-                new BlockRayTraceResult(false, new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() + 0.5D), Direction.UP, pos, false));
     }
 
     /** Sends the button and returns the chat messages it brought. */
@@ -59,8 +46,7 @@ class FuelMachineEventsRulesTest {
     void withoutACarInFrontNothingIsSold() {
         ATM.set(game.player, PTMStaticData.prc_100F);
         BlockPos pos = new BlockPos(5240, 64, 0);
-        click(ModItems.FUEL_MACHINE.get(), pos);
-        click(Items.f_41852_, pos);
+        placeAndUse(ModItems.FUEL_MACHINE.get(), pos);
         assertTrue(red(press(1)));
         assertFalse(game.player.f_36096_ instanceof FuelMenu);
         assertEquals(PTMStaticData.prc_100F, ATM.balance(game.player));
@@ -73,8 +59,7 @@ class FuelMachineEventsRulesTest {
         int fuel = car.fuel;
         ATM.set(game.player, PTMStaticData.prc_100F - 1);
         BlockPos pos = new BlockPos(5250, 64, 0);
-        click(ModItems.FUEL_MACHINE.get(), pos);
-        click(Items.f_41852_, pos);
+        placeAndUse(ModItems.FUEL_MACHINE.get(), pos);
         assertTrue(red(press(1)));
         assertEquals(fuel, car.fuel);
         assertEquals(PTMStaticData.prc_100F - 1, ATM.balance(game.player));

@@ -8,22 +8,14 @@ import com.lanravel.transportmod.network.block.ATM;
 import com.lanravel.transportmod.objects.items.Card;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import java.util.Map;
-import java.util.function.Supplier;
-
+import static com.lanravel.transportmod.Play.placeAndUse;
+import static com.lanravel.transportmod.Play.slot;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The ticket machine's rules, at x=5210..5230, z=0. Buttons go the way the server gets them. */
@@ -35,31 +27,13 @@ class TicketMachineEventsRulesTest {
         game = StandInLoader.start("com.lanravel.transportmod.TransportMod");
     }
 
-    static void click(Item item, BlockPos pos) {
-        ItemStack stack = item == Items.f_41852_ ? ItemStack.f_41583_ : new ItemStack(item);
-        game.player.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 1.5D, 180.0F, 0.0F);
-        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND,
-                new BlockRayTraceResult(false, new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() + 0.5D), Direction.UP, pos, false));
-    }
-
-    static void openMachine(BlockPos pos) {
-        click(ModItems.TICKET_MACHINE.get(), pos);
-        click(Items.f_41852_, pos);
-    }
-
-    @SuppressWarnings("unchecked")
-    static Slot slot(int id) {
-        return ((Supplier<Map<Integer, Slot>>) game.player.f_36096_).get().get(id);
-    }
-
     static void button(int id) {
         ModNetwork.INSTANCE.sendToServer(new TicketButtonMessage(id));
     }
 
     @Test
     void cardStatesAddTenRidesOrSetAPeriod() {
-        openMachine(new BlockPos(5210, 64, 0));
+        placeAndUse(ModItems.TICKET_MACHINE.get(), new BlockPos(5210, 64, 0));
         ATM.set(game.player, PTMStaticData.prc_ticket_10 + PTMStaticData.prc_ticket_24h);
         Card.set("#3", game.player);
         slot(0).m_5852_(new ItemStack(ModItems.CARD.get(), 2));
@@ -75,7 +49,7 @@ class TicketMachineEventsRulesTest {
 
     @Test
     void aFullOutputSlotRefusesATopUp() {
-        openMachine(new BlockPos(5220, 64, 0));
+        placeAndUse(ModItems.TICKET_MACHINE.get(), new BlockPos(5220, 64, 0));
         ATM.set(game.player, PTMStaticData.prc_ticket_month);
         Card.set("#1", game.player);
         slot(0).m_5852_(new ItemStack(ModItems.CARD.get()));
@@ -88,7 +62,7 @@ class TicketMachineEventsRulesTest {
 
     @Test
     void moreTicketsStackAndPriceTheWholeStack() {
-        openMachine(new BlockPos(5230, 64, 0));
+        placeAndUse(ModItems.TICKET_MACHINE.get(), new BlockPos(5230, 64, 0));
         ATM.set(game.player, 3 * PTMStaticData.prc_ticket);
         button(101);
         button(101);

@@ -1,0 +1,52 @@
+package com.lanravel.transportmod;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.fml.StandInLoader;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+/** What several test classes do as the player in the same way, in the one game StandInLoader starts per JVM. */
+public final class Play {
+    private Play() {
+    }
+
+    static StandInLoader.Game game() {
+        try {
+            return StandInLoader.start("com.lanravel.transportmod.TransportMod");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Stands the player south of pos facing north, holding the item (Items.AIR: empty-handed), and right-clicks the top of the block at pos. */
+    public static InteractionResult click(Item item, BlockPos pos) {
+        StandInLoader.Game game = game();
+        ItemStack stack = item == Items.f_41852_ ? ItemStack.f_41583_ : new ItemStack(item);
+        game.player.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 1.5D, 180.0F, 0.0F);
+        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        return game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND,
+                new BlockRayTraceResult(false, new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() + 0.5D), Direction.UP, pos, false));
+    }
+
+    /** Places the block item's block at pos (an air block), then stands south of it and uses it empty-handed. */
+    public static InteractionResult placeAndUse(Item blockItem, BlockPos pos) {
+        click(blockItem, pos);
+        return click(Items.f_41852_, pos);
+    }
+
+    /** The slot with this id of the player's open menu. */
+    @SuppressWarnings("unchecked")
+    public static Slot slot(int id) {
+        return ((Supplier<Map<Integer, Slot>>) game().player.f_36096_).get().get(id);
+    }
+}
