@@ -9,6 +9,8 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
 
@@ -42,6 +44,26 @@ public final class Play {
     public static InteractionResult placeAndUse(Item blockItem, BlockPos pos) {
         click(blockItem, pos);
         return click(Items.f_41852_, pos);
+    }
+
+    /** Stands the player 2.5 north of pos and one up, facing yaw, holding the item, and right-clicks the block at pos from above. */
+    public static InteractionResult use(Item item, BlockPos pos, float yaw) {
+        return use(new ItemStack(item), pos, yaw);
+    }
+
+    public static InteractionResult use(ItemStack stack, BlockPos pos, float yaw) {
+        StandInLoader.Game game = game();
+        game.player.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() - 2.5D, yaw, 0.0F);
+        game.player.m_146922_(yaw);
+        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        BlockHitResult hit = BlockHitResult.of(new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D), Direction.UP, pos, false);
+        return game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND, hit);
+    }
+
+    /** The value of the named property of the block state at pos. */
+    public static Object property(BlockPos pos, String name) {
+        BlockState s = game().level.m_8055_(pos);
+        return s.m_61143_(s.m_60734_().m_49965_().m_61081_(name));
     }
 
     /** The slot with this id of the player's open menu. */

@@ -43,7 +43,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -55,6 +54,8 @@ import org.junit.jupiter.api.Test;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.lanravel.transportmod.Play.property;
+import static com.lanravel.transportmod.Play.use;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** Jobs B1-B15: the transport network blocks, acted on as the player, in the area around x=3000, z=0. */
@@ -66,20 +67,7 @@ class NetworkBlockJobsTest {
         game = StandInLoader.start("com.lanravel.transportmod.TransportMod");
     }
 
-    /** Stands the player at x,y,z facing yaw, holding the item, and right-clicks the block at pos from above. */
-    static InteractionResult use(Item item, BlockPos pos, float yaw) {
-        return use(new ItemStack(item), pos, yaw);
-    }
-
-    static InteractionResult use(ItemStack stack, BlockPos pos, float yaw) {
-        game.player.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() - 2.5D, yaw, 0.0F);
-        game.player.m_146922_(yaw);
-        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        BlockHitResult hit = BlockHitResult.of(new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D), Direction.UP, pos, false);
-        return game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND, hit);
-    }
-
-    /** As use, but a tick after taking the item the player's client makes the click, which the server then runs. */
+    /** As Play.use, but a tick after taking the item the player's client makes the click, which the server then runs. */
     static void click(Item item, BlockPos pos) {
         game.player.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() - 2.5D, 0.0F, 0.0F);
         game.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
@@ -90,11 +78,6 @@ class NetworkBlockJobsTest {
 
     static String shape(BlockPos pos) {
         return String.valueOf(property(pos, "shape"));
-    }
-
-    static Object property(BlockPos pos, String name) {
-        BlockState s = game.level.m_8055_(pos);
-        return s.m_61143_(s.m_60734_().m_49965_().m_61081_(name));
     }
 
     static void pressButton(Screen screen, String label) {
@@ -162,18 +145,13 @@ class NetworkBlockJobsTest {
         Entity car = ModEntities.RIDABLE_SEDAN_BLACK.get().m_20615_(game.level);
         car.m_7678_(3020.5D, 64.0D, -2.5D, 0.0F, 0.0F);
         StandInLoader.tick(game, 21);
-        boolean first = powered(b);
-        assertNotEquals(first, powered(a));
+        boolean first = (Boolean) property(b, "powered");
+        assertNotEquals(first, property(a, "powered"));
         assertEquals(!first, AITraffic.isCarStopSignalON(game.level, 3020.5D, 64.0D, -2.5D, car));
         StandInLoader.tick(game, 40);
-        assertEquals(!first, powered(b));
-        assertEquals(first, powered(a));
+        assertEquals(!first, property(b, "powered"));
+        assertEquals(first, property(a, "powered"));
         assertEquals(first, AITraffic.isCarStopSignalON(game.level, 3020.5D, 64.0D, -2.5D, car));
-    }
-
-    static boolean powered(BlockPos pos) {
-        BlockState s = game.level.m_8055_(pos);
-        return (Boolean) s.m_61143_(s.m_60734_().m_49965_().m_61081_("powered"));
     }
 
     @Test

@@ -7,18 +7,16 @@ import com.lanravel.transportmod.core.init.ModItems;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import static com.lanravel.transportmod.Play.property;
+import static com.lanravel.transportmod.Play.use;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The track rules of Railways, through rails laid in the level around x=3000, z=200. */
@@ -31,17 +29,7 @@ class RailwaysRulesTest {
     }
 
     static void lay(BlockPos pos, float yaw) {
-        ItemStack stack = new ItemStack(ModItems.RAIL.get());
-        game.player.m_7678_(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() - 2.5D, yaw, 0.0F);
-        game.player.m_146922_(yaw);
-        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        BlockHitResult hit = BlockHitResult.of(new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D), Direction.UP, pos, false);
-        game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND, hit);
-    }
-
-    static Object property(BlockPos pos, String name) {
-        BlockState s = game.level.m_8055_(pos);
-        return s.m_61143_(s.m_60734_().m_49965_().m_61081_(name));
+        use(ModItems.RAIL.get(), pos, yaw);
     }
 
     static String shape(BlockPos pos) {
