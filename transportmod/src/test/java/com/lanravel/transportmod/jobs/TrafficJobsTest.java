@@ -11,6 +11,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.data.PTMStaticData;
 import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModEntities;
@@ -152,13 +153,12 @@ class TrafficJobsTest {
         stand(4000.5, 64, -5.5, 0);
         useOn(new ItemStack(ModItems.TRAFFIC_SPAWNER.get()), new BlockPos(4000, 63, 0));
         assertSame(ModBlocks.TRAFFIC_SPAWNER.get(), at(4000, 64, 0).m_60734_());
-        assertTrue(at(4000, 64, 0).toString().contains("type=regular"));
+        assertEquals("regular", PTMBlock.getEProperty("type", at(4000, 64, 0)));
 
         List<String> types = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             useOn(ItemStack.f_41583_, new BlockPos(4000, 64, 0));
-            String s = at(4000, 64, 0).toString();
-            types.add(s.substring(s.indexOf("type=") + 5, s.indexOf(',', s.indexOf("type="))));
+            types.add(PTMBlock.getEProperty("type", at(4000, 64, 0)));
         }
         assertEquals(List.of("police", "medical", "fire", "regular"), types);
         assertTrue(played(ModSounds.LIGHT_SWITCH.get()));
@@ -235,7 +235,7 @@ class TrafficJobsTest {
         BlockPos stop = new BlockPos(4084, 64, 0), light = new BlockPos(4090, 64, 0);
 
         useOn(ItemStack.f_41583_, light);
-        assertTrue(at(4090, 64, 0).toString().contains("state=0"));
+        assertEquals(0, PTMBlock.getIProperty("state", at(4090, 64, 0)));
         assertTrue(chat().contains("linking_wire.no_stop"), "no hint for an unlinked light: " + chat());
 
         ItemStack wire = new ItemStack(ModItems.LINKING_WIRE.get());
@@ -246,8 +246,7 @@ class TrafficJobsTest {
         List<String> seen = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             useOn(ItemStack.f_41583_, light);
-            String s = at(4090, 64, 0).toString();
-            seen.add(s.substring(s.indexOf("state=") + 6, s.indexOf(']')) + (at(4084, 64, 0).toString().contains("powered=true") ? "P" : ""));
+            seen.add(PTMBlock.getIProperty("state", at(4090, 64, 0)) + (PTMBlock.getBProperty("powered", at(4084, 64, 0)) ? "P" : ""));
         }
         assertEquals(List.of("1P", "2P", "3", "4", "5", "0"), seen);
     }
@@ -278,9 +277,9 @@ class TrafficJobsTest {
         boolean aGreenBRed = false, bGreenARed = false;
         for (int i = 0; i < 50; i++) {
             StandInLoader.tick(game, 20);
-            String a = at(4108, 64, 0).toString(), b = at(4112, 64, 0).toString();
-            aGreenBRed |= a.contains("state=4") && b.contains("state=1");
-            bGreenARed |= b.contains("state=4") && a.contains("state=1");
+            int a = PTMBlock.getIProperty("state", at(4108, 64, 0)), b = PTMBlock.getIProperty("state", at(4112, 64, 0));
+            aGreenBRed |= a == 4 && b == 1;
+            bGreenARed |= b == 4 && a == 1;
         }
         assertTrue(aGreenBRed, "the first sector never went green against red");
         assertTrue(bGreenARed, "the second sector never went green against red");
