@@ -17,7 +17,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
@@ -27,8 +26,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
-import java.util.Map;
 
+import static com.lanravel.transportmod.Play.property;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** Jobs F1-F6: buildings and street furniture, played in the area around x=6000, z=0. */
@@ -84,13 +83,6 @@ class BuildingJobsTest {
         return game.level.m_8055_(p);
     }
 
-    static Object prop(BlockPos p, String name) {
-        for (Map.Entry<Property<?>, Comparable<?>> e : at(p).m_61148_().entrySet())
-            if (e.getKey().m_61708_().equals(name))
-                return e.getValue();
-        return null;
-    }
-
     static boolean played(Object sound, BlockPos p, int from) {
         return game.level.playedSounds.subList(from, game.level.playedSounds.size()).stream()
                 .anyMatch(s -> s.sound() == sound && Math.abs(s.x() - (p.getX() + 0.5)) < 1 && Math.abs(s.z() - (p.getZ() + 0.5)) < 1);
@@ -104,25 +96,25 @@ class BuildingJobsTest {
         place(ModItems.OLD_ELEVATOR_DOOR.get(), door, 180);
         BlockPos button = pos(3, 64, 0);
         placeOnWall(ModItems.ELEVATOR_BTN.get(), button);
-        assertEquals(Boolean.FALSE, prop(door, "open"));
+        assertEquals(Boolean.FALSE, property(door, "open"));
 
         click(button);
-        assertEquals(Boolean.TRUE, prop(button, "lit"));
+        assertEquals(Boolean.TRUE, property(button, "lit"));
         int sounds = game.level.playedSounds.size();
         StandInLoader.tick(game, 21);
-        assertEquals(Boolean.FALSE, prop(button, "lit"));
+        assertEquals(Boolean.FALSE, property(button, "lit"));
         assertTrue(played(ModSounds.ELEVATOR_OLD_BELL.get(), button, sounds));
-        assertEquals(Boolean.TRUE, prop(door, "open"));
+        assertEquals(Boolean.TRUE, property(door, "open"));
 
         // The panel's right half, looked at from above, closes the doors.
         BlockPos panel = pos(2, 66, 0);
         stone(pos(3, 66, -1));
         placeOnWall(ModItems.ELEVATOR_OPERATE_PANEL.get(), panel);
         BlockPos right = panel.m_7918_(1, 0, 0);
-        assertEquals(Boolean.FALSE, prop(right, "left"));
+        assertEquals(Boolean.FALSE, property(right, "left"));
         standAt(right.m_7918_(0, 0, 1), 180, 45);
         click(right);
-        assertEquals(Boolean.FALSE, prop(door, "open"));
+        assertEquals(Boolean.FALSE, property(door, "open"));
     }
 
     // ---- F2 ----
@@ -134,7 +126,7 @@ class BuildingJobsTest {
         Block b = ModBlocks.ESCALATOR_BASE.get();
         assertSame(b, at(base.m_7918_(1, 0, 0)).m_60734_());
         assertSame(b, at(base.m_7918_(-1, 0, 0)).m_60734_());
-        assertEquals(Direction.NORTH, prop(base.m_7918_(1, 0, 0), "facing"));
+        assertEquals(Direction.NORTH, property(base.m_7918_(1, 0, 0), "facing"));
 
         // A player standing on it is carried one block along its facing.
         standAt(base.m_7918_(0, 1, 0), 0, 0);
@@ -144,9 +136,9 @@ class BuildingJobsTest {
 
         BlockPos indicator = pos(14, 63, 0);
         place(ModItems.ESCALATOR_INDICATOR.get(), indicator, 180);
-        Object before = prop(indicator, "green");
+        Object before = property(indicator, "green");
         click(indicator);
-        assertNotEquals(before, prop(indicator, "green"));
+        assertNotEquals(before, property(indicator, "green"));
     }
 
     // ---- F3 ----
@@ -164,9 +156,9 @@ class BuildingJobsTest {
         assertEquals("Springfield", ((CitySignBlockEntity) game.level.m_7702_(sign)).display);
         assertEquals("Springfield", game.level.m_7702_(sign).getPersistentData().m_128461_("Display"));
 
-        Object out = prop(sign, "out");
+        Object out = property(sign, "out");
         click(sign);
-        assertNotEquals(out, prop(sign, "out"));
+        assertNotEquals(out, property(sign, "out"));
     }
 
     // ---- F4 ----
@@ -175,16 +167,16 @@ class BuildingJobsTest {
     void f4SignsGatesEdgesAndCrossingsChangeAsUsedOrPlaced() {
         BlockPos turn = pos(30, 63, 0);
         placeOnWall(ModItems.SHARP_TURN_SIGN.get(), turn);
-        Object left = prop(turn, "left");
+        Object left = property(turn, "left");
         click(turn);
-        assertNotEquals(left, prop(turn, "left"));
+        assertNotEquals(left, property(turn, "left"));
 
         BlockPos gate = pos(32, 63, 0);
         place(ModItems.PLATFORM_BARRIER_GATE.get(), gate, 180);
         click(gate);
-        assertEquals(Boolean.TRUE, prop(gate, "open"));
+        assertEquals(Boolean.TRUE, property(gate, "open"));
         click(gate);
-        assertEquals(Boolean.FALSE, prop(gate, "open"));
+        assertEquals(Boolean.FALSE, property(gate, "open"));
 
         BlockPos edge = pos(34, 63, 0);
         place(ModItems.PLATFORM_EDGE.get(), edge, 180);
@@ -201,7 +193,7 @@ class BuildingJobsTest {
         game.level.m_7731_(slab, ModBlocks.WHITE_CONCRETE_SLAB.get().m_49966_(), 3);
         standAt(slab.m_7918_(0, 1, 3), 180, 0);
         useOn(new ItemStack(ModItems.CONE.get()), slab, Direction.UP);
-        assertEquals(Boolean.TRUE, prop(slab.m_7918_(0, 1, 0), "slab"));
+        assertEquals(Boolean.TRUE, property(slab.m_7918_(0, 1, 0), "slab"));
 
         // The arrow sign steps through its six variants, with the switch sound.
         BlockPos arrow = pos(46, 63, 0);
@@ -222,16 +214,16 @@ class BuildingJobsTest {
         place(ModItems.CLOCK_WHITE.get(), clock, 180);
         // Facing north, the controller moves one block north and the eight cells run east from the spot.
         BlockPos controller = clock.m_7918_(0, 0, -1);
-        assertEquals("regular", String.valueOf(prop(controller, "variant")).toLowerCase());
+        assertEquals("regular", String.valueOf(property(controller, "variant")).toLowerCase());
         StandInLoader.tick(game, 21);
-        assertEquals("regular", String.valueOf(prop(controller, "variant")).toLowerCase());
+        assertEquals("regular", String.valueOf(property(controller, "variant")).toLowerCase());
         int hour = TimeHelper.Hour();
-        assertEquals("d" + hour / 10, String.valueOf(prop(clock, "variant")).toLowerCase());
-        assertEquals("d" + hour % 10, String.valueOf(prop(clock.m_7918_(1, 0, 0), "variant")).toLowerCase());
-        assertEquals("p", String.valueOf(prop(clock.m_7918_(2, 0, 0), "variant")).toLowerCase());
+        assertEquals("d" + hour / 10, String.valueOf(property(clock, "variant")).toLowerCase());
+        assertEquals("d" + hour % 10, String.valueOf(property(clock.m_7918_(1, 0, 0), "variant")).toLowerCase());
+        assertEquals("p", String.valueOf(property(clock.m_7918_(2, 0, 0), "variant")).toLowerCase());
 
         click(controller);
-        assertEquals("silent", String.valueOf(prop(controller, "variant")).toLowerCase());
+        assertEquals("silent", String.valueOf(property(controller, "variant")).toLowerCase());
     }
 
     // ---- F6 ----
@@ -244,11 +236,11 @@ class BuildingJobsTest {
         place(ModItems.FIRE_ALARM.get(), b, 180);
         int sounds = game.level.playedSounds.size();
         click(a);
-        assertEquals(Boolean.TRUE, prop(a, "triggered"));
-        assertEquals(Boolean.TRUE, prop(b, "triggered"));
+        assertEquals(Boolean.TRUE, property(a, "triggered"));
+        assertEquals(Boolean.TRUE, property(b, "triggered"));
         assertTrue(played(ModSounds.FIRE_STATION_ALARM.get(), b, sounds));
         click(b);
-        assertEquals(Boolean.FALSE, prop(a, "triggered"));
+        assertEquals(Boolean.FALSE, property(a, "triggered"));
 
         BlockPos detector = pos(80, 66, 0);
         place(ModItems.SMOKE_DETECTOR.get(), detector, 180);

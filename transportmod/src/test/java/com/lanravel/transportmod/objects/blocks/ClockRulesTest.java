@@ -8,8 +8,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
@@ -17,8 +15,7 @@ import net.minecraftforge.fml.StandInLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import java.util.Map;
-
+import static com.lanravel.transportmod.Play.property;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The clock's main block and its row of cells (F5), played around x=6500, z=0. */
@@ -37,11 +34,7 @@ class ClockRulesTest {
     }
 
     static String variant(BlockPos p) {
-        BlockState s = game.level.m_8055_(p);
-        for (Map.Entry<Property<?>, Comparable<?>> e : s.m_61148_().entrySet())
-            if (e.getKey().m_61708_().equals("variant"))
-                return String.valueOf(e.getValue()).toLowerCase();
-        return null;
+        return String.valueOf(property(p, "variant")).toLowerCase();
     }
 
     @Test
