@@ -60,6 +60,14 @@ public final class Play {
         return game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND, hit);
     }
 
+    /** Right-clicks the face of the block at pos (hit at its centre) holding the stack, from where the player stands. */
+    public static InteractionResult useOn(ItemStack stack, BlockPos pos, Direction face) {
+        StandInLoader.Game game = game();
+        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        BlockHitResult hit = BlockHitResult.of(new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5), face, pos, false);
+        return game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND, hit);
+    }
+
     /** The value of the named property of the block state at pos. */
     public static Object property(BlockPos pos, String name) {
         BlockState s = game().level.m_8055_(pos);

@@ -11,14 +11,11 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -28,6 +25,7 @@ import org.junit.jupiter.api.Test;
 import java.util.List;
 
 import static com.lanravel.transportmod.Play.property;
+import static com.lanravel.transportmod.Play.useOn;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** Jobs F1-F6: buildings and street furniture, played in the area around x=6000, z=0. */
@@ -51,13 +49,6 @@ class BuildingJobsTest {
 
     static void standAt(BlockPos p, float yaw, float pitch) {
         game.player.m_7678_(p.getX() + 0.5, p.getY(), p.getZ() + 0.5, yaw, pitch);
-    }
-
-    /** Right-click the face of a block holding the stack. */
-    static void useOn(ItemStack stack, BlockPos clicked, Direction face) {
-        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        BlockHitResult hit = BlockHitResult.of(new Vec3(clicked.getX() + 0.5, clicked.getY() + 0.5, clicked.getZ() + 0.5), face, clicked, false);
-        game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND, hit);
     }
 
     /** Places the item's block on top of stone at p (the player stands south of it facing north unless yaw says else). */

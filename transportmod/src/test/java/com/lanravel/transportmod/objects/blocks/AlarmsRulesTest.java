@@ -5,17 +5,15 @@ import com.lanravel.transportmod.core.init.ModSounds;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import static com.lanravel.transportmod.Play.useOn;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The reach and ringing of the fire alarm and the smoke detector (F6), played around x=6300, z=0. */
@@ -38,9 +36,7 @@ class AlarmsRulesTest {
     }
 
     static void click(BlockPos p) {
-        game.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-        BlockHitResult hit = BlockHitResult.of(new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5), Direction.UP, p, false);
-        game.player.f_8941_.m_7179_(game.player, game.level, ItemStack.f_41583_, InteractionHand.MAIN_HAND, hit);
+        useOn(ItemStack.f_41583_, p, Direction.UP);
     }
 
     static long sounds(Object sound, BlockPos p, int from) {

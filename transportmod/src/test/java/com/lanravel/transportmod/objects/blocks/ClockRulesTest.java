@@ -5,17 +5,15 @@ import com.lanravel.transportmod.util.TimeHelper;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import static com.lanravel.transportmod.Play.property;
+import static com.lanravel.transportmod.Play.useOn;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The clock's main block and its row of cells (F5), played around x=6500, z=0. */
@@ -25,12 +23,6 @@ class ClockRulesTest {
     @BeforeAll
     static void start() throws Exception {
         game = StandInLoader.start("com.lanravel.transportmod.TransportMod");
-    }
-
-    static void use(ItemStack stack, BlockPos p, Direction face) {
-        game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        BlockHitResult hit = BlockHitResult.of(new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5), face, p, false);
-        game.player.f_8941_.m_7179_(game.player, game.level, stack, InteractionHand.MAIN_HAND, hit);
     }
 
     static String variant(BlockPos p) {
@@ -43,13 +35,13 @@ class ClockRulesTest {
         BlockPos spot = new BlockPos(6500, 64, 0);
         game.level.m_7731_(spot.m_7918_(0, -1, 0), Blocks.f_50069_.m_49966_(), 3);
         game.player.m_7678_(6497.5, 64, 0.5, 270, 0);
-        use(new ItemStack(ModItems.CLOCK_BLUE.get()), spot.m_7918_(0, -1, 0), Direction.UP);
+        useOn(new ItemStack(ModItems.CLOCK_BLUE.get()), spot.m_7918_(0, -1, 0), Direction.UP);
         BlockPos main = spot.m_7918_(1, 0, 0);
         StandInLoader.tick(game, 21);
         assertEquals("regular", variant(main), "the first tick leaves the main block as it is");
         assertEquals("d" + TimeHelper.Hour() % 10, variant(spot.m_7918_(0, 0, 1)));
 
-        use(ItemStack.f_41583_, main, Direction.UP);
+        useOn(ItemStack.f_41583_, main, Direction.UP);
         assertEquals("silent", variant(main));
         game.level.m_7731_(spot, game.level.m_8055_(spot.m_7918_(0, 0, 2)), 3);
         assertEquals("p", variant(spot));
@@ -57,7 +49,7 @@ class ClockRulesTest {
         assertEquals("d" + TimeHelper.Hour() / 10, variant(spot), "a silent clock still redraws its cells");
 
         String cell = variant(spot.m_7918_(0, 0, 1));
-        use(ItemStack.f_41583_, spot.m_7918_(0, 0, 1), Direction.UP);
+        useOn(ItemStack.f_41583_, spot.m_7918_(0, 0, 1), Direction.UP);
         assertEquals(cell, variant(spot.m_7918_(0, 0, 1)), "using a cell changes nothing");
         assertEquals("silent", variant(main));
     }

@@ -6,17 +6,15 @@ import com.lanravel.transportmod.objects.blockentities.old_elevator_door.OldElev
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import static com.lanravel.transportmod.Play.useOn;
 import static org.junit.jupiter.api.Assertions.*;
 
 /** Where the operating panel takes the player (F1), played around x=6700, z=0. */
@@ -33,9 +31,7 @@ class ElevatorRulesTest {
     }
 
     static void click(BlockPos p) {
-        game.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-        BlockHitResult hit = BlockHitResult.of(new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5), Direction.SOUTH, p, false);
-        game.player.f_8941_.m_7179_(game.player, game.level, ItemStack.f_41583_, InteractionHand.MAIN_HAND, hit);
+        useOn(ItemStack.f_41583_, p, Direction.SOUTH);
     }
 
     @Test
@@ -74,10 +70,7 @@ class ElevatorRulesTest {
     void theTechnicalWrenchOpensADoorThatClosesItselfAfter300Ticks() {
         BlockPos door = new BlockPos(6720, 71, 0);
         set(ModBlocks.OLD_ELEVATOR_DOOR.get(), 6720, 71, 0);
-        ItemStack wrench = new ItemStack(ModItems.TECHNICAL_WRENCH.get());
-        game.player.m_21008_(InteractionHand.MAIN_HAND, wrench);
-        game.player.f_8941_.m_7179_(game.player, game.level, wrench, InteractionHand.MAIN_HAND,
-                BlockHitResult.of(new Vec3(6720.5, 71.5, 0.5), Direction.SOUTH, door, false));
+        useOn(new ItemStack(ModItems.TECHNICAL_WRENCH.get()), door, Direction.SOUTH);
         assertTrue(game.level.m_8055_(door).m_61143_(OldElevatorDoor.OPEN));
         StandInLoader.tick(game, 299);
         assertTrue(game.level.m_8055_(door).m_61143_(OldElevatorDoor.OPEN));
