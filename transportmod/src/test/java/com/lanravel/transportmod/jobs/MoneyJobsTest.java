@@ -18,6 +18,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
@@ -27,6 +28,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
+import java.util.stream.IntStream;
 
 import static com.lanravel.transportmod.Play.click;
 import static com.lanravel.transportmod.Play.placeAndUse;
@@ -81,6 +83,16 @@ class MoneyJobsTest {
         assertEquals(0, ATM.balance(game.player));
     }
 
+    /** Presses Escape on the open screen. */
+    static void escape() {
+        Minecraft.m_91087_().f_91080_.m_7933_(256, 0, 0);
+    }
+
+    /** How many of the item the player holds in the inventory. */
+    static int held(Item item) {
+        return IntStream.range(0, 36).map(i -> game.player.m_150109_().m_8020_(i).m_41720_() == item ? game.player.m_150109_().m_8020_(i).m_41613_() : 0).sum();
+    }
+
     @Test
     void d5_ticketMachineTopsUpTheCardAndRefusesWhenMoneyIsShort() {
         ATM.set(game.player, PTMStaticData.prc_ticket_10);
@@ -110,6 +122,19 @@ class MoneyJobsTest {
         assertTrue(lastMessageIsRed());
         assertFalse(game.player.f_36096_ instanceof TicketMenu);
         assertEquals(0, ATM.balance(game.player));
+
+        ATM.set(game.player, 5 * PTMStaticData.prc_ticket);
+        int tickets = held(ModItems.TICKET_VALID.get());
+        click(Items.f_41852_, new BlockPos(5030, 64, 0));
+        press(0);
+        press(0);
+        press(0);
+        escape();
+        assertEquals(tickets + 3, held(ModItems.TICKET_VALID.get()));
+        assertEquals(2 * PTMStaticData.prc_ticket, ATM.balance(game.player), "Escape with 3 tickets charges them once");
+        click(Items.f_41852_, new BlockPos(5030, 64, 0));
+        escape();
+        assertEquals(2 * PTMStaticData.prc_ticket, ATM.balance(game.player), "Escape with nothing bought charges nothing");
     }
 
     @Test
@@ -129,6 +154,15 @@ class MoneyJobsTest {
         slot(1).m_142406_(game.player, slot(1).m_6201_(1));
         assertTrue(playedSince(sounds, ModSounds.FACTORY_FINISH.get()));
         assertEquals(6500 - PTMStaticData.prc_car, ATM.balance(game.player));
+
+        ATM.set(game.player, 2 * PTMStaticData.prc_car);
+        slot(6).m_8010_(game.player);
+        press(1);
+        StandInLoader.tick(game, 920);
+        assertEquals(ModItems.CAR_VAN_WHITE.get(), slot(1).m_7993_().m_41720_());
+        escape();
+        assertEquals(1, held(ModItems.CAR_VAN_WHITE.get()), "Escape gives the finished van");
+        assertEquals(PTMStaticData.prc_car, ATM.balance(game.player), "and charges its price once");
     }
 
     @Test

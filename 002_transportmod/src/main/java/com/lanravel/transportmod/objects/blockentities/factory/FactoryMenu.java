@@ -117,6 +117,15 @@ public class FactoryMenu extends AbstractContainerMenu implements Supplier<Map<I
         return ItemStack.f_41583_;
     }
 
+    public void m_6877_(Player playerIn) {
+        super.m_6877_(playerIn);
+        ItemStack stack = internal.extractItem(1, internal.getStackInSlot(1).m_41613_(), false);
+        if (!stack.m_41619_()) {
+            FactoryEvents.finalItemTaken(world, x, y, z, entity);
+            playerIn.m_150109_().m_36054_(stack);
+        }
+    }
+
     @Override
     public Map<Integer, Slot> get() {
         return customSlots;

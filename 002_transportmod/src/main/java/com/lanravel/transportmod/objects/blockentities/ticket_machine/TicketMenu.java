@@ -88,6 +88,8 @@ public class TicketMenu extends AbstractContainerMenu implements Supplier<Map<In
         super.m_6877_(playerIn);
         for (int i = 0; i < stacks; i++) {
             ItemStack stack = internal.extractItem(i, internal.getStackInSlot(i).m_41613_(), false);
+            if (i == 1 && !stack.m_41619_())
+                TicketMachineEvents.finalItemTaken(world, x, y, z, entity);
             if (!stack.m_41619_())
                 playerIn.m_150109_().m_36054_(stack);
         }
