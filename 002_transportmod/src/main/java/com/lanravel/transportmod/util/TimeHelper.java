@@ -96,9 +96,33 @@ public class TimeHelper{
                 return 3; // rush hour!
             }
         } else {
-            // Real-clock bands: hours 7-8 and 18-21 are rush hour and 0-4 is night, the bands
-            // GetWorldBusynessState() gives callers without a world.
-            return GetWorldBusynessState();
+            // Real-clock bands: hours 7-8 and 18-21 are rush hour and 0-4 is night. Since Hour()
+            // is 0 to 23, every hour matches a branch.
+            if(Hour() >= 0 && Hour() <= 4){
+                return 0;
+            } else if (Hour() == 5){
+                return 1;
+            } else if (Hour() == 6){
+                return 2;
+            } else if (Hour() >= 7 && Hour() <= 8) {
+                return 3;
+            } else if (Hour() == 9){
+                return 2;
+            } else if (Hour() >= 10 && Hour() <= 11){
+                return 1;
+            } else if (Hour() >= 12 && Hour() <= 14){
+                return 2;
+            } else if (Hour() >= 15 && Hour() <= 16){
+                return 1;
+            } else if (Hour() == 17){
+                return 2;
+            } else if (Hour() >= 18 && Hour() <= 21){
+                return 3;
+            } else if (Hour() == 22){
+                return 2;
+            } else if (Hour() >= 23){
+                return 1;
+            }
         }
         return 0;
     }

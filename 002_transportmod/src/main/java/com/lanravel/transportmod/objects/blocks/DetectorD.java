@@ -87,7 +87,7 @@ public class DetectorD extends BBDirectional {
         int z = pos.func_177952_p();
 
         // This replaces the block in place with DETECTOR_H and plays the switch sound.
-        BlockEvents.replaceBlock(ModBlocks.DETECTOR_H.get(), world, x, y, z);
+        BlockEvents.replaceBlock(ModBlocks.DETECTOR_L.get(), world, x, y, z);
 
         WorldEvents.playSoundB(ModSounds.LIGHT_SWITCH.get(), world, x, y, z);
 
