@@ -46,8 +46,8 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
     protected MinecraftServer server;
     /** Every sound played in this level, in order. */
     public final List<PlayedSound> playedSounds = new ArrayList<>();
-    /** Positions whose block state changed since a client copy last took them. */
-    protected final java.util.Set<BlockPos> changedBlocks = new java.util.HashSet<>();
+    /** Positions whose block state changed since a client copy last took them, in the order they changed. */
+    protected final java.util.Set<BlockPos> changedBlocks = new java.util.LinkedHashSet<>();
 
     public record PlayedSound(Object player, double x, double y, double z, Object sound, String source, float volume, float pitch) {
     }

@@ -16,15 +16,20 @@ import com.lanravel.transportmod.network.computer.screen.CScreen15;
 import com.lanravel.transportmod.network.computer.screen.CScreen2;
 import com.lanravel.transportmod.network.computer.screen.CScreen3;
 import com.lanravel.transportmod.network.computer.screen.CScreen7;
+import com.lanravel.transportmod.network.computer.screen.CScreen8;
 import com.lanravel.transportmod.objects.StationStop;
 import com.lanravel.transportmod.objects.TransportLine;
 import com.lanravel.transportmod.objects.blocks.Computer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.Checkbox;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.MultiLineEditBox;
+import net.minecraft.client.gui.components.ObjectSelectionList;
+import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -225,6 +230,28 @@ class ComputerJobsTest {
         widgets(Checkbox.class).get(0).m_5691_();
         tickScreen();
         assertEquals(spawn, PTMStaticData.spawn_transport);
+    }
+
+    @Test
+    void e7_aNonOpCannotEditAnotherPlayersLine() {
+        TransportLine other = new TransportLine(1, 5160, "N7", "bus", "Nord", "Sued", "", "", false, 1, 1, 1, 1, 1, "s", false, false, false, "someone");
+        PTMStaticData.transport_lines.add(other);
+        game.player.setPermissionLevel(0);
+        try {
+            openComputer(new BlockPos(5160, 64, 0));
+            press("menu1.transport");
+            press("menu7.b");
+            List<?> entries = widgets(ObjectSelectionList.class).get(0).m_6702_();
+            ((GuiEventListener) entries.get(entries.size() - 1)).m_6375_(0, 0, 0);
+            press("menu8.edit");
+            assertInstanceOf(CScreen8.class, screen());
+            Minecraft.m_91087_().f_91062_.clearDrawnText();
+            screen().m_86412_(new PoseStack(), 0, 0, 0);
+            assertTrue(Minecraft.m_91087_().f_91062_.drawnText().contains(Component.m_237115_("transportmod.computer.no_access").getString()));
+        } finally {
+            game.player.setPermissionLevel(4);
+            PTMStaticData.transport_lines.remove(other);
+        }
     }
 
     /** PTMStaticData as a fresh JVM holds it: each field takes the value of the class loaded anew. */

@@ -212,12 +212,15 @@ class NetworkBlockJobsTest {
     @Test
     void b11_junctionLightLinkedToATurnCyclesThroughItsRoutes() {
         BlockPos pos = new BlockPos(3060, 64, 0), turn = new BlockPos(3060, 64, -4);
-        game.level.m_7731_(pos.m_7918_(0, 0, 1), Blocks.f_50069_.m_49966_(), 3);
+        use(ModItems.BALLAST_OLD.get(), pos.m_7918_(0, 0, 1), 0);
         use(ModItems.JUNCTION_LIGHT.get(), pos, 0);
         Screen screen = Minecraft.m_91087_().f_91080_;
         widget(screen, Checkbox.class, 1).m_5691_();
         widget(screen, Checkbox.class, 2).m_5691_();
         pressButton(screen, "X");
+        StandInLoader.tick(game, 1);
+        for (BlockPos p : List.of(pos, pos.m_7918_(0, 0, 1)))
+            assertSame(game.level.m_8055_(p), game.clientLevel.m_8055_(p));
         int chat = game.player.getReceivedMessages().size();
         use(ItemStack.f_41583_, pos, 0);
         assertEquals(0, property(pos, "state"));

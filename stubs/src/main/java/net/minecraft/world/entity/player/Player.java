@@ -125,7 +125,7 @@ public class Player extends net.minecraft.entity.LivingEntity {
     public void m_6749_(int points) { this.f_36079_ = Math.max(0, f_36079_ + points); }
     /** giveExperiencePoints (1.16) */
     public void func_195068_e(int points) { m_6749_(points); }
-    /** hasPermissions */
-    public boolean m_20310_(int level) { return permissionLevel >= level; }
+    /** hasPermissions: the client's player has the server player's level, as the server sends it */
+    public boolean m_20310_(int level) { return (f_19853_ instanceof net.minecraft.client.multiplayer.ClientLevel c && c.serverEntity(this) instanceof Player p ? p : this).permissionLevel >= level; }
     public void setPermissionLevel(int level) { this.permissionLevel = level; }
 }
