@@ -382,6 +382,38 @@ class DrivingJobsTest {
         }
     }
 
+    // A13
+    @Test
+    void withAnnouncementsOffTheBusStillKnowsItsNextStopOnBothSides() {
+        boolean was = PTMStaticData.transport_announcements;
+        PTMStaticData.transport_announcements = false;
+        StationStop stop = new StationStop(2003, "Market", false, false, false, false, false, false);
+        PTMStaticData.stops.add(stop);
+        TransportLine line = new TransportLine(3, 3, "3", "bus", "Depot", "Harbour", "Market;Town Hall;Harbour", "", false, 0, 0, 0, 0, 0, "", false, false, false, "b");
+        PTMStaticData.transport_lines.add(line);
+        try {
+            ElectricBus bus = bus();
+            BlockPos station = new BlockPos(2002, 64, (int) bus.m_20189_() + 3);
+            game.level.m_7731_(station, ModBlocks.STATION.get().m_49966_(), 3);
+            ((StationBlockEntity) game.level.m_7702_(station)).id = 2003;
+            game.player.m_36157_(nearest(com.lanravel.transportmod.objects.entities.transport.base.DriverSeat.class, bus.m_20189_()), InteractionHand.MAIN_HAND);
+            StandInLoader.tick(game, 2);
+            press(ModKeys.KEY_3);
+            StandInLoader.tick(game, 2);
+            assertTrue(bus.doorsOpenRB, "doors open at the station");
+            assertEquals("Town Hall", com.lanravel.transportmod.core.system.VehicleB.lineNextStop(bus)[1], "next stop on the server");
+            Entity copy = null;
+            for (Entity e : net.minecraft.client.Minecraft.m_91087_().f_91073_.getAllEntities())
+                if (e instanceof ElectricBus && e.m_19879_() == bus.m_19879_())
+                    copy = e;
+            assertEquals("Town Hall", com.lanravel.transportmod.core.system.VehicleB.lineNextStop(copy)[1], "next stop on the client's copy");
+        } finally {
+            PTMStaticData.transport_lines.remove(line);
+            PTMStaticData.stops.remove(stop);
+            PTMStaticData.transport_announcements = was;
+        }
+    }
+
     /** A floor at z0 with the player beside it, and the entity made there. */
     static <T extends Entity> T place(net.minecraft.world.entity.EntityType<T> type) {
         int z0 = nextZ;

@@ -35,7 +35,7 @@ public class AnnouncementsHandler {
     public static void play(Entity vehicle, Entity entity, boolean end) {
         // The world comes from entity, so entity must not be null even though vehicle may be.
         LevelAccessor world = entity.m_9236_();
-        if (vehicle == null || !PTMStaticData.transport_announcements || !PTMWorld.isServer(world)) {
+        if (vehicle == null || !PTMWorld.isServer(world)) {
             return;
         }
         // find the station near the vehicle
@@ -58,8 +58,8 @@ public class AnnouncementsHandler {
         }
 
         // Empty or one-character names play nothing, and that includes the case where no stop
-        // matched.
-        if (filename.length() <= 1) {
+        // matched. With announcements off, lastStop is set above but nothing plays.
+        if (filename.length() <= 1 || !PTMStaticData.transport_announcements) {
             return;
         }
 

@@ -41,12 +41,14 @@ import software.bernie.geckolib.core.animation.AnimatableManager;
 public class Transport extends PathfinderMob implements GeoEntity {
 
     /**
-     * Only ID and LINE go through synched entity data. The other fields stay on their own side
-     * unless a subclass copies them.
+     * Only ID, LINE and LAST_STOP go through synched entity data. The other fields stay on their
+     * own side unless a subclass copies them.
      */
     private static final EntityDataAccessor<Integer> ID = SynchedEntityData.m_135353_(Transport.class,
             EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<String> LINE = SynchedEntityData.m_135353_(Transport.class,
+            EntityDataSerializers.f_135030_);
+    private static final EntityDataAccessor<String> LAST_STOP = SynchedEntityData.m_135353_(Transport.class,
             EntityDataSerializers.f_135030_);
 
     public String line = ""; // номер маршрута
@@ -267,6 +269,7 @@ public class Transport extends PathfinderMob implements GeoEntity {
         super.m_8097_();
         this.m_20088_().m_135372_(ID, 0);
         this.m_20088_().m_135372_(LINE, "0");
+        this.m_20088_().m_135372_(LAST_STOP, "");
     }
 
     /**
@@ -277,9 +280,11 @@ public class Transport extends PathfinderMob implements GeoEntity {
         if (PTMWorld.isServer(this.f_19853_)) {
             this.m_20088_().m_135381_(ID, this.f_19848_);
             this.m_20088_().m_135381_(LINE, this.line);
+            this.m_20088_().m_135381_(LAST_STOP, this.lastStop);
         } else {
             this.f_19848_ = this.m_20088_().m_135370_(ID);
             this.line = this.m_20088_().m_135370_(LINE);
+            this.lastStop = this.m_20088_().m_135370_(LAST_STOP);
         }
     }
 
