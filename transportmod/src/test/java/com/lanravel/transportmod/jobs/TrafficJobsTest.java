@@ -332,7 +332,7 @@ class TrafficJobsTest {
 
     // ---- D. Personal vehicles and taxi ----
 
-    /** D1: the motorbike item spawns a fuelled ridable motorbike one block up and is used up; on an ATM it does nothing. */
+    /** D1: the motorbike item spawns a fuelled ridable motorbike one block up and is used up; on an ATM it does nothing. D2: crashed, it leaves its wreck. */
     @Test
     void motorbikeItemSpawnsRidableMotorbike() {
         ground(4165, -10, 4175, 10);
@@ -351,6 +351,12 @@ class TrafficJobsTest {
         useOn(bike, new BlockPos(4166, 64, 0));
         assertTrue(near(RidableCar.class, 4166, 0, 2).isEmpty());
         assertEquals(1, bike.m_41613_());
+
+        // A wall beside it crashes the bike; it burns out and leaves its wreck.
+        set(4171, 65, 0, Blocks.f_50069_);
+        StandInLoader.tick(game, 300);
+        assertTrue(bikes.get(0).m_213877_());
+        assertTrue(near(Entity.class, 4170.5, 0.5, 2).stream().anyMatch(e -> e.m_6095_() == ModEntities.MOTORBIKE_DESTROYED.get() && e.m_19880_().contains("crashed")), "no motorbike wreck tagged crashed");
     }
 
     /** D2: the player mounts a sedan, starts it, drives it forward, and a wall beside the road crashes it into a wreck. */

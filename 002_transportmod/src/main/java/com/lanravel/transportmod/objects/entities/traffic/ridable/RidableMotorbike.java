@@ -1,10 +1,13 @@
 package com.lanravel.transportmod.objects.entities.traffic.ridable;
 
 import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.init.ModEntities;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.core.system.VehicleC;
 import com.lanravel.transportmod.objects.entities.traffic.RidableCar;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
@@ -17,6 +20,16 @@ import software.bernie.geckolib.animatable.GeoEntity;
 public class RidableMotorbike extends RidableCar implements GeoEntity {
     public RidableMotorbike(EntityType<? extends PathfinderMob> entity, Level world) {
         super(entity, world);
+    }
+
+    /**
+     * Calls the base handling first, then spawns the wreck at this position and yaw with the tag
+     * "crashed".
+     */
+    @Override
+    public void m_6667_(DamageSource source) {
+        super.m_6667_(source);
+        PTMEntity.spawnEntity(ModEntities.MOTORBIKE_DESTROYED.get(), this.f_19853_, new BlockPos(this.m_20185_(), this.m_20186_(), this.m_20189_()), (float) PTMEntity.getYaw(this), "crashed");
     }
 
     @Override
