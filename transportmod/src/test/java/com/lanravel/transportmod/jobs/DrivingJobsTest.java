@@ -13,6 +13,7 @@ import com.lanravel.transportmod.objects.TransportLine;
 import com.lanravel.transportmod.objects.blockentities.speed.TrafficSpeedBlockEntity;
 import com.lanravel.transportmod.objects.blockentities.station.StationBlockEntity;
 import com.lanravel.transportmod.objects.blockentities.transport_spawner.TransportSpawnerScreen;
+import com.lanravel.transportmod.objects.blockentities.underground_speed.UndergroundSpeedBlockEntity;
 import com.lanravel.transportmod.objects.blocks.Trolleypoles;
 import com.lanravel.transportmod.objects.entities.pedestrian.Riders;
 import com.lanravel.transportmod.objects.entities.traffic.ridable.RidablePoliceCar;
@@ -23,6 +24,7 @@ import com.lanravel.transportmod.objects.entities.transport.seats.TrDriverSeat;
 import com.lanravel.transportmod.objects.entities.transport.seats.TramDriverSeat;
 import com.lanravel.transportmod.objects.entities.transport.stationary.STModernTramF;
 import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainF;
+import com.lanravel.transportmod.objects.entities.transport.train.e.ETrainF;
 import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramF;
 
 import java.time.LocalTime;
@@ -48,6 +50,8 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import static com.lanravel.transportmod.Play.property;
+import static com.lanravel.transportmod.Play.use;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
@@ -349,6 +353,43 @@ class DrivingJobsTest {
             TimeZone.setDefault(zone);
             PTMStaticData.stops.remove(closed);
         }
+    }
+
+    // A12: an E-train on its own waits before a two-aspect signal set to stop, and departs once it is cleared
+    @Test
+    void anAutomaticTrainWaitsAtAStopSignalAndDepartsWhenItClears() {
+        int z0 = nextZ;
+        nextZ += 200;
+        for (int z = z0 - 30; z <= z0 + 80; z++) {
+            for (int x = 1996; x <= 2004; x++)
+                game.level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
+            game.level.m_7731_(new BlockPos(2000, 64, z), ModBlocks.POWERED_RAIL3.get().m_49966_(), 3);
+            game.level.m_7731_(new BlockPos(2000, 70, z), ModBlocks.ELECTRIC_LINE.get().m_49966_(), 3);
+        }
+        // 30 signs at the start and where it waits: a train on its own takes its target only from these
+        for (int z : new int[]{z0 + 4, z0 + 34}) {
+            BlockPos sign = new BlockPos(2002, 64, z);
+            game.level.m_7731_(sign, ModBlocks.UNDERGROUND_SPEED.get().m_49966_(), 3);
+            ((UndergroundSpeedBlockEntity) game.level.m_7702_(sign)).display = "30";
+        }
+        BlockPos signal = new BlockPos(2002, 64, z0 + 40);
+        use(ModItems.RAILWAY_TRAFFIC_STANDARD2.get(), signal, 0);
+        use(ItemStack.f_41583_, signal, 0);
+        assertEquals(1, property(signal, "state"));
+        ETrainF.spawn("0", game.level, 2000, 64, z0, Direction.SOUTH, true);
+        ETrainF f = nearest(ETrainF.class, z0);
+        f.engine = true;
+        f.current = 630;
+        StandInLoader.tick(game, 300);
+        double z = f.m_20189_();
+        assertTrue(z > z0 + 10 && z < signal.m_123343_(), "halted before the signal; at z " + z);
+        StandInLoader.tick(game, 100);
+        assertEquals(z, f.m_20189_(), 1e-9, "stays while the signal shows stop");
+        long departs = played(ModSounds.DEPART_E.get());
+        use(ItemStack.f_41583_, signal, 0);
+        StandInLoader.tick(game, 100);
+        assertTrue(f.m_20189_() > signal.m_123343_(), "left when the signal cleared; at z " + f.m_20189_());
+        assertTrue(played(ModSounds.DEPART_E.get()) > departs, "departs with its sound");
     }
 
     // A13

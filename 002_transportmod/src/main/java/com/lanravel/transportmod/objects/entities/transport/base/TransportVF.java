@@ -5,6 +5,7 @@ import com.lanravel.transportmod.core.base.PTMCoords;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.data.PTMStaticData;
 import com.lanravel.transportmod.core.init.ModBlocks;
+import com.lanravel.transportmod.core.system.RailwaySignals;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.core.system.VehicleC;
 import com.lanravel.transportmod.objects.StationStop;
@@ -112,6 +113,15 @@ public class TransportVF extends Transport implements GeoEntity {
                 if (!f.engine) {
                     f.gear = 0;
                     VehicleB.setSpeed(0, ent);
+                }
+                // запрещающий сигнал в 6 от передней тележки: поезд стоит. Желаемая скорость тоже 0,
+                // иначе вагон набирал бы к ней 1 раз в 3 тика и полз сквозь сигнал. Считается от
+                // тележки, не от вагона: окно от вагона задело бы сигнал, что задняя тележка
+                // закрывает за поездом, и поезд встал бы за ним
+                if (railway && !RailwaySignals.canMove(world, PTMCoords.getX(6, entity), y, PTMCoords.getZ(6, entity))) {
+                    f.f_20953_ = 0;
+                    f.moveSpeed = 0;
+                    f.targetSpeed = 0;
                 }
 
                 // станция: остановка с открытием дверей
