@@ -2,19 +2,27 @@ package com.lanravel.transportmod.jobs;
 
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.data.PTMStaticData;
+import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModKeys;
 import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.block.ATM;
 import com.lanravel.transportmod.network.computer.CScreenRuleMessage;
+import com.lanravel.transportmod.objects.blockentities.speed.TrafficSpeedBlockEntity;
+import com.lanravel.transportmod.objects.entities.pedestrian.Pedestrian;
 import com.lanravel.transportmod.objects.entities.pedestrian.Riders;
+import com.lanravel.transportmod.objects.entities.transport.seats.TramSeat;
 import com.lanravel.transportmod.objects.entities.traffic.RidableCar;
 import com.lanravel.transportmod.objects.entities.traffic.ridable.RidableScooter;
 import com.lanravel.transportmod.objects.entities.transport.base.Transport;
+import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramF;
 import com.lanravel.transportmod.util.SunRiseSet;
 
+import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
@@ -125,21 +133,68 @@ class OlderJobsTest {
 
     // ---- O17: passengers put on a spawned vehicle ----
 
+    /** The tram runs on its own along a track with three stations, each with a smooth stone platform beside it. */
     @Test
     void o17ASpawnedTramCarriesPassengers() {
-        for (int i = 6596; i <= 6604; i++)
-            for (int k = -30; k <= 12; k++)
-                game.level.m_7731_(new BlockPos(i, 64, k), Blocks.f_50069_.m_49966_(), 3);
+        int[] stations = {60, 160, 260};
+        for (int k = -30; k <= 300; k++) {
+            for (int i = 6590; i <= 6610; i++)
+                game.level.m_7731_(new BlockPos(i, 63, k), Blocks.f_50069_.m_49966_(), 3);
+            game.level.m_7731_(new BlockPos(6600, 64, k), ModBlocks.TRAM_TRACKS.get().m_49966_(), 3);
+            game.level.m_7731_(new BlockPos(6600, 70, k), ModBlocks.ELECTRIC_LINE.get().m_49966_(), 3);
+        }
+        for (int s : stations) {
+            game.level.m_7731_(new BlockPos(6600, 64, s), ModBlocks.STATION.get().m_49966_(), 3);
+            for (int k = s - 25; k <= s + 5; k++)
+                for (int i = 3; i <= 8; i++)
+                    for (int side : new int[] {-1, 1})
+                        game.level.m_7731_(new BlockPos(6600 + side * i, 64, k), Blocks.f_50470_.m_49966_(), 3);
+        }
+        BlockPos sign = new BlockPos(6602, 64, 12);
+        game.level.m_7731_(sign, ModBlocks.TRAFFIC_SPEED.get().m_49966_(), 3);
+        ((TrafficSpeedBlockEntity) game.level.m_7702_(sign)).display = "30";
         game.player.m_7678_(6600.5, 65, 0.5, 0, 0);
         ItemStack stack = new ItemStack(ModItems.MODERN_TRAM.get(), 1);
         game.player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        BlockHitResult hit = BlockHitResult.of(new Vec3(6600.5, 64.5, 4.5), Direction.UP, new BlockPos(6600, 64, 4), false);
+        BlockHitResult hit = BlockHitResult.of(new Vec3(6600.5, 63.5, 4.5), Direction.UP, new BlockPos(6600, 63, 4), false);
         StandInLoader.tick(game, 1);
         Minecraft.m_91087_().f_91072_.m_233732_(Minecraft.m_91087_().f_91074_, InteractionHand.MAIN_HAND, hit);
 
         List<Riders> riders = game.level.m_6443_(Riders.class, new AABB(6590, 0, -40, 6610, 256, 20), e -> true);
         assertEquals(2, riders.size(), "one rider at the front body, one at the end body");
         assertTrue(riders.stream().allMatch(r -> r.m_20202_() instanceof Transport), "each rider sits in the tram");
+
+        // Started as a line's spawner starts its tram; the player rides along with a ticket.
+        ModernTramF tram = game.level.m_6443_(ModernTramF.class, new AABB(6590, 0, -40, 6610, 256, 20), e -> true).get(0);
+        tram.engine = true;
+        tram.current = 630;
+        game.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.TICKET_VALID.get(), 1));
+        game.player.m_36157_(game.level.m_6443_(TramSeat.class, new AABB(6590, 0, -40, 6610, 256, 20), e -> true).get(0), InteractionHand.MAIN_HAND);
+        TimeZone zone = TimeZone.getDefault();
+        // The riders' day by the real clock is made 10 o'clock, when they come and go.
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(10 - LocalTime.now(ZoneOffset.UTC).getHour())));
+        try {
+            for (int s : stations) {
+                AABB platform = new AABB(6590, 60, s - 30, 6610, 70, s + 10);
+                int most = 0, ticks = 0;
+                boolean stopped = false;
+                // Until the tram has stopped at this station and left it again.
+                while (ticks++ < 1500 && !(stopped && tram.stationTimer == 0)) {
+                    StandInLoader.tick(game, 1);
+                    stopped |= tram.stationTimer > 0;
+                    List<Pedestrian> off = game.level.m_6443_(Pedestrian.class, platform, e -> true);
+                    most = Math.max(most, off.size());
+                    for (Pedestrian p : off)
+                        assertEquals(65, p.m_20183_().m_123342_(), "who gets off stands on the platform, whose top is at 65");
+                }
+                assertTrue(stopped, "the tram stops at the station at z " + s);
+                assertTrue(most > 0, "riders get off at the station at z " + s);
+                assertTrue(game.level.m_6443_(Pedestrian.class, platform, e -> true).size() < most, "people get on at the station at z " + s);
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+            game.player.m_8127_();
+        }
     }
     // ---- O1: vehicle dashboards drawn on the HUD ----
 

@@ -576,9 +576,9 @@ public class Riders extends CreatureEntity implements IAnimatable {
             double zPos = PTMCoords.getZs(4d, front);
 
             int timer = (int) PTMEntity.getNumberNBT("ChangeTimer", (Entity) this);
-            // The countdown only runs down to 1 and never reaches 0 by itself. The start checks
-            // below only fire while ChangeTimer still reads 0.
-            if (timer > 1) {
+            // The countdown runs down to 0, where the start checks below can fire again at the
+            // next station.
+            if (timer > 0) {
                 PTMEntity.setNumberNBT("ChangeTimer", (double) (timer - 1), (Entity) this);
                 timer--;
             }
