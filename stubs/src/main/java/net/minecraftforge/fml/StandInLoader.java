@@ -193,11 +193,12 @@ public final class StandInLoader {
     }
 
     /**
-     * Runs game ticks: the level's tick, with Forge's level and player tick events around it; then the client level
-     * takes what the server sent and ticks, and the HUD is drawn.
+     * Runs game ticks: the server takes what the client sent; the level's tick, with Forge's level and player tick
+     * events around it; then the client level takes what the server sent and ticks, and the HUD is drawn.
      */
     public static void tick(Game g, int count) {
         for (int i = 0; i < count; i++) {
+            ChannelBase.deliverToServer();
             MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, g.level));
             MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.START, g.level));
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, g.player));

@@ -1,7 +1,8 @@
 // Stand-in for the host (Minecraft): ClientLevel, the client's own copy of a level. Client and server share one process
 // here; sync() feeds it what the server sends (the host runs it each tick): changed block states, each block entity's
 // update tag, a copy of each entity made from its type (position, rotation, motion, riders, equipment, synched data,
-// tags), and the time. What the client alone changes lasts until the server's next word on it.
+// tags, a player's open menu's slots), and the time. What the client alone changes lasts until the server's next word
+// on it.
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;
@@ -82,6 +83,7 @@ public class ClientLevel extends Level {
             if (e instanceof Player p && c instanceof Player cp) {
                 for (int i = 0; i < p.m_150109_().m_6643_(); i++) cp.m_150109_().m_6836_(i, p.m_150109_().m_8020_(i).m_41777_());
                 cp.m_150109_().f_35977_ = p.m_150109_().f_35977_;
+                if (cp.f_36096_.f_38840_ == p.f_36096_.f_38840_) cp.f_36096_.takeSlots(p.f_36096_);
             }
             if (e instanceof LivingEntity l && c instanceof LivingEntity cl)
                 for (EquipmentSlot slot : EquipmentSlot.values()) cl.m_8061_(slot, l.m_6844_(slot).m_41777_());

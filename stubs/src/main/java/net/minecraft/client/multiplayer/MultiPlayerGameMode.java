@@ -14,7 +14,7 @@ public class MultiPlayerGameMode {
     /**
      * useItemOn: a right-click on a block as the client makes it. The client player runs the click in the client level
      * (Forge's onItemUseFirst, then the block's use unless sneaking with an item, then the item's useOn), then sends it
-     * to the server, whose game mode runs it again with the server's player and hands.
+     * to the server, whose game mode runs it again with the server's player and hands at its next tick.
      */
     public InteractionResult m_233732_(LocalPlayer player, InteractionHand hand, BlockHitResult hit) {
         Level level = player.m_9236_();
@@ -30,7 +30,7 @@ public class MultiPlayerGameMode {
         if (result == InteractionResult.PASS && !stack.m_41619_())
             result = stack.m_41720_().m_6225_(context);
         if (level instanceof ClientLevel client && client.serverEntity(player) instanceof ServerPlayer server)
-            server.f_8941_.m_7179_(server, server.m_9236_(), server.m_21120_(hand), hand, hit);
+            net.minecraftforge.network.simple.ChannelBase.toServer(() -> server.f_8941_.m_7179_(server, server.m_9236_(), server.m_21120_(hand), hand, hit));
         return result;
     }
 }

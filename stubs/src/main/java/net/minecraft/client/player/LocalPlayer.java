@@ -13,11 +13,11 @@ public class LocalPlayer extends net.minecraft.entity.player.PlayerEntity {
         super(net.minecraft.world.entity.EntityType.f_20532_, level, true, profile);
     }
 
-    /** closeContainer: the server is told (its player closes the menu), then the client closes its own. */
+    /** closeContainer: the server is told (its player closes the menu at its next tick), then the client closes its own. */
     @Override
     public void m_6915_() {
         if (f_19853_ instanceof ClientLevel level && level.serverEntity(this) instanceof ServerPlayer server)
-            server.m_9230_();
+            net.minecraftforge.network.simple.ChannelBase.toServer(server::m_9230_);
         m_108763_();
     }
 

@@ -4,6 +4,7 @@ package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
@@ -52,8 +53,16 @@ public abstract class AbstractContainerMenu {
     /** quickMoveStack */
     public abstract ItemStack m_7648_(Player player, int index);
 
-    /** broadcastChanges: there is no remote side in the stand-in; counts the calls */
+    /** broadcastChanges: the client's menu takes the slots at each sync (ClientLevel.sync) anyway; counts the calls */
     public void m_38946_() { broadcasts++; }
+    /** The client's menu takes the server menu's slots: each slot whose stack differs is set to a copy. */
+    public void takeSlots(AbstractContainerMenu server) {
+        for (int i = 0; i < Math.min(f_38839_.size(), server.f_38839_.size()); i++) {
+            ItemStack stack = server.f_38839_.get(i).m_7993_();
+            if (!stack.m_41739_(new CompoundTag()).equals(f_38839_.get(i).m_7993_().m_41739_(new CompoundTag())))
+                f_38839_.get(i).m_5852_(stack.m_41777_());
+        }
+    }
     public int getBroadcasts() { return broadcasts; }
     /** detectAndSendChanges (1.16) */
     public void func_75142_b() { m_38946_(); }

@@ -11,9 +11,9 @@ import java.util.function.Supplier;
 import io.netty.buffer.Unpooled;
 
 /**
- * Client and server run in one process here, so a message sent either way is delivered at once:
- * encode into a fresh buffer, decode from it, and hand the copy to the registered handler with a
- * context of the receiving side.
+ * Client and server run in one process here: a message is encoded into a fresh buffer, decoded from it,
+ * and the copy handed to the registered handler with a context of the receiving side; at once for the
+ * client, and for the server at the start of its next tick, in the order sent.
  *
  * @param <B> the byte buffer type of the era (PacketBuffer or FriendlyByteBuf)
  * @param <C> the NetworkEvent.Context type of the era
@@ -24,6 +24,9 @@ public abstract class ChannelBase<B, C extends ChannelBase.Context<?, ?>> {
 
     /** Every channel made, of every era, in order. */
     public static final java.util.List<ChannelBase<?, ?>> ALL_CHANNELS = new java.util.ArrayList<>();
+
+    /** What the client sent since the server's last tick, oldest first. */
+    private static final java.util.List<Runnable> TO_SERVER = new java.util.ArrayList<>();
 
     private final Class<B> bufferType;
     private final Map<Class<?>, Registration<?, B, C>> byType = new IdentityHashMap<>();
@@ -78,7 +81,21 @@ public abstract class ChannelBase<B, C extends ChannelBase.Context<?, ?>> {
             r.encoder().accept(message, buffer);
         M copy = r.decoder() != null ? r.decoder().apply(buffer) : message;
         C context = newContext(toServer, sender);
-        r.handler().accept(copy, () -> context);
+        Runnable handle = () -> r.handler().accept(copy, () -> context);
+        if (toServer) toServer(handle);
+        else handle.run();
+    }
+
+    /** What the client sends the server, this channel's messages and the host's own (a click, a menu closing). */
+    public static void toServer(Runnable work) {
+        TO_SERVER.add(work);
+    }
+
+    /** The server takes what the client sent, in the order sent (the host calls it at the start of each tick). */
+    public static void deliverToServer() {
+        java.util.List<Runnable> sent = new java.util.ArrayList<>(TO_SERVER);
+        TO_SERVER.clear();
+        sent.forEach(Runnable::run);
     }
 
     private B newBuffer() {
@@ -158,7 +175,7 @@ public abstract class ChannelBase<B, C extends ChannelBase.Context<?, ?>> {
             return sender;
         }
 
-        /** Client and server share the main thread here, so the work runs at once. */
+        /** Messages are handled on the main thread here (the server's at the start of its tick), so the work runs at once. */
         public CompletableFuture<Void> enqueueWork(Runnable runnable) {
             runnable.run();
             return CompletableFuture.completedFuture(null);

@@ -144,6 +144,7 @@ class BuildingJobsTest {
         EditBox box = (EditBox) s.m_6702_().stream().filter(w -> w instanceof EditBox).findFirst().orElseThrow();
         box.m_94144_("Springfield");
         ((Button) s.m_6702_().stream().filter(w -> w instanceof Button).findFirst().orElseThrow()).m_5691_();
+        StandInLoader.tick(game, 1);
         assertEquals("Springfield", ((CitySignBlockEntity) game.level.m_7702_(sign)).display);
         assertEquals("Springfield", game.level.m_7702_(sign).getPersistentData().m_128461_("Display"));
 

@@ -68,20 +68,22 @@ class ComputerJobsTest {
         return Minecraft.m_91087_().f_91080_;
     }
 
-    /** Presses the open screen's button whose label is the given translation. */
+    /** Presses the open screen's button whose label is the given translation; a tick brings it to the server. */
     static void press(String key) {
         String label = Component.m_237115_(key).getString();
         screen().m_6702_().stream().filter(w -> w instanceof Button b && (b.m_6035_().getString().equals(label) || b.m_6035_().getString().equals(key)))
                 .map(Button.class::cast).findFirst().orElseThrow(() -> new AssertionError("no button " + key)).m_5691_();
+        StandInLoader.tick(game, 1);
     }
 
     static <T> List<T> widgets(Class<T> type) {
         return screen().m_6702_().stream().filter(type::isInstance).map(type::cast).toList();
     }
 
-    /** One client tick of the open screen, as the host runs it. */
+    /** One client tick of the open screen, as the host runs it, and a game tick that brings what it sent to the server. */
     static void tickScreen() {
         screen().m_86600_();
+        StandInLoader.tick(game, 1);
     }
 
     @Test
@@ -250,6 +252,7 @@ class ComputerJobsTest {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(game.player));
         openComputer(new BlockPos(5150, 64, 0));
         press("menu1.prices");
+        StandInLoader.tick(game, 1); // the prices screen's read of the world's data
         game.level.m_8895_().reload();
         assertEquals(7777, PTMData.getInstance(game.level).prc_car);
         assertTrue(PTMTransportLines.getInstance(game.level).lines.stream().anyMatch(l -> l.getNr().equals("R7")));

@@ -117,6 +117,7 @@ class DrivingJobsTest {
     static void press(net.minecraft.client.KeyMapping key) {
         StandInLoader.pressKey(key);
         StandInLoader.releaseKey(key);
+        StandInLoader.tick(game, 1);
     }
 
     // A7
@@ -236,6 +237,7 @@ class DrivingJobsTest {
         drive(f);
         assertEquals("7#A", f.line);
         ModNetwork.INSTANCE.sendToServer(new Key5Message(0, false));
+        StandInLoader.tick(game, 1);
         List<String> lines = new ArrayList<>();
         for (Entity e : game.level.getAllEntities())
             if (e instanceof Transport t && t.f_19848_ == f.f_19848_)
@@ -243,6 +245,7 @@ class DrivingJobsTest {
         assertTrue(lines.size() >= 6, "parts " + lines);
         assertTrue(lines.stream().allMatch("7#B"::equals), "lines " + lines);
         ModNetwork.INSTANCE.sendToServer(new Key5Message(0, false));
+        StandInLoader.tick(game, 1);
         assertEquals("7#D", f.line);
     }
 
@@ -480,6 +483,7 @@ class DrivingJobsTest {
             List<? extends net.minecraft.client.gui.components.events.GuiEventListener> lines = entries(spawner, "LinesList");
             assertEquals(1, lines.size(), "the configured tram line is offered");
             lines.get(0).m_6375_(0, 0, 0);
+            StandInLoader.tick(game, 1);
             for (Entity e : game.level.getAllEntities())
                 if (e instanceof Transport t && t.f_19848_ == f.f_19848_)
                     assertEquals("2077#B", t.line);

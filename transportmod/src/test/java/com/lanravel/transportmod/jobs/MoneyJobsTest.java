@@ -11,6 +11,8 @@ import com.lanravel.transportmod.objects.blockentities.ticket_machine.TicketScre
 import com.lanravel.transportmod.objects.entities.traffic.RidableCar;
 import com.lanravel.transportmod.objects.items.Card;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
@@ -54,6 +56,13 @@ class MoneyJobsTest {
         buttons().get(button).m_5716_(0.0D, 0.0D);
     }
 
+    /** The text the open screen draws. */
+    static List<String> shown() {
+        Minecraft.m_91087_().f_91062_.clearDrawnText();
+        Minecraft.m_91087_().f_91080_.m_86412_(new PoseStack(), 0, 0, 0.0F);
+        return Minecraft.m_91087_().f_91062_.drawnText();
+    }
+
     static boolean lastMessageIsRed() {
         List<Component> got = game.player.getReceivedMessages();
         return !got.isEmpty() && got.get(got.size() - 1) instanceof MutableComponent m && m.getStyles().contains("red");
@@ -74,38 +83,46 @@ class MoneyJobsTest {
         placeAndUse(ModItems.FUEL_MACHINE.get(), new BlockPos(5020, 64, 0));
         assertInstanceOf(FuelScreen.class, Minecraft.m_91087_().f_91080_);
         press(0);
+        StandInLoader.tick(game, 1);
         assertEquals(fuel + 10, car.fuel);
         assertEquals(PTMStaticData.prc_100F, ATM.balance(game.player));
         press(1);
+        StandInLoader.tick(game, 1);
         assertEquals(100, car.fuel);
         assertEquals(0, ATM.balance(game.player));
     }
 
     @Test
     void d5_ticketMachineTopsUpTheCardAndRefusesWhenMoneyIsShort() {
-        ATM.set(game.player, PTMStaticData.prc_ticket_10);
+        ATM.set(game.player, 2 * PTMStaticData.prc_ticket_10);
         Card.set("", game.player);
         placeAndUse(ModItems.TICKET_MACHINE.get(), new BlockPos(5030, 64, 0));
         assertInstanceOf(TicketScreen.class, Minecraft.m_91087_().f_91080_);
         slot(0).m_5852_(new ItemStack(ModItems.CARD.get()));
+        StandInLoader.tick(game, 1);
         press(3);
+        StandInLoader.tick(game, 1);
+        assertEquals("#10", PTMEntity.getTextNBT(Card.name, Minecraft.m_91087_().f_91074_), "the client's card");
         assertEquals(ModItems.CARD.get(), slot(1).m_7993_().m_41720_());
         assertEquals("#10", PTMEntity.getTextNBT(Card.name, game.player));
-        assertEquals(0, ATM.balance(game.player));
+        assertEquals(PTMStaticData.prc_ticket_10, ATM.balance(game.player));
         slot(1).m_142406_(game.player, slot(1).m_6201_(1));
-        assertEquals(0, ATM.balance(game.player), "taking the topped-up card charges nothing more");
+        assertEquals(PTMStaticData.prc_ticket_10, ATM.balance(game.player), "taking the topped-up card charges nothing more");
 
         ATM.set(game.player, 2 * PTMStaticData.prc_ticket + PTMStaticData.prc_card);
         press(0);
         press(0);
+        StandInLoader.tick(game, 1);
         slot(1).m_142406_(game.player, slot(1).m_6201_(2));
         assertEquals(PTMStaticData.prc_card, ATM.balance(game.player));
         press(1);
+        StandInLoader.tick(game, 1);
         slot(1).m_142406_(game.player, slot(1).m_6201_(1));
         assertEquals(0, ATM.balance(game.player));
 
         int before = game.player.getReceivedMessages().size();
         press(0);
+        StandInLoader.tick(game, 1);
         assertTrue(game.player.getReceivedMessages().size() > before);
         assertTrue(lastMessageIsRed());
         assertFalse(game.player.f_36096_ instanceof TicketMenu);
@@ -120,6 +137,9 @@ class MoneyJobsTest {
         assertEquals(ModItems.CAR_SEDAN_WHITE.get(), slot(4).m_7993_().m_41720_());
         slot(4).m_8010_(game.player);
         assertEquals(ModItems.CAR_SEDAN_WHITE.get(), slot(0).m_7993_().m_41720_());
+        StandInLoader.tick(game, 1);
+        List<String> drawn = shown();
+        assertTrue(drawn.stream().anyMatch(t -> t.contains("price") && t.endsWith(": " + PTMStaticData.prc_car)), "drawn: " + drawn);
         press(1);
         StandInLoader.tick(game, 20);
         assertTrue(slot(1).m_7993_().m_41619_());
@@ -136,8 +156,12 @@ class MoneyJobsTest {
         ATM.set(game.player, 0);
         placeAndUse(ModItems.ATM.get(), new BlockPos(5000, 64, 0));
         slot(1).m_5852_(new ItemStack(Items.f_42415_, 3));
+        StandInLoader.tick(game, 1);
         press(0);
+        StandInLoader.tick(game, 1);
         assertEquals(3 * PTMStaticData.prc_diamond, ATM.balance(game.player));
         assertTrue(slot(1).m_7993_().m_41619_());
+        List<String> drawn = shown();
+        assertTrue(drawn.stream().anyMatch(t -> t.contains("balance") && t.endsWith(": " + ATM.balance(game.player))), "drawn: " + drawn);
     }
 }

@@ -74,6 +74,7 @@ class NetworkBlockJobsTest {
         StandInLoader.tick(game, 1);
         BlockHitResult hit = BlockHitResult.of(new Vec3(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D), Direction.UP, pos, false);
         Minecraft.m_91087_().f_91072_.m_233732_(Minecraft.m_91087_().f_91074_, InteractionHand.MAIN_HAND, hit);
+        StandInLoader.tick(game, 1);
     }
 
     static String shape(BlockPos pos) {
@@ -83,6 +84,7 @@ class NetworkBlockJobsTest {
     static void pressButton(Screen screen, String label) {
         screen.m_6702_().stream().filter(w -> w instanceof Button b && b.m_6035_().getString().equals(label))
                 .map(Button.class::cast).findFirst().orElseThrow().m_5691_();
+        StandInLoader.tick(game, 1);
     }
 
     @SuppressWarnings("unchecked")
@@ -124,6 +126,7 @@ class NetworkBlockJobsTest {
         List<Checkbox> boxes = screen.m_6702_().stream().filter(Checkbox.class::isInstance).map(Checkbox.class::cast).toList();
         boxes.get(1).m_5691_();
         screen.m_7379_();
+        StandInLoader.tick(game, 1);
         TurnBlockEntity be = (TurnBlockEntity) game.level.m_7702_(pos);
         assertEquals("12 7", be.lines);
         assertTrue(be.carOptional);
@@ -335,6 +338,7 @@ class NetworkBlockJobsTest {
         widget(screen(), EditBox.class, 1).m_94144_(start);
         widget(screen(), EditBox.class, 2).m_94144_(end);
         screen().m_86600_();
+        StandInLoader.tick(game, 1);
         return PTMTransportLines.getInstance(game.level).lines.stream().filter(l -> l.getNr().equals(nr)).findFirst().orElseThrow();
     }
 
@@ -447,11 +451,13 @@ class NetworkBlockJobsTest {
         game.player.m_6021_(3130.5D, 64.0D, -38.0D);
         StandInLoader.pressKey(ModKeys.KEY_5);
         StandInLoader.releaseKey(ModKeys.KEY_5);
+        StandInLoader.tick(game, 1);
         assertEquals(z + 3, builder.m_20189_(), 1.0E-6);
         game.player.m_6021_(builder.m_20185_(), 64.0D, builder.m_20189_() - 3.5D);
         BlockPos at = builder.m_20183_();
         StandInLoader.pressKey(ModKeys.KEY_7);
         StandInLoader.releaseKey(ModKeys.KEY_7);
+        StandInLoader.tick(game, 1);
         double yaw = PTMEntity.getYaw(builder);
         assertTrue(yaw == 315.0 || yaw == 270.0 || yaw == -45.0 || yaw == -90.0, "yaw " + yaw);
         assertEquals(ModBlocks.TURN.get(), game.level.m_8055_(at).m_60734_());
@@ -469,6 +475,7 @@ class NetworkBlockJobsTest {
         StandInLoader.pressKey(ModKeys.KEY_0);
         StandInLoader.releaseKey(ModKeys.KEY_0);
         InputConstants.setKeyDown(341, false);
+        StandInLoader.tick(game, 1);
         assertTrue(round.placements.size() > before);
     }
 }

@@ -33,6 +33,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
+import net.minecraftforge.network.simple.ChannelBase;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -66,6 +67,7 @@ class OlderJobsTest {
         assertFalse(kept.m_213877_(), "with the rule off a thrown item stays");
 
         ModNetwork.INSTANCE.sendToServer(new CScreenRuleMessage(2, true));
+        StandInLoader.tick(game, 1);
         try {
             assertFalse(game.level.m_46469_().m_46207_(GameRules.f_46136_), "the vanilla drop rule is switched off with it");
             StandInLoader.tick(game, 1);
@@ -104,6 +106,7 @@ class OlderJobsTest {
     @Test
     void o2RealDaylightSetsTheWorldTimeFromTheRealSun() {
         ModNetwork.INSTANCE.sendToServer(new CScreenRuleMessage(0, true));
+        StandInLoader.tick(game, 1);
         try {
             assertFalse(game.level.m_46469_().m_46207_(GameRules.f_46140_), "the daylight cycle stops");
             game.level.setDayTime(777777);
@@ -119,6 +122,7 @@ class OlderJobsTest {
                 assertEquals(fromSunrise > 0 && toSunset > 0, time < 12040, "day in the real world is day in the level");
         } finally {
             ModNetwork.INSTANCE.sendToServer(new CScreenRuleMessage(0, false));
+            StandInLoader.tick(game, 1);
         }
         assertTrue(game.level.m_46469_().m_46207_(GameRules.f_46140_));
     }
@@ -136,6 +140,7 @@ class OlderJobsTest {
         BlockHitResult hit = BlockHitResult.of(new Vec3(6600.5, 64.5, 4.5), Direction.UP, new BlockPos(6600, 64, 4), false);
         StandInLoader.tick(game, 1);
         Minecraft.m_91087_().f_91072_.m_233732_(Minecraft.m_91087_().f_91074_, InteractionHand.MAIN_HAND, hit);
+        ChannelBase.deliverToServer(); // the server takes the click, as its next tick starts
 
         List<Riders> riders = game.level.m_6443_(Riders.class, new AABB(6590, 0, -40, 6610, 256, 20), e -> true);
         assertEquals(2, riders.size(), "one rider at the front body, one at the end body");

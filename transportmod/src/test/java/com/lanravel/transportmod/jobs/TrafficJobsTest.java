@@ -369,6 +369,7 @@ class TrafficJobsTest {
         // Numpad 9 (engine) and arrow up (gear) as the client sends them to the server.
         ModNetwork.INSTANCE.sendToServer(new Key9Message(0, false));
         ModNetwork.INSTANCE.sendToServer(new KeyUpMessage(0, false));
+        StandInLoader.tick(game, 1);
         assertTrue(car.engine, "the engine did not start");
         assertTrue(car.gear >= 1);
 
@@ -401,12 +402,14 @@ class TrafficJobsTest {
         useOn(new ItemStack(Blocks.f_50069_.m_5456_()), computer); // turns it on
         useOn(new ItemStack(Blocks.f_50069_.m_5456_()), computer); // opens the main menu
         taxiButton().m_5691_();
+        StandInLoader.tick(game, 1);
         assertTrue(chat().contains("menu1.only_smartphone"), "" + chat());
         assertTrue(near(Taxi.class, 4215.5, 20, 3).isEmpty());
 
         ItemStack phone = new ItemStack(ModItems.SMARTPHONE.get());
         useOn(phone, computer);
         taxiButton().m_5691_();
+        StandInLoader.tick(game, 1);
         assertNull(screen(), "the menu stayed open");
         assertFalse(near(Taxi.class, 4215.5, 20, 1).isEmpty(), "no taxi came to the spawner");
         assertFalse(near(TaxiSeat.class, 4215.5, 20, 1).isEmpty(), "the taxi has no seat");
@@ -425,6 +428,7 @@ class TrafficJobsTest {
         useOn(new ItemStack(ModItems.TRAFFIC_SPAWNER.get()), new BlockPos(4240, 63, 20));
         game.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.SMARTPHONE.get()));
         ModNetwork.INSTANCE.sendToServer(new CScreenButtonMessage(31, ""));
+        StandInLoader.tick(game, 1);
         Taxi taxi = near(Taxi.class, 4240.5, 20, 1).get(0);
         ATM.set(game.player, 500);
 
@@ -437,6 +441,7 @@ class TrafficJobsTest {
         boxes.get(0).m_94144_("4240");
         boxes.get(1).m_94144_("90");
         widgets(Button.class).stream().filter(b -> b.m_6035_().getString().equals("OK")).findFirst().orElseThrow().m_5691_();
+        StandInLoader.tick(game, 1);
         assertEquals(90, taxi.destZ);
         assertTrue(taxi.rideStarted);
 

@@ -35,6 +35,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
+import net.minecraftforge.network.simple.ChannelBase;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -63,13 +64,14 @@ class VehicleSpawnJobsTest {
         return new BlockPos(x, 65, z);
     }
 
-    /** Right-clicks the top of the block at pos with a held stack of count items, as the client does. */
+    /** Right-clicks the top of the block at pos with a held stack of count items, as the client does; the server takes it as its next tick starts. */
     static ItemStack click(StandInLoader.Game g, Item item, int count, BlockPos pos, Direction face) {
         ItemStack stack = new ItemStack(item, count);
         g.player.m_21008_(InteractionHand.MAIN_HAND, stack);
         BlockHitResult hit = BlockHitResult.of(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5), face, pos, false);
         StandInLoader.tick(g, 1);
         Minecraft.m_91087_().f_91072_.m_233732_(Minecraft.m_91087_().f_91074_, InteractionHand.MAIN_HAND, hit);
+        ChannelBase.deliverToServer();
         return g.player.m_21205_();
     }
 

@@ -48,12 +48,14 @@ class CScreenRuleMessageRulesTest {
         String label = Component.m_237115_("menu1.personal").getString();
         screen().m_6702_().stream().filter(w -> w instanceof Button b && b.m_6035_().getString().equals(label))
                 .map(Button.class::cast).findFirst().orElseThrow().m_5691_();
+        StandInLoader.tick(game, 1);
         assertInstanceOf(CScreen2.class, screen());
         List<Checkbox> boxes = screen().m_6702_().stream().filter(Checkbox.class::isInstance).map(Checkbox.class::cast).toList();
         boolean entities = PTMStaticData.remove_extra_entities, thrown = PTMStaticData.remove_thown_items;
         boxes.get(1).m_5691_();
         boxes.get(2).m_5691_();
         screen().m_86600_();
+        StandInLoader.tick(game, 1);
         try {
             assertEquals(!entities, PTMStaticData.remove_extra_entities);
             assertEquals(!thrown, PTMStaticData.remove_thown_items);
@@ -65,6 +67,7 @@ class CScreenRuleMessageRulesTest {
             boxes.get(1).m_5691_();
             boxes.get(2).m_5691_();
             screen().m_86600_();
+            StandInLoader.tick(game, 1);
         }
         assertEquals(!entities, rule(GameRules.f_46134_));
         assertEquals(!thrown, rule(GameRules.f_46136_));

@@ -39,12 +39,15 @@ class FactoryEventsRulesTest {
         slot(4).m_8010_(game.player);
         assertEquals(ModItems.CAR_SEDAN_WHITE.get(), order());
         ModNetwork.INSTANCE.sendToServer(new FactoryButtonMessage(0));
+        StandInLoader.tick(game, 1);
         assertEquals(ModItems.CAR_SEDAN_BLACK.get(), order());
         slot(9).m_8010_(game.player);
         assertEquals(ModItems.ELECTRIC_BUS.get(), order());
         ModNetwork.INSTANCE.sendToServer(new FactoryButtonMessage(0));
+        StandInLoader.tick(game, 1);
         assertEquals(ModItems.LONG_BUS.get(), order());
         ModNetwork.INSTANCE.sendToServer(new FactoryButtonMessage(0));
+        StandInLoader.tick(game, 1);
         assertEquals(ModItems.ELECTRIC_BUS.get(), order());
     }
 

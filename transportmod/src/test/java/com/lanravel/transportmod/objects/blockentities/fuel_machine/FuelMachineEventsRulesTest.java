@@ -34,6 +34,7 @@ class FuelMachineEventsRulesTest {
     static List<Component> press(int button) {
         int before = game.player.getReceivedMessages().size();
         ModNetwork.INSTANCE.sendToServer(new FuelButtonMessage(button));
+        StandInLoader.tick(game, 1);
         List<Component> got = game.player.getReceivedMessages();
         return got.subList(before, got.size());
     }

@@ -29,6 +29,7 @@ class TicketMachineEventsRulesTest {
 
     static void button(int id) {
         ModNetwork.INSTANCE.sendToServer(new TicketButtonMessage(id));
+        StandInLoader.tick(game, 1);
     }
 
     @Test
