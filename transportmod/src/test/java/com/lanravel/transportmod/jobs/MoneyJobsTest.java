@@ -94,9 +94,10 @@ class MoneyJobsTest {
         assertEquals(0, ATM.balance(game.player));
     }
 
-    /** Presses Escape on the open screen. */
+    /** Presses Escape on the open screen; the server closes its menu at the next tick. */
     static void escape() {
         Minecraft.m_91087_().f_91080_.m_7933_(256, 0, 0);
+        StandInLoader.tick(game, 1);
     }
 
     /** How many of the item the player holds in the inventory. */
