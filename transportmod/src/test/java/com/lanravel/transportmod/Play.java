@@ -74,6 +74,13 @@ public final class Play {
         return s.m_61143_(s.m_60734_().m_49965_().m_61081_(name));
     }
 
+    /** The text the open screen draws. */
+    public static java.util.List<String> shown() {
+        net.minecraft.client.Minecraft.m_91087_().f_91062_.clearDrawnText();
+        net.minecraft.client.Minecraft.m_91087_().f_91080_.m_86412_(new com.mojang.blaze3d.vertex.PoseStack(), 0, 0, 0.0F);
+        return net.minecraft.client.Minecraft.m_91087_().f_91062_.drawnText();
+    }
+
     /** The slot with this id of the player's open menu. */
     @SuppressWarnings("unchecked")
     public static Slot slot(int id) {

@@ -21,7 +21,6 @@ import com.lanravel.transportmod.objects.StationStop;
 import com.lanravel.transportmod.objects.TransportLine;
 import com.lanravel.transportmod.objects.blocks.Computer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
@@ -247,9 +246,7 @@ class ComputerJobsTest {
             ((GuiEventListener) entries.get(entries.size() - 1)).m_6375_(0, 0, 0);
             press("menu8.edit");
             assertInstanceOf(CScreen8.class, screen());
-            Minecraft.m_91087_().f_91062_.clearDrawnText();
-            screen().m_86412_(new PoseStack(), 0, 0, 0);
-            assertTrue(Minecraft.m_91087_().f_91062_.drawnText().contains(Component.m_237115_("transportmod.computer.no_access").getString()));
+            assertTrue(com.lanravel.transportmod.Play.shown().contains(Component.m_237115_("transportmod.computer.no_access").getString()));
         } finally {
             game.player.setPermissionLevel(4);
             PTMStaticData.transport_lines.remove(other);

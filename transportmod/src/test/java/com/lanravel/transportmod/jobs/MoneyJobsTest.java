@@ -11,7 +11,6 @@ import com.lanravel.transportmod.objects.blockentities.ticket_machine.TicketScre
 import com.lanravel.transportmod.objects.entities.traffic.RidableCar;
 import com.lanravel.transportmod.objects.items.Card;
 
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
@@ -34,6 +33,7 @@ import java.util.stream.IntStream;
 
 import static com.lanravel.transportmod.Play.click;
 import static com.lanravel.transportmod.Play.placeAndUse;
+import static com.lanravel.transportmod.Play.shown;
 import static com.lanravel.transportmod.Play.slot;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -56,13 +56,6 @@ class MoneyJobsTest {
 
     static void press(int button) {
         buttons().get(button).m_5716_(0.0D, 0.0D);
-    }
-
-    /** The text the open screen draws. */
-    static List<String> shown() {
-        Minecraft.m_91087_().f_91062_.clearDrawnText();
-        Minecraft.m_91087_().f_91080_.m_86412_(new PoseStack(), 0, 0, 0.0F);
-        return Minecraft.m_91087_().f_91062_.drawnText();
     }
 
     static boolean lastMessageIsRed() {
