@@ -175,6 +175,20 @@ class BuildingJobsTest {
         useOn(new ItemStack(ModItems.PLATFORM_EDGE_SCREEN.get()), edge, Direction.UP);
         assertSame(ModBlocks.PLATFORM_EDGE_SCREEN.get(), at(edge).m_60734_());
 
+        // Edges laid along x and along z turn along their run; laid in an L, each stands and the game goes on.
+        int[][] runs = {{34, 20, 35, 20, 36, 20}, {40, 20, 40, 21, 40, 22}, {44, 20, 45, 20, 46, 20, 44, 21}};
+        for (int[] run : runs)
+            for (int i = 0; i < run.length; i += 2)
+                place(ModItems.PLATFORM_EDGE.get(), pos(run[i], 63, run[i + 1]), 180);
+        StandInLoader.tick(game, 2);
+        for (int r = 0; r < runs.length; r++)
+            for (int i = 0; i < runs[r].length; i += 2) {
+                BlockPos p = pos(runs[r][i], 63, runs[r][i + 1]);
+                assertSame(ModBlocks.PLATFORM_EDGE.get(), at(p).m_60734_());
+                if (r < 2)
+                    assertEquals(r == 0 ? Direction.EAST : Direction.NORTH, property(p, "facing"));
+            }
+
         BlockPos crossing = pos(38, 63, 0);
         place(ModItems.CROSSING.get(), crossing, 180);
         assertSame(ModBlocks.CROSSING.get(), at(crossing.m_7918_(1, 0, 0)).m_60734_());

@@ -358,9 +358,15 @@ class DrivingJobsTest {
         }
     }
 
-    // A12: an E-train on its own waits before a two-aspect signal set to stop, and departs once it is cleared
+    // A12: an E-train on its own waits before a two-aspect signal set to stop, and departs once it is cleared,
+    // at the speed of a sign where it waits, or else at the speed it had
     @Test
     void anAutomaticTrainWaitsAtAStopSignalAndDepartsWhenItClears() {
+        trainAtASignal(50);
+        trainAtASignal(0);
+    }
+
+    void trainAtASignal(int signWhereItWaits) {
         int z0 = nextZ;
         nextZ += 200;
         for (int z = z0 - 30; z <= z0 + 80; z++) {
@@ -369,11 +375,11 @@ class DrivingJobsTest {
             game.level.m_7731_(new BlockPos(2000, 64, z), ModBlocks.POWERED_RAIL3.get().m_49966_(), 3);
             game.level.m_7731_(new BlockPos(2000, 70, z), ModBlocks.ELECTRIC_LINE.get().m_49966_(), 3);
         }
-        // 30 signs at the start and where it waits: a train on its own takes its target only from these
-        for (int z : new int[]{z0 + 4, z0 + 34}) {
+        // a 30 sign at the start (a train on its own takes its target only from signs) and one where it waits
+        for (int z : signWhereItWaits == 0 ? new int[]{z0 + 4} : new int[]{z0 + 4, z0 + 34}) {
             BlockPos sign = new BlockPos(2002, 64, z);
             game.level.m_7731_(sign, ModBlocks.UNDERGROUND_SPEED.get().m_49966_(), 3);
-            ((UndergroundSpeedBlockEntity) game.level.m_7702_(sign)).display = "30";
+            ((UndergroundSpeedBlockEntity) game.level.m_7702_(sign)).display = z == z0 + 4 ? "30" : "" + signWhereItWaits;
         }
         BlockPos signal = new BlockPos(2002, 64, z0 + 40);
         use(ModItems.RAILWAY_TRAFFIC_STANDARD2.get(), signal, 0);
@@ -392,7 +398,10 @@ class DrivingJobsTest {
         use(ItemStack.f_41583_, signal, 0);
         StandInLoader.tick(game, 100);
         assertTrue(f.m_20189_() > signal.m_123343_(), "left when the signal cleared; at z " + f.m_20189_());
-        assertTrue(played(ModSounds.DEPART_E.get()) > departs, "departs with its sound");
+        if (signWhereItWaits != 0) {
+            assertEquals(signWhereItWaits, f.targetSpeed, "leaves at the sign's speed");
+            assertTrue(played(ModSounds.DEPART_E.get()) > departs, "departs with its sound");
+        }
     }
 
     // A13

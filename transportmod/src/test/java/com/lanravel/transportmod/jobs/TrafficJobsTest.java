@@ -20,6 +20,7 @@ import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.network.block.ATM;
 import com.lanravel.transportmod.network.computer.CScreenButtonMessage;
+import com.lanravel.transportmod.network.keyboard.Key2Message;
 import com.lanravel.transportmod.network.keyboard.Key9Message;
 import com.lanravel.transportmod.network.keyboard.KeyUpMessage;
 import com.lanravel.transportmod.objects.blockentities.traffic_light.TrafficLightBlockEntity;
@@ -378,6 +379,15 @@ class TrafficJobsTest {
         StandInLoader.tick(game, 1);
         assertTrue(car.engine, "the engine did not start");
         assertTrue(car.gear >= 1);
+
+        // Numpad 2 switches the front lights on; on the second night they light the road 6 ahead.
+        long time = game.level.m_8044_();
+        ModNetwork.INSTANCE.sendToServer(new Key2Message(0, false));
+        game.level.setDayTime(37000);
+        StandInLoader.tick(game, 2);
+        game.level.setDayTime(time);
+        assertTrue(car.frontLights);
+        assertSame(Blocks.f_152480_, game.level.m_8055_(new BlockPos(4190, 64, 6)).m_60734_(), "no light ahead on the second night");
 
         game.player.f_20902_ = 1.0F; // W held
         try {

@@ -1,5 +1,6 @@
 package com.lanravel.transportmod.util;
 
+import com.lanravel.transportmod.core.base.PTMWorld;
 import com.lanravel.transportmod.core.data.PTMStaticData;
 
 import net.minecraftforge.fml.StandInLoader;
@@ -56,6 +57,19 @@ class TimeHelperRulesTest {
             assertTrue(TimeHelper.isRushHour(game.level), "the real-daylight day ends at 24080");
         } finally {
             PTMStaticData.real_daylight = real;
+            game.level.setDayTime(time);
+        }
+    }
+
+    @Test
+    void darkIsReadFromTheTimeOfDayOnEveryDay() {
+        long time = game.level.m_8044_();
+        try {
+            for (int t : new int[]{13000, 37000, 6000, 30000}) {
+                game.level.setDayTime(t);
+                assertEquals(t == 13000 || t == 37000, PTMWorld.isDark(game.level), "at " + t);
+            }
+        } finally {
             game.level.setDayTime(time);
         }
     }

@@ -115,9 +115,8 @@ public class PTMWorld {
     }
 
     public static int getTime(LevelAccessor world) {
-        // The long is narrowed to int, which keeps only the low 32 bits once the value exceeds
-        // Integer.MAX_VALUE.
-        return (int) world.m_8044_();
+        // The time of day: the day time grows by 24000 each day.
+        return (int) (world.m_8044_() % 24000);
     }
 
     public static double getLightLevel(LevelAccessor world, double x, double y, double z) {

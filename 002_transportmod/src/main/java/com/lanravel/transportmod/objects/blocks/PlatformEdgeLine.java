@@ -90,7 +90,8 @@ public class PlatformEdgeLine extends BBDirectional {
         double x = pos.m_123341_();
         double y = pos.m_123342_();
         double z = pos.m_123343_();
-        update(world, x, y, z);
+        if (!oldState.m_60713_(this))
+            update(world, x, y, z);
     }
 
     @Override

@@ -117,11 +117,17 @@ public class TransportVF extends Transport implements GeoEntity {
                 // запрещающий сигнал в 6 от передней тележки: поезд стоит. Желаемая скорость тоже 0,
                 // иначе вагон набирал бы к ней 1 раз в 3 тика и полз сквозь сигнал. Считается от
                 // тележки, не от вагона: окно от вагона задело бы сигнал, что задняя тележка
-                // закрывает за поездом, и поезд встал бы за ним
+                // закрывает за поездом, и поезд встал бы за ним. Отнятая желаемая скорость хранится
+                // в lastSpeed тележки и возвращается один раз, когда сигнал откроется
+                Transport vf = (Transport) entity;
                 if (railway && !RailwaySignals.canMove(world, PTMCoords.getX(6, entity), y, PTMCoords.getZ(6, entity))) {
+                    if (f.targetSpeed != 0) vf.lastSpeed = f.targetSpeed;
                     f.f_20953_ = 0;
                     f.moveSpeed = 0;
                     f.targetSpeed = 0;
+                } else if (vf.lastSpeed != 0) {
+                    if (f.targetSpeed == 0) VehicleB.setSpeed((int) vf.lastSpeed, ent);
+                    vf.lastSpeed = 0;
                 }
 
                 // станция: остановка с открытием дверей
