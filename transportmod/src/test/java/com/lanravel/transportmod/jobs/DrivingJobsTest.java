@@ -359,7 +359,7 @@ class DrivingJobsTest {
     }
 
     // A12: an E-train on its own waits before a two-aspect signal set to stop, and departs once it is cleared,
-    // at the speed of a sign where it waits, or else at the speed it had
+    // at the speed of a sign where it waits, and with no sign near all the same
     @Test
     void anAutomaticTrainWaitsAtAStopSignalAndDepartsWhenItClears() {
         trainAtASignal(50);
