@@ -42,8 +42,12 @@ public class TransportDBG {
             Scanner myReader = new Scanner(myObj);
             // Only the first line is read, so "1.5, 2, 3" with index 1 gives 2.0. Only a missing
             // file returns 0; any other failure reaches the caller.
-            String data = myReader.nextLine();
-            myReader.close();
+            String data;
+            try {
+                data = myReader.nextLine();
+            } finally {
+                myReader.close();
+            }
             String[] arr = data.split(", ");
             return Double.parseDouble(arr[index]);
         } catch (FileNotFoundException e) {
@@ -56,8 +60,12 @@ public class TransportDBG {
         try {
             File myObj = new File("C:\\Users\\devuser\\Desktop\\" + fileNameNoExtention + ".txt");
             Scanner myReader = new Scanner(myObj);
-            String data = myReader.nextLine();
-            myReader.close();
+            String data;
+            try {
+                data = myReader.nextLine();
+            } finally {
+                myReader.close();
+            }
             String[] arr = data.split(", ");
             return Integer.parseInt(arr[index]);
         } catch (Exception e) {
