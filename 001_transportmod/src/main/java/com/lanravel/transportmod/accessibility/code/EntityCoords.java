@@ -55,7 +55,7 @@ public class EntityCoords {
 
         if(rot >= 170 && rot <= 190)
             z -= distance;
-        else if(rot >= -10 && rot <= 10)
+        else if((rot >= -10 && rot <= 10) || rot >= 350)
             z += distance;
         else if(rot >= 35 && rot <= 55)
             z += distance;
@@ -113,7 +113,7 @@ public class EntityCoords {
 
         if(rot >= 170 && rot <= 190)
             z -= distance;
-        else if(rot >= -10 && rot <= 10)
+        else if((rot >= -10 && rot <= 10) || rot >= 350)
             z += distance;
         else if(rot >= 35 && rot <= 55)
             z += distance;
