@@ -614,7 +614,7 @@ public class EntityEvents {
         if (EntityEvents.isYawBetween(160, 200, entity)) {
             entity.m_20334_(0.0d, 0.0d, -speed);
         }
-        else if (EntityEvents.isYawBetween(-20, 20, entity)) {
+        else if (EntityEvents.isYawBetween(-20, 20, entity) || EntityEvents.isYawBetween(340, 360, entity)) {
             entity.m_20334_(0.0d, 0.0d, speed);
         }
         else if (EntityEvents.isYawBetween(70, 110, entity)) {
