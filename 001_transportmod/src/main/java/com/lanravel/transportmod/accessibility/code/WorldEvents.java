@@ -166,7 +166,7 @@ public class WorldEvents {
         executeCommand("kill @e[type=minecart]", world, x, y, z);
         executeCommand("kill @e[type=vindicator]", world, x, y, z);
         executeCommand("kill @e[type=bat]", world, x, y, z);
-        executeCommand("kill @e[type=zombie_pigman]", world, x, y, z);
+        executeCommand("kill @e[type=zombified_piglin]", world, x, y, z);
         executeCommand("kill @e[type=pigman_zombie]", world, x, y, z);
         executeCommand("kill @e[type=trader_llama]", world, x, y, z);
         executeCommand("kill @e[type=armor_stand]", world, x, y, z);
@@ -215,7 +215,7 @@ public class WorldEvents {
     }
 
     public static boolean isDark(LevelAccessor world) {
-        int t = getTime(world);
+        int t = (int) (world.m_8044_() % 24000L);
         // Dark windows are 12000 to 23400 inclusive, and 600 or less. For example, 500 and 13000
         // are dark, while 6000 and 23500 are not.
         if (t >= 12000 && t <= 23400 || t <= 600)
