@@ -53,7 +53,7 @@ public class PTMCoords {
         // Near 0 the step goes toward +Z and near 180 toward -Z.
         if (rot >= 170 && rot <= 190) {
             z -= forward;
-        } else if (rot >= -10 && rot <= 10) {
+        } else if ((rot >= -10 && rot <= 10) || rot >= 350) {
             z += forward;
         } else if (rot >= 35 && rot <= 55) {
             z += forward;
@@ -103,7 +103,7 @@ public class PTMCoords {
 
         if (rot >= 170 && rot <= 190) {
             z -= forward;
-        } else if (rot >= -10 && rot <= 10) {
+        } else if ((rot >= -10 && rot <= 10) || rot >= 350) {
             z += forward;
         } else if (rot >= 35 && rot <= 55) {
             z += forward;
@@ -128,7 +128,7 @@ public class PTMCoords {
 
         // right is perpendicular to forward. At yaw 0, right moves toward -X, and at yaw 90 it
         // moves toward -Z.
-        if (rot >= -10 && rot <= 10) {
+        if ((rot >= -10 && rot <= 10) || rot >= 350) {
             x -= right;
         } else if (rot >= 35 && rot <= 55) {
             x -= forward;
@@ -165,7 +165,7 @@ public class PTMCoords {
             rot -= 360;
         else if (rot < 0) rot += 360;
 
-        if (rot >= -10 && rot <= 10) {
+        if ((rot >= -10 && rot <= 10) || rot >= 350) {
             z += forward;
         } else if (rot >= 35 && rot <= 55) {
             z += forward;
