@@ -44,8 +44,12 @@ public class PTMDbg {
         try {
             File file = new File("C:\\Users\\devuser\\Desktop\\" + fileNameNoExtention + ".txt");
             Scanner reader = new Scanner(file);
-            String data = reader.nextLine();
-            reader.close();
+            String data;
+            try {
+                data = reader.nextLine();
+            } finally {
+                reader.close();
+            }
             String[] arr = data.split(", ");
 
             return Double.parseDouble(arr[index]);
@@ -63,8 +67,12 @@ public class PTMDbg {
         try {
             File file = new File("C:\\Users\\devuser\\Desktop\\" + fileNameNoExtention + ".txt");
             Scanner reader = new Scanner(file);
-            String data = reader.nextLine();
-            reader.close();
+            String data;
+            try {
+                data = reader.nextLine();
+            } finally {
+                reader.close();
+            }
             String[] arr = data.split(", ");
 
             return Integer.parseInt(arr[index]);
