@@ -165,7 +165,7 @@ public class PTMWorld {
 		executeCommand("kill @e[type=minecart]", world, x, y, z);
 		executeCommand("kill @e[type=vindicator]", world, x, y, z);
 		executeCommand("kill @e[type=bat]", world, x, y, z);
-		executeCommand("kill @e[type=zombie_pigman]", world, x, y, z);
+		executeCommand("kill @e[type=zombified_piglin]", world, x, y, z);
 		executeCommand("kill @e[type=pigman_zombie]", world, x, y, z);
 		executeCommand("kill @e[type=trader_llama]", world, x, y, z);
 		executeCommand("kill @e[type=armor_stand]", world, x, y, z);
@@ -240,7 +240,7 @@ public class PTMWorld {
 	}
 
 	public static boolean isDark(World world) {
-		int t = (int) getTime(world);
+		int t = (int) (getTime(world) % 24000);
 		// Both bounds are inclusive. For example, 13000 and 500 are dark, while 6000 and 23500 are
 		// not.
 		if (t >= 12000 && t <= 23400) {
