@@ -6,7 +6,7 @@ import com.lanravel.transportmod.objects.biomes.DepotBiome;
 import com.lanravel.transportmod.objects.biomes.PortBiome;
 
 import net.minecraft.util.math.MathHelper;
-import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.biome.Biome;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
