@@ -95,17 +95,17 @@ public class ModKeys {
 					ModNetwork.INSTANCE.sendToServer(new Key0Message(0, ModKeys.KeyEventListener.ctrl()));
 					Key0Message.pressAction(Minecraft.func_71410_x().field_71439_g, 0, ModKeys.KeyEventListener.ctrl());
 				}
-				// There is no action check here, so press, repeat and release events for this key
-				// each send a message.
-				if (event.getKey() == ModKeys.KEY_1.getKey().func_197937_c()) {
+				// The action check here means only the initial press of this key sends a
+				// message, not repeat or release.
+				if (event.getKey() == ModKeys.KEY_1.getKey().func_197937_c() && event.getAction() == GLFW.GLFW_PRESS) {
 					ModNetwork.INSTANCE.sendToServer(new Key1Message(0, ModKeys.KeyEventListener.ctrl()));
 					Key1Message.pressAction(Minecraft.func_71410_x().field_71439_g, 0, ModKeys.KeyEventListener.ctrl());
 				}
-				if (event.getKey() == ModKeys.KEY_2.getKey().func_197937_c()) {
+				if (event.getKey() == ModKeys.KEY_2.getKey().func_197937_c() && event.getAction() == GLFW.GLFW_PRESS) {
 					ModNetwork.INSTANCE.sendToServer(new Key2Message(0, ModKeys.KeyEventListener.ctrl()));
 					Key2Message.pressAction(Minecraft.func_71410_x().field_71439_g, 0, ModKeys.KeyEventListener.ctrl());
 				}
-				if (event.getKey() == ModKeys.KEY_3.getKey().func_197937_c()) {
+				if (event.getKey() == ModKeys.KEY_3.getKey().func_197937_c() && event.getAction() == GLFW.GLFW_PRESS) {
 					ModNetwork.INSTANCE.sendToServer(new Key3Message(0, ModKeys.KeyEventListener.ctrl()));
 					Key3Message.pressAction(Minecraft.func_71410_x().field_71439_g, 0, ModKeys.KeyEventListener.ctrl());
 				}
@@ -113,7 +113,7 @@ public class ModKeys {
 					ModNetwork.INSTANCE.sendToServer(new Key4Message(0, ModKeys.KeyEventListener.ctrl()));
 					Key4Message.pressAction(Minecraft.func_71410_x().field_71439_g, 0, ModKeys.KeyEventListener.ctrl());
 				}
-				if (event.getKey() == ModKeys.KEY_5.getKey().func_197937_c()) {
+				if (event.getKey() == ModKeys.KEY_5.getKey().func_197937_c() && event.getAction() == GLFW.GLFW_PRESS) {
 					ModNetwork.INSTANCE.sendToServer(new Key5Message(0, ModKeys.KeyEventListener.ctrl()));
 					Key5Message.pressAction(Minecraft.func_71410_x().field_71439_g, 0, ModKeys.KeyEventListener.ctrl());
 				}
