@@ -862,7 +862,8 @@ public class Builder {
 
                 if (PTMEntity.exists(PlayerEntity.class, 3, world, x, y, z)) {
                     PTMEntity.executeCommand("tp @p ^ ^ ^-2", vehicle);
-                    PTMEntity.setYaw(PTMEntity.getYaw(vehicle), PTMEntity.getNearest(PlayerEntity.class, 3, world, x, y, z));
+                    PTMEntity.setYaw(PTMEntity.getYaw(vehicle), PTMEntity.getNearest(PlayerEntity.class, 3, world,
+                            PTMEntity.getX(vehicle), PTMEntity.getY(vehicle), PTMEntity.getZ(vehicle)));
                 }
             }
 
