@@ -187,11 +187,11 @@ public class Detectors {
         // y = 64, the search is centred at 65 and the block is written at 63. Every detector in
         // this class uses the same offsets.
         PTMBlock.setBlock(block, world, x, y - 2, z);
-        // This receives the raised y and adds another 1. For y = 64 the switch search is therefore
-        // centred at 66, one above where the front search looked. It also checks every car of
+        // This receives the original y and adds 1 itself. For y = 64 the switch search is therefore
+        // centred at 65, where the front search looked. It also checks every car of
         // every transit vehicle, not only the VF classes, so the block below and the switches can
         // disagree.
-        vehicleTurnSwitchDetector(world, x, y, z);
+        vehicleTurnSwitchDetector(world, x, y - 1, z);
     }
 
 
@@ -775,7 +775,7 @@ public class Detectors {
             vehicleInRange = true;
         }
 
-        // The y passed here is the caller's y plus 2 when called from vehicleFrontDetector.
+        // The y passed here is the caller's y plus 1 when called from vehicleFrontDetector.
         switchTurn(world, x, y, z, vehicleInRange);
     }
 
