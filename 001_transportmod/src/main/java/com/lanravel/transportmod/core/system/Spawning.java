@@ -34,7 +34,7 @@ public class Spawning {
                 if (!(rnd == 7 || rnd == 25)) {
                     // The second roll chooses the car model. Hatchback is mapped to both 3 and 6,
                     // so it is weighted twice as heavily as each other model.
-                    int rnd_c = Maths.rndNum(1, 7);
+                    int rnd_c = Maths.rndNum(1, 6);
                     if (rnd_c == 1) spawnSedan(world, dx, dy, dz);
                     else if (rnd_c == 2) spawnConvertible(world, dx, dy, dz);
                     else if (rnd_c == 3) spawnHatchback(world, dx, dy, dz);
