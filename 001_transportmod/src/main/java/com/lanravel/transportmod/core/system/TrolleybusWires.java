@@ -130,11 +130,9 @@ public class TrolleybusWires {
      */
     public static void blockPlaced(Entity placer, LevelAccessor world, double x, double y, double z) {
         float rot = (float) PTMEntity.getYaw(placer);
-        // A single wrap each way. For example, a yaw of 400 becomes 40 (a diagonal facing EAST),
+        // Wrapped into the 0 to 360 range. For example, a yaw of 400 becomes 40 (a diagonal facing EAST),
         // and -30 becomes 330 (a diagonal facing NORTH).
-        if (rot >= 360) {
-            rot = rot - 360;
-        }
+        rot = rot % 360;
         if (rot < 0) {
             rot = rot + 360;
         }
