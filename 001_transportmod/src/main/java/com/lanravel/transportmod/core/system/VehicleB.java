@@ -588,17 +588,17 @@ public class VehicleB {
                 }
             } else if (PTMEntity.type("vb", entity)) {
                 if (PTMEntity.exists(NewTrolleybus.class, 14.0, world, x, y, z)) {
-                    if (PTMEntity.getTextNBT("Poles", PTMEntity.getNearest(NewTrolleybus.class, 14.0, world, x, y, z)) == "up") {
+                    if ("up".equals(PTMEntity.getTextNBT("Poles", PTMEntity.getNearest(NewTrolleybus.class, 14.0, world, x, y, z)))) {
                         if (snd == 0) {
                             PTMEntity.playSound(ModSounds.TROLLEYBUS_WIRES_BACK.get(), 1.5F, entity);
                 }}}
                 else if (PTMEntity.exists(OldTrolleybus.class, 14.0, world, x, y, z)) {
-                    if (PTMEntity.getTextNBT("Poles", PTMEntity.getNearest(OldTrolleybus.class, 14.0, world, x, y, z)) == "up") {
+                    if ("up".equals(PTMEntity.getTextNBT("Poles", PTMEntity.getNearest(OldTrolleybus.class, 14.0, world, x, y, z)))) {
                         if (snd == 0) {
                             PTMEntity.playSound(ModSounds.TROLLEYBUS_WIRES_BACK.get(), 1.5F, entity);
                 }}}} else if (PTMEntity.type("ve", entity)) {
                 if (PTMEntity.exists(LongTrolleybusE.class, 14.0, world, x, y, z)) {
-                    if(PTMEntity.getTextNBT("Poles", PTMEntity.getNearest(LongTrolleybusE.class, 14.0, world, x, y, z)) == "up"){
+                    if("up".equals(PTMEntity.getTextNBT("Poles", PTMEntity.getNearest(LongTrolleybusE.class, 14.0, world, x, y, z)))){
                         if (snd == 0) {
                             PTMEntity.playSound(ModSounds.TROLLEYBUS_WIRES_BACK.get(), 1.5F, entity);
                 }}}}} else {
@@ -660,7 +660,7 @@ public class VehicleB {
             // The timer is advanced on every call, with 18 passed as its period. Current changes
             // only on calls where timerEvent fires.
             PTMEntity.timer("CurrentTimer", 18, entity);
-            Entity main = PTMEntity.getNearest(Fclass, 12.0, world, x, y, z);
+            Entity main = PTMEntity.getNearest(Fclass, 12.0, world, x, y, z, id);
             current = (int) PTMEntity.getNumberNBT("Current", main);
 
             if (PTMEntity.timerEvent("CurrentTimer", entity)) {
@@ -733,13 +733,13 @@ public class VehicleB {
                     }
                 } else if(current>400 && current<500){
                     if(raising) {
-                        if(PTMEntity.getTextNBT("Poles", main) != "up") {
+                        if(!"up".equals(PTMEntity.getTextNBT("Poles", main))) {
                             PTMEntity.playSound(ModSounds.TROLLEYBUS_LINE_CONNECTED.get(), 1.0F, entity);
                             PTMEntity.setTextNBT("Poles", "up", main);
                         }
                     }
                 } else if(current>600){
-                    if(PTMEntity.getTextNBT("Poles", main) == "off"){
+                    if("off".equals(PTMEntity.getTextNBT("Poles", main))){
                         PTMEntity.playSound(ModSounds.TROLLEYBUS_LINE_CONNECTED.get(), 1.0F, entity);
                         PTMEntity.setTextNBT("Poles", "up", main);
                     }
@@ -881,7 +881,7 @@ public class VehicleB {
         double id  = PTMEntity.getID(entity);
 
         if(PTMEntity.exists(Fclass,12.0,world,x,y,z,id)) {
-            Entity ent = PTMEntity.getNearest(Fclass,12.0,world,x,y,z);
+            Entity ent = PTMEntity.getNearest(Fclass,12.0,world,x,y,z,id);
             PTMEntity.timer("CurrentTimer", 18, entity);
             current = (int) PTMEntity.getNumberNBT("Current", ent);
             if (PTMEntity.timerEvent("CurrentTimer", entity)) {
