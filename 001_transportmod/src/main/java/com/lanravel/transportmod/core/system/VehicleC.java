@@ -546,12 +546,13 @@ public class VehicleC {
 		}
 		if (isFront) {
 			// Only a recorded car can be ignored for facing the other way. Yaws are cast to int
-			// and compared directly. Example: own yaw 180 with the blocker at 0 gives 180 > 95, so
-			// the car is treated as oncoming and not blocking.
+			// and compared by their difference modulo 360. Example: own yaw 180 with the blocker
+			// at 0 gives 180, between 95 and 265, so the car is treated as oncoming and not blocking.
 			if ((inFront != null)) {
 				int dir_blocker = (int) PTMEntity.getYaw(inFront);
 				int dir = (int) PTMEntity.getYaw(entity);
-                if ((dir > (dir_blocker + 95)) || (dir < (dir_blocker - 95))) {
+                int diff = ((dir - dir_blocker) % 360 + 360) % 360;
+                if (diff > 95 && diff < 265) {
                     isFront = false;
                 }
             }
