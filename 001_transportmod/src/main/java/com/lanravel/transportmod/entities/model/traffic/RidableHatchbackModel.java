@@ -13,7 +13,7 @@ import software.bernie.geckolib3.model.AnimatedGeoModel;
 public class RidableHatchbackModel extends AnimatedGeoModel<RidableHatchback> {
 	@Override
 	public ResourceLocation getModelLocation(RidableHatchback object) {
-		return new ResourceLocation("transportmod", "geo/traffic/ambulance.geo.json");
+		return new ResourceLocation("transportmod", "geo/traffic/hatchback.geo.json");
 	}
 
 	@Override
