@@ -801,7 +801,7 @@ public class BuilderEvents {
             // standard
             if (isBetween(finalYaw, 160, 200)) {
                 setBlock(ModBlocks.STRAIGHT.get(), Direction.NORTH, world, xPos, y - 1, zPos);
-            } else if (isBetween(finalYaw, -20, 20)) {
+            } else if (isBetween(finalYaw, -20, 20) || isBetween(finalYaw, 340, 360)) {
                 setBlock(ModBlocks.STRAIGHT.get(), Direction.SOUTH, world, xPos, y - 1, zPos);
             } else if (isBetween(finalYaw, 70, 110)) {
                 setBlock(ModBlocks.STRAIGHT.get(), Direction.WEST, world, xPos, y - 1, zPos);
@@ -837,7 +837,7 @@ public class BuilderEvents {
             // standard
             if (isBetween(finalYaw, 160, 200)) {
                 setBlock(ModBlocks.TRACK_STRAIGHT.get(), Direction.NORTH, world, xPos, y - 2, zPos);
-            } else if (isBetween(finalYaw, -20, 20)) {
+            } else if (isBetween(finalYaw, -20, 20) || isBetween(finalYaw, 340, 360)) {
                 setBlock(ModBlocks.TRACK_STRAIGHT.get(), Direction.SOUTH, world, xPos, y - 2, zPos);
             } else if (isBetween(finalYaw, 70, 110)) {
                 setBlock(ModBlocks.TRACK_STRAIGHT.get(), Direction.WEST, world, xPos, y - 2, zPos);
