@@ -474,10 +474,10 @@ public class KeyEvents {
             TransportEvents.speedC(110, getNearest(OldTrolleybus.class, range, world, x, y, z));
 
         else if(exists(LongTrolleybusF.class, range, world, x, y, z) && exists(LongTrolleybusVF.class, range_s, world, x, y-1, z))
-            TransportEvents.speed(110, getNearest(LongTrolleybusF.class, range, world, x, y, z));
+            TransportEvents.speedC(110, getNearest(LongTrolleybusF.class, range, world, x, y, z));
 
         else if(exists(LongBusF.class, range, world, x, y, z) && exists(LongBusVF.class, range_s, world, x, y-1, z))
-            TransportEvents.speedC(110, getNearest(LongBusF.class, range, world, x, y, z));
+            TransportEvents.speed(110, getNearest(LongBusF.class, range, world, x, y, z));
 
         else if(exists(OldTramF.class, range, world, x, y, z) && exists(OldTramVF.class, range_s, world, x, y-1, z))
                 TransportEvents.speedC(110, getNearest(OldTramF.class, range, world, x, y, z));
