@@ -44,7 +44,7 @@ public class SpawnerEvents {
             } else {
                 // Second draw picks the car body. Hatchback matches two values (3 and 6), so it
                 // gets twice the share of any other single body.
-                int rnd_c = Maths.rndNum(1, 7);
+                int rnd_c = Maths.rndNum(1, 6);
                 if (rnd_c == 1) spawnSedan(world, x, y, z);
                 else if (rnd_c == 2) spawnConvertible(world, x, y, z);
                 else if (rnd_c == 3) spawnHatchback(world, x, y, z);
