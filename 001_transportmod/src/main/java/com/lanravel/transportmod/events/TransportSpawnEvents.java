@@ -1075,14 +1075,14 @@ public class TransportSpawnEvents {
 		if (CanSpawnAtPoint(world, x, y, z) && CanSpawnAtPoint(world, EntityCoords.getX(-24, entity), y, EntityCoords.getZ(-24, entity))) {
 			EntityEvents.spawnEntity(ModEntities.STATIONARY_LONG_TROLLEYBUS_F.get(), world, p, rot, "stationary");
 			EntityEvents.spawnEntity(ModEntities.STATIONARY_LONG_TROLLEYBUS_E.get(), world, pBack, rot, "stationary");
-			// Here the front part gets DoorsOpen false and the end part gets IsOn false. Each is
-			// looked up within 4 blocks of p.
+			// Here the front part gets DoorsOpen false and the end part gets IsOn false. The front
+			// is looked up within 4 blocks of p and the end part within 4 blocks of its own spot.
 			if (EntityEvents.exists(STLongTrolleybusF.class, 4, world, x, y, z)) {
 				var ent = EntityEvents.getNearest(STLongTrolleybusF.class, 4, world, x, y, z);
 				EntityEvents.setLogicNBT("DoorsOpen", false, ent);
 			}
-			if (EntityEvents.exists(STLongTrolleybusE.class, 4, world, x, y, z)) {
-				var ent = EntityEvents.getNearest(STLongTrolleybusE.class, 4, world, x, y, z);
+			if (EntityEvents.exists(STLongTrolleybusE.class, 4, world, xBack, y, zBack)) {
+				var ent = EntityEvents.getNearest(STLongTrolleybusE.class, 4, world, xBack, y, zBack);
 				EntityEvents.setLogicNBT("IsOn", false, ent);
 			}
 		}
