@@ -34,7 +34,7 @@ public class TrolleybusLineEvents
 				replaceBlock(ModBlocks.TROLLEYBUS_LINE_FULL.get(), world, x, y, z);
 			
 			else if (getBlock(world, x, y, z) == ModBlocks.TROLLEYBUS_LINE_DIAGONAL.get())
-				replaceBlock(ModBlocks.TROLLEYBUS_LINE_FULL.get(), world, x, y, z);
+				replaceBlock(ModBlocks.TROLLEYBUS_LINE_DIAGONAL.get(), world, x, y, z);
 		}
 		else
 		{
