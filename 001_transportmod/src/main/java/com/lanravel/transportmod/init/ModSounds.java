@@ -547,6 +547,8 @@ public class ModSounds {
             () -> new SoundEvent(new ResourceLocation("transportmod", "underground_accelerate3")));
     public static final RegistryObject<SoundEvent> UNDERGROUND_DECELERATE1 = SOUNDS.register("underground_decelerate1",
             () -> new SoundEvent(new ResourceLocation("transportmod", "underground_decelerate1")));
+    public static final RegistryObject<SoundEvent> UNDERGROUND_DECELERATE2 = SOUNDS.register("underground_decelerate2",
+            () -> new SoundEvent(new ResourceLocation("transportmod", "underground_decelerate2")));
     public static final RegistryObject<SoundEvent> UNDERGROUND_DECELERATE3 = SOUNDS.register("underground_decelerate3",
             () -> new SoundEvent(new ResourceLocation("transportmod", "underground_decelerate3")));
 
