@@ -11,6 +11,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Client-only listener on the Forge bus. It turns mod key presses into actions both locally and on
@@ -38,9 +39,9 @@ public class KeyInputEvents
 
     private static void onInput(Minecraft mc, int key, int action)
     {
-        // Acts only when f_91080_ is null and at least one mod binding is down. All other input is
-        // dropped.
-        if (mc.f_91080_ == null && anyModKeyPressed())
+        // Acts only on a press, when f_91080_ is null and at least one mod binding is down. All other
+        // input is dropped.
+        if (action == GLFW.GLFW_PRESS && mc.f_91080_ == null && anyModKeyPressed())
         {
             // The raw code is sent before the local call, and the server runs the same KeyEvents
             // method for it. Each press therefore takes effect on both sides.
