@@ -14,33 +14,34 @@ import net.minecraftforge.fml.network.NetworkEvent;
 
 public class NumberNBTClientboundPacket {
     public final double value;
-    public static String name;
+    public final String name;
     public static Entity entity;
 
     public NumberNBTClientboundPacket(String nameIn, double valueIn, Entity entityIn) {
         this.value = valueIn;
-        name = nameIn;
+        this.name = nameIn;
         entity = entityIn;
     }
 
-    // Only the value is sent; name and entity come from the static fields.
+    // The name and value are sent; the entity comes from the static field.
     public NumberNBTClientboundPacket(PacketBuffer buf) {
-        this(name, buf.readDouble(), entity);
+        this(buf.func_218666_n(), buf.readDouble(), entity);
     }
 
     public void encode(PacketBuffer buf) {
+        buf.func_180714_a(name);
         buf.writeDouble(this.value);
     }
     public boolean handle(Supplier<NetworkEvent.Context> ctx) {
         final AtomicBoolean success = new AtomicBoolean(false);
         ctx.get().enqueueWork(() ->
-                DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> success.set(run(this.value)))
+                DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> success.set(run(this.name, this.value)))
         );
         ctx.get().setPacketHandled(true);
         return success.get();
     }
 
-    private static boolean run(double value) {
+    private static boolean run(String name, double value) {
         entity = Minecraft.func_71410_x().field_71439_g;
         PTMEntity.setNumberNBT(name, value, (net.minecraft.world.entity.player.Player) entity);
         return true;
