@@ -26,9 +26,11 @@ public class ATMEvents {
 			double accountValue = PTMEntity.getNumberNBT("ATMAccount", entity);
 			PTMEntity.setNumberNBT("ATMAccount", accountValue + enterValue, entity);
 			PTMEntity.setNumberNBT("ATMEnter", 0, entity);
-			// Both slots are cleared by setting the air item with count 1.
-			PTMScreen.setSlot(0, Blocks.field_150350_a.func_199767_j(), 1, entity);
-			PTMScreen.setSlot(1, Blocks.field_150350_a.func_199767_j(), 1, entity);
+			// Each slot that carries value is cleared by setting the air item with count 1.
+			if (slotsValue(entity, true, false) != 0)
+				PTMScreen.setSlot(0, Blocks.field_150350_a.func_199767_j(), 1, entity);
+			if (slotsValue(entity, false, true) != 0)
+				PTMScreen.setSlot(1, Blocks.field_150350_a.func_199767_j(), 1, entity);
 			
 			// The sound plays only where the world is not the server.
 			if (!(PTMWorld.isServer(world)))
@@ -48,12 +50,12 @@ public class ATMEvents {
 	 * else, or an item in the other slot, adds 0. For example, with prc_sand 2 and prc_iron 5, 10
 	 * sand plus 3 iron gives 20 + 15 = 35.
 	 */
-	public static void refreshTotalValue(Entity entity) {
+	private static int slotsValue(Entity entity, boolean useSlot0, boolean useSlot1) {
 		int count1 = PTMScreen.getSlotCount(0, entity), count2 = PTMScreen.getSlotCount(1, entity);
 		Item item1 = PTMScreen.getSlot(0, entity), item2 = PTMScreen.getSlot(1, entity);
 		int result = 0;
 		
-		if (count1 != 0) {
+		if (useSlot0 && count1 != 0) {
 			if (item1 == Blocks.field_150354_m.func_199767_j())
 				result += count1 * TransportConfig.prc_sand;
 			else if (item1 == Blocks.field_196617_K.func_199767_j()
@@ -64,7 +66,7 @@ public class ATMEvents {
 				result += count1 * TransportConfig.prc_stone;
 		}
 		
-		if (count2 != 0) {
+		if (useSlot1 && count2 != 0) {
 			if (item2 == Items.field_151044_h || item2 == Items.field_196155_l)
 				result += count2 * TransportConfig.prc_coal;
 			else if (item2 == Items.field_151042_j)
@@ -81,6 +83,10 @@ public class ATMEvents {
 				result += count2 * TransportConfig.prc_diamond;
 		}
 		
-		PTMEntity.setNumberNBT("ATMEnter", result, entity);
+		return result;
+	}
+
+	public static void refreshTotalValue(Entity entity) {
+		PTMEntity.setNumberNBT("ATMEnter", slotsValue(entity, true, true), entity);
 	}
 }
