@@ -93,6 +93,7 @@ public class TransportFactoryBlock extends BBDirectionalOp implements EntityBloc
                 world.m_46717_(pos, this);
             }
         }
+        super.m_6810_(state, world, pos, newState, isMoving);
     }
 
     @Override
