@@ -178,7 +178,7 @@ public class TransportFactoryBlockEntity extends RandomizableContainerBlockEntit
             FactoryEvents.showOutputPreview(player);
             /**Purchasing vehicles**/
             if (EntityEvents.getLogicNBT("FactoryStart", player) && entity.progress == 0) {
-                if(FactoryEvents.getSlot(22, player) != Blocks.f_50016_.m_5456_() && FactoryEvents.getSlot(24, player) != Blocks.f_50016_.m_5456_()) {
+                if(FactoryEvents.getSlot(22, player) != Blocks.f_50016_.m_5456_() && FactoryEvents.getSlot(24, player) != Blocks.f_50016_.m_5456_() && FactoryEvents.getSlot(23, player) == Blocks.f_50016_.m_5456_()) {
                     EntityEvents.setLogicNBT("FactoryStart", false, player);
                     WorldEvents.playSoundA(ModSounds.FACTORY_ACCEPT.get(), world, x, y, z);
                     entity.is_working = true;
