@@ -54,10 +54,11 @@ public class FuelMachineEvents
             // The balance is truncated to int before the comparison and the subtraction.
             int balance = (int) PTMEntity.getNumberNBT("ATMAccount", entity);
             if (balance >= price) {
-                int result = balance - price;
-                PTMEntity.setNumberNBT("ATMAccount", result, entity);
-
                 int fuel = (int) PTMEntity.getNumberNBT("Fuel", car);
+                int result = balance - price;
+                if (fuel < 100)
+                    PTMEntity.setNumberNBT("ATMAccount", result, entity);
+
                 int value = 10, res = 0;
                 if (buttonID == 1)
                     value = 100;
