@@ -34,7 +34,7 @@ public class TicketMachineEvents {
         if (!PTMScreen.isSlotEmpty(0, entity)) {
             // Refill consumes one item from slot 0 and puts one card in slot 1. No money is taken
             // until finalItemTaken.
-            if (canAfford(entity, TransportConfig.prc_card_fill)) {
+            if (PTMScreen.isSlotEmpty(1, entity) && canAfford(entity, TransportConfig.prc_card_fill)) {
                 PTMScreen.setSlot(1, ModItems.CARD.get(), 1, entity);
                 PTMScreen.shrinkSlot(0, entity);
                 PTMEntity.setNumberNBT("Price", TransportConfig.prc_card_fill, entity);
