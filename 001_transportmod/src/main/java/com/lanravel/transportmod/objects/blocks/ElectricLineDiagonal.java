@@ -44,7 +44,7 @@ public class ElectricLineDiagonal extends BBDirectional {
 
         // An axis-aligned box can't follow a diagonal, so the outline covers the whole footprint
         // from 0.125 to 0.562 high, whatever the facing.
-        return VoxelShapes.func_197873_a(1, 0.125, 1, 0, 0.562, 0).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
+        return VoxelShapes.func_197873_a(0, 0.125, 0, 1, 0.562, 1).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
     }
     @Override
     public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
