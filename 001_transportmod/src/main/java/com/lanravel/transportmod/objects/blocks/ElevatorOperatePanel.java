@@ -168,8 +168,8 @@ public class ElevatorOperatePanel extends BBDirectionalWaterloggable {
 	
   /**
    * Searches only the player's own column and keeps x, z and the fractional part of y. Each loop
-   * stops once it is more than 100 blocks from the start, and the player is placed wherever the
-   * search stopped.
+   * stops once it is more than 100 blocks from the start. If the upward search finds no solid
+   * block, the player is not moved; otherwise the player is placed wherever the search stopped.
    */
   private static void elevatorMove(boolean up, Entity player) {
      double x = PTMEntity.getX(player);
@@ -183,7 +183,7 @@ public class ElevatorOperatePanel extends BBDirectionalWaterloggable {
     	double i = y;
     	while(!PTMBlock.isSolid(world, x, i, z)) {
     	  i++;
-    	  if(i-y>100) break;
+    	  if(i-y>100) return;
     	  }
     	while(PTMBlock.isSolid(world, x, i, z)) {
     	  i++;
