@@ -96,14 +96,12 @@ public class FireSpawner extends BBDirectional {
                 spawn = Maths.chance(70);
             }
 
-            // An underground closest player cancels the roll but not the snow check below.
+            // An underground closest player cancels the roll.
             if (WorldEvents.isClosestPlayerUnderground(world, x, y, z)) {
                 spawn = false;
             }
 
-            // Snow at y + 1 spawns a fire every cycle, regardless of busyness or the underground
-            // check, as long as the rule is on.
-            if (spawn || WorldEvents.isSnowy(world, x, y + 1, z)) {
+            if (spawn) {
                 SpawnerEvents.spawnFire(world, x, y, z);
             }
         }
