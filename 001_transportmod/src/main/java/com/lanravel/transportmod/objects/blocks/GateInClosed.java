@@ -56,7 +56,7 @@ public class GateInClosed extends BBDirectional
     public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context)
     {
         Vector3d offset = state.func_191059_e(world, pos);
-        switch (Direction.of(state.func_177229_b(FACING)))
+        switch (state.func_177229_b(FACING))
         {
             case NORTH:
                 return VoxelShapes.func_197872_a
@@ -99,7 +99,7 @@ public class GateInClosed extends BBDirectional
     public VoxelShape func_220071_b(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context)
     {
         Vector3d offset = state.func_191059_e(world, pos);
-        switch (Direction.of(state.func_177229_b(FACING)))
+        switch (state.func_177229_b(FACING))
         {
             case NORTH:
                 return VoxelShapes.func_197872_a
