@@ -32,7 +32,6 @@ public class LampPlate extends Block
             .func_200942_a());  
     }
 
-    @OnlyIn(Dist.CLIENT)
     @Override
     public VoxelShape func_220053_a(BlockState blockstate, IBlockReader world, BlockPos pos, ISelectionContext selection)
     {
@@ -94,11 +93,12 @@ public class LampPlate extends Block
         }
     }
 
-    // Height just above the first solid block found below the lamp
+    // Height just above the first solid block found below the lamp, or the bottom of the world
+    // when there is none
     private static double lightYPos(IWorld world, double x, double lampYPos, double z)
     {
         double pos = lampYPos - 1.0D;
-        while(!PTMBlock.isSolid(world, x, pos, z))
+        while(pos >= world.m_141937_() && !PTMBlock.isSolid(world, x, pos, z))
         {
             pos--;
         }
