@@ -98,9 +98,7 @@ public class PoliceSpawner extends BBDirectional {
 				spawn = false;
 			}
 
-			// Snow forces a spawn regardless of the roll, and even when the underground check
-			// cleared spawn.
-			if (spawn || WorldEvents.isSnowy(world, x, (y+1), z)) {
+			if (spawn) {
 				SpawnerEvents.spawnPolice(world, x, y, z);
 			}
 		}
