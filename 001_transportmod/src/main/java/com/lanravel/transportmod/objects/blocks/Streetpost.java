@@ -246,7 +246,7 @@ public class Streetpost extends BBDirectional {
                 }
                 // A floating post, with air above and below, becomes an arm aligned with a solid
                 // side block. A solid x-side is tested first and wins.
-                if (up == air && down == air && (xPos != streetpost13 && xNeg != streetpost13 && zPos != streetpost13 && zNeg != streetpost2)) {
+                if (up == air && down == air && (xPos != streetpost13 && xNeg != streetpost13 && zPos != streetpost13 && zNeg != streetpost13)) {
                     if (PTMBlock.isSolid(world, posX + 1, posY, posZ) || PTMBlock.isSolid(world, posX - 1, posY, posZ)) {
                         PTMBlock.setBlock(streetpost2, east, world, posX, posY, posZ);
                     } else if (PTMBlock.isSolid(world, posX, posY, posZ + 1) || PTMBlock.isSolid(world, posX, posY, posZ - 1)) {
@@ -525,7 +525,7 @@ public class Streetpost extends BBDirectional {
                 PTMBlock.replaceBlock(streetpost2, world, posX, posY, posZ);
             } else if (xNeg == air && zPos == air && zNeg != air && xPos != air) {
                 PTMBlock.replaceBlock(streetpost2, world, posX, posY, posZ);
-            } else if (xNeg == air && zNeg == air && zPos != air && xPos != air) {
+            } else if (xPos == air && zPos == air && zNeg != air && xNeg != air) {
                 PTMBlock.replaceBlock(streetpost2, world, posX, posY, posZ);
             }
         } else if (center == streetpost6) {
