@@ -251,6 +251,7 @@ public class TrafficBox extends Block {
 				String[] lights = data.split("]");
 
 				for (String light: lights) {
+					if (light.isEmpty()) continue;
 					String[] lData = light.split(",");
 					// Every stored light is set to yellow_b on each step of this branch, whatever
 					// it showed before.
