@@ -42,7 +42,7 @@ public class TrafficDespawner extends BBDirectional {
 
         // The track variant is refilled with the same block it was moved onto. Any other variant
         // gets a different fixed block.
-        if (PTMBlock.getBlock(world, x, y, z) == ModBlocks.TRACK_DESPAWNER.get()) PTMBlock.setBlock(Blocks.field_196696_di.getBlock(), world, x, y, z);
+        if (state.func_177230_c() == ModBlocks.TRACK_DESPAWNER.get()) PTMBlock.setBlock(Blocks.field_196696_di.getBlock(), world, x, y, z);
         else PTMBlock.setBlock(Blocks.field_196563_aS.getBlock(), world, x, y, z);
 
         super.func_176206_d(world, pos, state);
