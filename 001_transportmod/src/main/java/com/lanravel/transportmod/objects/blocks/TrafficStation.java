@@ -59,9 +59,9 @@ public class TrafficStation extends BBDirectional {
         int y = pos.func_177956_o();
         int z = pos.func_177952_p();
         PTMBlock.setBlock(Blocks.field_196563_aS.getBlock(), worldIn, x, y, z);
-        // Removal overwrites both the station's own position and the block one below with fixed
+        // Removal overwrites both the station's own position and the block two below with fixed
         // vanilla blocks.
-        PTMBlock.setBlock(Blocks.field_150348_b.getBlock(), worldIn, x, y - 1, z);
+        PTMBlock.setBlock(Blocks.field_150348_b.getBlock(), worldIn, x, y - 2, z);
         super.func_176206_d(worldIn, pos, state);
     }
 
