@@ -38,7 +38,7 @@ public class UndergroundTrafficStandardG extends BBDirectionalOp {
     public UndergroundTrafficStandardG(){
         // Glass material and sound, with light level 15 in every state.
         super(AbstractBlock.Properties.func_200945_a(Material.field_151592_s)
-                .func_200947_a(SoundType.field_185853_f).func_235838_a_((lightState) -> {
+                .func_200947_a(SoundType.field_185853_f).func_226896_b_().func_235838_a_((lightState) -> {
                     return 15;
                 }));    }
 
