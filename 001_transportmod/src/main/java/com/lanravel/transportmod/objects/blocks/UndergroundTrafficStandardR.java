@@ -49,7 +49,7 @@ public class UndergroundTrafficStandardR extends BBDirectionalOp {
      */
     public VoxelShape func_220053_a(BlockState stateIn, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
         Vector3d vector3d = stateIn.func_191059_e(worldIn, pos);
-        Block currentb = PTMBlock.getBlock(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+        Block currentb = stateIn.func_177230_c();
         // Left-hand variants use mirrored shapes
         boolean l = currentb.toString().toLowerCase().contains("_l");
         if(l) {
