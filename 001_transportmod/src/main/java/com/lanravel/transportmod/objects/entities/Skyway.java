@@ -424,7 +424,7 @@ public class Skyway extends BBTransport implements IAnimatable {
 			}
 		} else {
 			PTMEntity.setNumberNBT("TargetSpeed", 0, this);
-			PTMEntity.setNumberNBT("Speed", 30, this);
+			PTMEntity.setNumberNBT("Speed", 0, this);
 		}
 	}
 
