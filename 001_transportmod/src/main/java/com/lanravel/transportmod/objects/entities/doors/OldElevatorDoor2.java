@@ -259,13 +259,13 @@ public class OldElevatorDoor2 extends CreatureEntity implements IAnimatable {
         if(openTimer==1) {
             if(PTMEntity.getLogicNBT("DoorsOpen",this)==true) {
                 PTMEntity.setLogicNBT("DoorsOpen",false,this);
-                PTMEntity.playSound(ModSounds.ELEVATOR_MODERN_CLOSE.get(),1,this);                     
+                PTMEntity.playSound(ModSounds.ELEVATOR_OLD_CLOSE.get(),1,this);                     
             }
         }
         if(openTimer==-1) {
             if(PTMEntity.getLogicNBT("DoorsOpen",this)==false) {
                 PTMEntity.setLogicNBT("DoorsOpen",true,this);
-                PTMEntity.playSound(ModSounds.ELEVATOR_MODERN_OPEN.get(),1,this);    
+                PTMEntity.playSound(ModSounds.ELEVATOR_OLD_OPEN.get(),1,this);    
                 // The lit buttons within a cube of size 3 go back to ELEVATOR_BTN once the doors
                 // actually open.
                 PTMBlock.replaceBlockInCube(ModBlocks.ELEVATOR_BTN_LIT.get(),ModBlocks.ELEVATOR_BTN.get(),3,this.field_70170_p,x,y,z);            
