@@ -254,9 +254,9 @@ public class PlatformEdgeDoor extends CreatureEntity implements IAnimatable {
             if(PTMEntity.getLogicNBT("DoorsOpen", this)){
                 PTMEntity.setLogicNBT("DoorsOpen", false, this);
                 PTMEntity.playSound(ModSounds.DOOR_PLATFORM_C.get(), 0.9F, this);
-                // The PES11 to PES10 swap two blocks above the door runs only on the client. The
+                // The PES11 to PES10 swap two blocks above the door runs only on the server. The
                 // flag and sound change on both sides.
-                if(!PTMWorld.isServer(this.field_70170_p)) {
+                if(PTMWorld.isServer(this.field_70170_p)) {
                     PTMBlock.replaceBlockInCube(
                             ModBlocks.PES11.get(),
                             ModBlocks.PES10.get(),
@@ -270,8 +270,8 @@ public class PlatformEdgeDoor extends CreatureEntity implements IAnimatable {
             } else {
                 PTMEntity.setLogicNBT("DoorsOpen", true, this);
                 PTMEntity.playSound(ModSounds.DOOR_PLATFORM_O.get(), 0.9F, this);
-                // Same as above, in the other direction: PES10 becomes PES11 on the client only.
-                if(!PTMWorld.isServer(this.field_70170_p)) {
+                // Same as above, in the other direction: PES10 becomes PES11 on the server only.
+                if(PTMWorld.isServer(this.field_70170_p)) {
                     PTMBlock.replaceBlockInCube(
                             ModBlocks.PES10.get(),
                             ModBlocks.PES11.get(),
@@ -378,10 +378,10 @@ public class PlatformEdgeDoor extends CreatureEntity implements IAnimatable {
                     PTMEntity.playSound(ModSounds.DOOR_PLATFORM_C.get(), 0.9F, this);
                 }
 
-            // The PES blocks are re-applied every tick while a vehicle is in range, on the client
+            // The PES blocks are re-applied every tick while a vehicle is in range, on the server
             // only. They use the unshifted x and z, two blocks above the door.
             if (!PTMEntity.getLogicNBT("DoorsOpen", this)) {
-                if(!PTMWorld.isServer(this.field_70170_p))
+                if(PTMWorld.isServer(this.field_70170_p))
                     PTMBlock.replaceBlockInCube(
                         ModBlocks.PES11.get(),
                         ModBlocks.PES10.get(),
@@ -392,7 +392,7 @@ public class PlatformEdgeDoor extends CreatureEntity implements IAnimatable {
                         PTMEntity.getZ(this)
                     );
             } else {
-                if(!PTMWorld.isServer(this.field_70170_p))
+                if(PTMWorld.isServer(this.field_70170_p))
                     PTMBlock.replaceBlockInCube(
                         ModBlocks.PES10.get(),
                         ModBlocks.PES11.get(),
