@@ -575,6 +575,7 @@ public class ElectricBus extends BBTransport implements IAnimatable
                 // Passenger seats are removed around the body, but the driver seat is removed
                 // around the front part.
                 PTMEntity.executeCommand("kill @e[type=transportmod:bus_seat,distance=..12]", main);
+                PTMEntity.executeCommand("kill @e[type=transportmod:bus_seat_180,distance=..12]", main);
                 PTMEntity.executeCommand("kill @e[type=transportmod:bus_driver_seat,distance=..12,sort=nearest,limit=1]", vf);
                 PTMEntity.executeCommand("kill @e[type=transportmod:screen_a,distance=..12,sort=nearest,limit=1]", main);
                 PTMEntity.executeCommand("kill @e[type=transportmod:screen_b,distance=..12,sort=nearest,limit=1]", main);
