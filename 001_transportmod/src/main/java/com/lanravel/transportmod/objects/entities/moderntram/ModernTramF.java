@@ -388,7 +388,7 @@ public class ModernTramF extends BBTransport implements IAnimatable {
         if (!PTMEntity.isServer(entity)) {
             //Engine
             if (PTMEntity.getNumberNBT("Current", entity) > 300) {
-                if (Maths.isBetween(speed, -5, 5) && isOn) {
+                if (Maths.isBetween(speed, -2, 2) && isOn) {
                     VehicleC.playSnd(ModSounds.MODERN_TRAM_ENGINE0.get(), 1.5F, entity);
                 } else if (Maths.isBetween(speed, 3, 30)) {
                     VehicleC.playSnd(ModSounds.MODERN_TRAM_ENGINE1.get(), 1.5F, entity);
