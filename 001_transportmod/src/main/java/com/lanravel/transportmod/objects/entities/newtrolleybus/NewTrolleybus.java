@@ -330,7 +330,7 @@ public class NewTrolleybus extends BBTransport implements IAnimatable {
             if (t > s) r = 1;
             else if (t < s) r = -1;
 
-            // Bands are three or five units wide, and each has one acceleration clip and one
+            // Bands are three to five units wide, and each has one acceleration clip and one
             // braking clip. Negative speeds reuse only the first four bands, so reverse speeds
             // beyond those bands play no clip.
             if (Maths.isBetween(s, 2, 6) || Maths.isBetween(s, -6, -2)) {
@@ -378,7 +378,7 @@ public class NewTrolleybus extends BBTransport implements IAnimatable {
             } else if (Maths.isBetween(s, 52, 54)) {
                 if (r == -1) VehicleC.playSnd2(ModSounds.NEW_TROLLEYBUS_DEC14.get(), v, source);
                 if (r >= 0) VehicleC.playSnd2(ModSounds.NEW_TROLLEYBUS_ACC14.get(), v, source);
-            } else if (Maths.isBetween(s, 55, 57)) {
+            } else if (Maths.isBetween(s, 55, 58)) {
                 if (r == -1) VehicleC.playSnd2(ModSounds.NEW_TROLLEYBUS_DEC15.get(), v, source);
                 if (r >= 0) VehicleC.playSnd2(ModSounds.NEW_TROLLEYBUS_ACC15.get(), v, source);
             } else if (Maths.isBetween(s, 59, 61)) {
