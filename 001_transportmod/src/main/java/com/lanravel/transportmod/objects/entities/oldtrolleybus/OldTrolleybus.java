@@ -661,6 +661,7 @@ public class OldTrolleybus extends BBTransport implements IAnimatable {
 				// Passenger seats are removed around the body, while the driver seat, the only one
 				// of its type, is removed nearest the front part.
 				PTMEntity.executeCommand("kill @e[type=transportmod:trolleybus_seat,distance=..12]", main);
+				PTMEntity.executeCommand("kill @e[type=transportmod:trolleybus_seat_180,distance=..12,sort=nearest,limit=1]", main);
 				PTMEntity.executeCommand("kill @e[type=transportmod:trolleybus_driver_seat,distance=..12,sort=nearest,limit=1]", vf);
 				PTMEntity.executeCommand("kill @e[type=transportmod:screen_a,distance=..12,sort=nearest,limit=1]", main);
 				PTMEntity.executeCommand("kill @e[type=transportmod:screen_b,distance=..12,sort=nearest,limit=1]", main);
