@@ -575,6 +575,10 @@ public class Riders extends CreatureEntity implements IAnimatable {
             double xPos = PTMCoords.getXs(4d, front);
             double zPos = PTMCoords.getZs(4d, front);
 
+            if (((Transport) front).crashed) {
+                PTMEntity.despawn((Entity) this); //despawning riders when the vehicle crashed
+            }
+
             int timer = (int) PTMEntity.getNumberNBT("ChangeTimer", (Entity) this);
             // The countdown runs down to 0, where the start checks below can fire again at the
             // next station.
@@ -850,7 +854,7 @@ public class Riders extends CreatureEntity implements IAnimatable {
                     }
 
 
-                } else if(count == 0) {
+                } else if(count == 0 && PTMEntity.getNumberNBT("Capacity", (Entity) this) > 0.0D) {
                     //Offsetting the diff of the action
                     PTMEntity.setNumberNBT("Capacity", PTMEntity.getNumberNBT("Capacity", (Entity) this) - 1.0D, (Entity) this);
                 }
