@@ -33,6 +33,8 @@ import software.bernie.geckolib3.core.IAnimatable;
  */
 public class TaxiSeat extends BBSeat implements IAnimatable
 {
+    private Entity rider;
+
     public TaxiSeat(EntityType<? extends PathfinderMob> type, Level world)
     {
         super(type, world);
@@ -59,6 +61,7 @@ public class TaxiSeat extends BBSeat implements IAnimatable
             if(PTMEntity.isBeingRidden(this))
             {
                 Entity player = this.m_20197_().get(0);
+                this.rider = player;
                 int balance = (int) PTMEntity.getNumberNBT("ATMAccount", player);
                 int price = (int) PTMEntity.getNumberNBT("Cost", taxi);
 
@@ -81,14 +84,13 @@ public class TaxiSeat extends BBSeat implements IAnimatable
             else{PTMEntity.setLogicNBT("IsRidden", false, this);}
 
 
-            // The passenger has just got off: charge the nearest player
+            // The passenger has just got off: charge the rider
             if(preRidden && !PTMEntity.getLogicNBT("IsRidden", this)){
-                // The charge goes to the nearest Player within 3, not necessarily the one who
-                // rode.
-                if(PTMEntity.exists(Player.class, 3, this.f_19853_, x, y, z))
+                // The charge goes to the last entity that rode this seat.
+                if(this.rider != null)
                 {
-                    Entity player = PTMEntity.getNearest(Player.class, 3, this.f_19853_, x, y, z);
-                    payForTheRide(player, taxi);
+                    payForTheRide(this.rider, taxi);
+                    this.rider = null;
                 }
             }
         }
