@@ -51,10 +51,10 @@ public class TrSeat extends BBSeat implements IAnimatable
         {
             ent= EntityEvents.getNearest(ATrainF.class,r,f_19853_,x,y,z);
             double yaw = EntityEvents.getYaw(ent);
-            // Seats whose toString() contains "90" add 90 and others subtract 90, so the two kinds
+            // Seats whose class name or name contains "90" add 90 and others subtract 90, so the two kinds
             // face opposite ways. For example, a car yaw of 10 gives 100 or -80, and the result is
             // not wrapped.
-            if(toString().contains("90")){yaw += 90;}else{yaw -= 90;}
+            if(label().contains("90")){yaw += 90;}else{yaw -= 90;}
             EntityEvents.setYaw(yaw,this);
             EntityEvents.setNumberNBT("Pitch",EntityEvents.getNumberNBT("Pitch",ent),this);
             // Door flags are read from the same car that was used for orientation.
@@ -65,7 +65,7 @@ public class TrSeat extends BBSeat implements IAnimatable
         {
             ent= EntityEvents.getNearest(ATrainM.class,r,f_19853_,x,y,z);
             double yaw = EntityEvents.getYaw(ent);
-            if(toString().contains("90")){yaw += 90;}else{yaw -= 90;}
+            if(label().contains("90")){yaw += 90;}else{yaw -= 90;}
             EntityEvents.setYaw(yaw,this);
             EntityEvents.setNumberNBT("Pitch",EntityEvents.getNumberNBT("Pitch",ent),this);
             foundL=EntityEvents.getLogicNBT("DoorsOpenL",ent);
@@ -75,7 +75,7 @@ public class TrSeat extends BBSeat implements IAnimatable
         {
             ent= EntityEvents.getNearest(ATrainE.class,r,f_19853_,x,y,z);
             double yaw = EntityEvents.getYaw(ent);
-            if(toString().contains("90")){yaw += 90;}else{yaw -= 90;}
+            if(label().contains("90")){yaw += 90;}else{yaw -= 90;}
             EntityEvents.setYaw(yaw,this);
             EntityEvents.setNumberNBT("Pitch",EntityEvents.getNumberNBT("Pitch",ent),this);
             foundL=EntityEvents.getLogicNBT("DoorsOpenL",ent);
@@ -85,7 +85,7 @@ public class TrSeat extends BBSeat implements IAnimatable
         {
             ent= EntityEvents.getNearest(BTrainF.class,r,f_19853_,x,y,z);
             double yaw = EntityEvents.getYaw(ent);
-            if(toString().contains("90")){yaw += 90;}else{yaw -= 90;}
+            if(label().contains("90")){yaw += 90;}else{yaw -= 90;}
             EntityEvents.setYaw(yaw,this);
             EntityEvents.setNumberNBT("Pitch",EntityEvents.getNumberNBT("Pitch",ent),this);
             foundL=EntityEvents.getLogicNBT("DoorsOpenL",ent);
@@ -95,7 +95,7 @@ public class TrSeat extends BBSeat implements IAnimatable
         {
             ent= EntityEvents.getNearest(BTrainM.class,r,f_19853_,x,y,z);
             double yaw = EntityEvents.getYaw(ent);
-            if(toString().contains("90")){yaw += 90;}else{yaw -= 90;}
+            if(label().contains("90")){yaw += 90;}else{yaw -= 90;}
             EntityEvents.setYaw(yaw,this);
             EntityEvents.setNumberNBT("Pitch",EntityEvents.getNumberNBT("Pitch",ent),this);
             foundL=EntityEvents.getLogicNBT("DoorsOpenL",ent);
@@ -105,7 +105,7 @@ public class TrSeat extends BBSeat implements IAnimatable
         {
             ent= EntityEvents.getNearest(BTrainE.class,r,f_19853_,x,y,z);
             double yaw = EntityEvents.getYaw(ent);
-            if(toString().contains("90")){yaw += 90;}else{yaw -= 90;}
+            if(label().contains("90")){yaw += 90;}else{yaw -= 90;}
             EntityEvents.setYaw(yaw,this);
             EntityEvents.setNumberNBT("Pitch",EntityEvents.getNumberNBT("Pitch",ent),this);
             foundL=EntityEvents.getLogicNBT("DoorsOpenL",ent);
@@ -115,7 +115,7 @@ public class TrSeat extends BBSeat implements IAnimatable
         {
             ent= EntityEvents.getNearest(CTrainF.class,r,f_19853_,x,y,z);
             double yaw = EntityEvents.getYaw(ent);
-            if(toString().contains("90")){yaw += 90;}else{yaw -= 90;}
+            if(label().contains("90")){yaw += 90;}else{yaw -= 90;}
             EntityEvents.setYaw(yaw,this);
             EntityEvents.setNumberNBT("Pitch",EntityEvents.getNumberNBT("Pitch",ent),this);
             foundL=EntityEvents.getLogicNBT("DoorsOpenL",ent);
@@ -125,7 +125,7 @@ public class TrSeat extends BBSeat implements IAnimatable
         {
             ent= EntityEvents.getNearest(CTrainM.class,r,f_19853_,x,y,z);
             double yaw = EntityEvents.getYaw(ent);
-            if(toString().contains("90")){yaw += 90;}else{yaw -= 90;}
+            if(label().contains("90")){yaw += 90;}else{yaw -= 90;}
             EntityEvents.setYaw(yaw,this);
             EntityEvents.setNumberNBT("Pitch",EntityEvents.getNumberNBT("Pitch",ent),this);
             foundL=EntityEvents.getLogicNBT("DoorsOpenL",ent);
@@ -135,7 +135,7 @@ public class TrSeat extends BBSeat implements IAnimatable
         {
             ent= EntityEvents.getNearest(CTrainE.class,r,f_19853_,x,y,z);
             double yaw = EntityEvents.getYaw(ent);
-            if(toString().contains("90")){yaw += 90;}else{yaw -= 90;}
+            if(label().contains("90")){yaw += 90;}else{yaw -= 90;}
             EntityEvents.setYaw(yaw,this);
             EntityEvents.setNumberNBT("Pitch",EntityEvents.getNumberNBT("Pitch",ent),this);
             foundL=EntityEvents.getLogicNBT("DoorsOpenL",ent);
@@ -145,7 +145,7 @@ public class TrSeat extends BBSeat implements IAnimatable
         {
             ent= EntityEvents.getNearest(DTrainF.class,r,f_19853_,x,y,z);
             double yaw = EntityEvents.getYaw(ent);
-            if(toString().contains("90")){yaw += 90;}else{yaw -= 90;}
+            if(label().contains("90")){yaw += 90;}else{yaw -= 90;}
             EntityEvents.setYaw(yaw,this);
             EntityEvents.setNumberNBT("Pitch",EntityEvents.getNumberNBT("Pitch",ent),this);
             foundL=EntityEvents.getLogicNBT("DoorsOpenL",ent);
@@ -155,7 +155,7 @@ public class TrSeat extends BBSeat implements IAnimatable
         {
             ent= EntityEvents.getNearest(DTrainM.class,r,f_19853_,x,y,z);
             double yaw = EntityEvents.getYaw(ent);
-            if(toString().contains("90")){yaw += 90;}else{yaw -= 90;}
+            if(label().contains("90")){yaw += 90;}else{yaw -= 90;}
             EntityEvents.setYaw(yaw,this);
             EntityEvents.setNumberNBT("Pitch",EntityEvents.getNumberNBT("Pitch",ent),this);
             foundL=EntityEvents.getLogicNBT("DoorsOpenL",ent);
@@ -165,7 +165,7 @@ public class TrSeat extends BBSeat implements IAnimatable
         {
             ent= EntityEvents.getNearest(DTrainE.class,r,f_19853_,x,y,z);
             double yaw = EntityEvents.getYaw(ent);
-            if(toString().contains("90")){yaw += 90;}else{yaw -= 90;}
+            if(label().contains("90")){yaw += 90;}else{yaw -= 90;}
             EntityEvents.setYaw(yaw,this);
             EntityEvents.setNumberNBT("Pitch",EntityEvents.getNumberNBT("Pitch",ent),this);
             foundL=EntityEvents.getLogicNBT("DoorsOpenL",ent);
@@ -175,7 +175,7 @@ public class TrSeat extends BBSeat implements IAnimatable
         {
             ent= EntityEvents.getNearest(ETrainF.class,r,f_19853_,x,y,z);
             double yaw = EntityEvents.getYaw(ent);
-            if(toString().contains("90")){yaw += 90;}else{yaw -= 90;}
+            if(label().contains("90")){yaw += 90;}else{yaw -= 90;}
             EntityEvents.setYaw(yaw,this);
             EntityEvents.setNumberNBT("Pitch",EntityEvents.getNumberNBT("Pitch",ent),this);
             foundL=EntityEvents.getLogicNBT("DoorsOpenL",ent);
@@ -185,7 +185,7 @@ public class TrSeat extends BBSeat implements IAnimatable
         {
             ent= EntityEvents.getNearest(ETrainM.class,r,f_19853_,x,y,z);
             double yaw = EntityEvents.getYaw(ent);
-            if(toString().contains("90")){yaw += 90;}else{yaw -= 90;}
+            if(label().contains("90")){yaw += 90;}else{yaw -= 90;}
             EntityEvents.setYaw(yaw,this);
             EntityEvents.setNumberNBT("Pitch",EntityEvents.getNumberNBT("Pitch",ent),this);
             foundL=EntityEvents.getLogicNBT("DoorsOpenL",ent);
@@ -195,7 +195,7 @@ public class TrSeat extends BBSeat implements IAnimatable
         {
             ent= EntityEvents.getNearest(ETrainE.class,r,f_19853_,x,y,z);
             double yaw = EntityEvents.getYaw(ent);
-            if(toString().contains("90")){yaw += 90;}else{yaw -= 90;}
+            if(label().contains("90")){yaw += 90;}else{yaw -= 90;}
             EntityEvents.setYaw(yaw,this);
             EntityEvents.setNumberNBT("Pitch",EntityEvents.getNumberNBT("Pitch",ent),this);
             foundL=EntityEvents.getLogicNBT("DoorsOpenL",ent);
@@ -233,5 +233,12 @@ public class TrSeat extends BBSeat implements IAnimatable
                     }
         // Parent logic runs after the orientation and any drop.
         super.m_6075_();
+    }
+
+    // Class name and name part of toString(), without the id, level and coordinates.
+    private String label()
+    {
+        String s=toString();
+        return s.substring(0,s.lastIndexOf("'/"));
     }
 }
