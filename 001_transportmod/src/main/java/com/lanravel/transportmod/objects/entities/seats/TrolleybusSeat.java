@@ -52,7 +52,7 @@ public class TrolleybusSeat extends BBSeat implements IAnimatable
             Entity ent = PTMEntity.getNearest(NewTrolleybus.class, 9, field_70170_p, x, y, z);
             double yaw = PTMEntity.getYaw(ent);
             if (this.toString().contains("180")) yaw += 180;
-            if (this.toString().contains("90")) yaw += 90;
+            else if (this.toString().contains("90")) yaw += 90;
             PTMEntity.setYaw(yaw, this);
             PTMEntity.setNumberNBT("Pitch",
                     PTMEntity.getNumberNBT("Pitch", ent),
@@ -63,7 +63,7 @@ public class TrolleybusSeat extends BBSeat implements IAnimatable
             Entity ent = PTMEntity.getNearest(LongTrolleybusF.class, 9, field_70170_p, x, y, z);
             double yaw = PTMEntity.getYaw(ent);
             if (this.toString().contains("180")) yaw += 180;
-            if (this.toString().contains("90")) yaw += 90;
+            else if (this.toString().contains("90")) yaw += 90;
             PTMEntity.setYaw(yaw, this);
             PTMEntity.setNumberNBT("Pitch",
                     PTMEntity.getNumberNBT("Pitch", ent),
@@ -74,7 +74,7 @@ public class TrolleybusSeat extends BBSeat implements IAnimatable
             Entity ent = PTMEntity.getNearest(LongTrolleybusE.class, 9, field_70170_p, x, y, z);
             double yaw = PTMEntity.getYaw(ent);
             if (this.toString().contains("180")) yaw += 180;
-            if (this.toString().contains("90")) yaw += 90;
+            else if (this.toString().contains("90")) yaw += 90;
             PTMEntity.setYaw(yaw, this);
             PTMEntity.setNumberNBT("Pitch",
                     PTMEntity.getNumberNBT("Pitch", ent),
