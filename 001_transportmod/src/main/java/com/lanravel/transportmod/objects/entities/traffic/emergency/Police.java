@@ -38,7 +38,7 @@ public class Police extends BBCar implements IAnimatable {
     @Override
     protected void func_70088_a() {
         super.func_70088_a();
-        this.field_70180_af.func_187214_a(ANIMATION, animation);
+        this.field_70180_af.func_187214_a(ANIMATION, "idle");
     }
 
     @Override
