@@ -562,7 +562,7 @@ public class BBDrivableCar extends CreatureEntity implements IAnimatable {
 		{fuel -= 1;}
 
 		// The engine is cut at 1, not at 0.
-		if (fuel <= 1) {
+		if (fuel <= 1 && PTMEntity.getLogicNBT("Engine", entity)) {
 		PTMEntity.setLogicNBT("Engine", false, entity);
 
 		// A case-sensitive match on the toString text chooses the stop sound.
