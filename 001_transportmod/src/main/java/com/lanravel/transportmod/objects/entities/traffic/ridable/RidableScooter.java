@@ -50,6 +50,7 @@ import software.bernie.geckolib3.core.manager.AnimationFactory;
  */
 public class RidableScooter extends CreatureEntity implements IAnimatable {
     private AnimationFactory factory = new AnimationFactory(this);
+    private Entity lastRider;
 
     /**
      * All four values are tracked floats; sync() copies NBT into them on the server and copies
@@ -317,6 +318,7 @@ public class RidableScooter extends CreatureEntity implements IAnimatable {
 
             // If is ridden
             if(PTMEntity.isBeingRidden(this)) {
+                lastRider = this.func_184188_bt().get(0);
                 // If no pedestrian is near
                 if(PTMEntity.exists(PlayerEntity.class, 1.0d, this.field_70170_p, x, y, z) &&
                         !PTMEntity.exists(Pedestrian.class, 1.0d, this.field_70170_p, x, y, z)) {
@@ -355,11 +357,11 @@ public class RidableScooter extends CreatureEntity implements IAnimatable {
                 PTMEntity.setLogicNBT("IsRidden", false, this);
             }
 
-            // On dismount the nearest player within 3 blocks is charged. With no player that
-            // close, nothing is charged.
+            // On dismount the player who rode is charged. A rider that is not a player is not
+            // charged.
             if(preRidden && !PTMEntity.getLogicNBT("IsRidden", this)) {
-                if(PTMEntity.exists(PlayerEntity.class, 3.0d, this.field_70170_p, x, y, z)) {
-                    Entity player = PTMEntity.getNearest(PlayerEntity.class, 3.0d, this.field_70170_p, x, y, z);
+                if(lastRider instanceof PlayerEntity) {
+                    Entity player = lastRider;
                     payForTheRide(player, this);
                 }
             } else {
