@@ -52,8 +52,8 @@ public class Lorrie extends BBCar implements IAnimatable {
     @Override
     protected void func_70088_a() {
         super.func_70088_a();
-        // Registers ANIMATION with the field's value as the entry's initial value.
-        this.field_70180_af.func_187214_a(ANIMATION, animation);
+        // Registers ANIMATION with "idle" as the entry's initial value.
+        this.field_70180_af.func_187214_a(ANIMATION, "idle");
     }
 
     @Override
