@@ -52,14 +52,13 @@ public class Sedan extends BBCar implements IAnimatable {
     @Override
     protected void func_70088_a() {
         super.func_70088_a();
-        // Registers ANIMATION with the field's value as the entry's initial value.
-        this.field_70180_af.func_187214_a(ANIMATION, animation);
+        // Registers ANIMATION with "idle" as the entry's initial value.
+        this.field_70180_af.func_187214_a(ANIMATION, "idle");
     }
 
     @Override
     public void setAnimation(String animation) {
-        // Writes the field and the synced entry. getAnimation reads only the synced entry, so the
-        // field only seeds registration.
+        // Writes the field and the synced entry. getAnimation reads only the synced entry.
         this.animation = animation;
         this.func_184212_Q().func_187227_b(ANIMATION, this.animation);
     }
