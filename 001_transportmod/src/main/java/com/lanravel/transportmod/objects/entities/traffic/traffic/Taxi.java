@@ -181,11 +181,11 @@ public class Taxi extends BBCar implements IAnimatable {
         }
         double speed = PTMEntity.getNumberNBT("Speed", this);
         double traveled = PTMEntity.getNumberNBT("DistanceTraveled", this);
-        // Distance grows only on ticks the taxi is allowed to move. At speed 1 it gains 0.007 per
-        // tick, so 50 units take about 7143 ticks. The fare is the start price plus prc_taxi_50B
-        // for each 50 units: traveled 100 gives start + 2 × prc_taxi_50B, stored cut down to an
-        // int.
-        if (canMove(xPos, y, zPos, rideStarted, endX, endZ)) traveled += speed * 0.007D;
+        // Distance grows only during a ride, on ticks the taxi is allowed to move. At speed 1 it
+        // gains 0.007 per tick, so 50 units take about 7143 ticks. The fare is the start price
+        // plus prc_taxi_50B for each 50 units: traveled 100 gives start + 2 × prc_taxi_50B, stored
+        // cut down to an int.
+        if (rideStarted && canMove(xPos, y, zPos, rideStarted, endX, endZ)) traveled += speed * 0.007D;
         double cost = TransportConfig.prc_taxi_starting + (traveled / 50D * TransportConfig.prc_taxi_50B);
         PTMEntity.setNumberNBT("Cost", (int) cost, this);
         PTMEntity.setNumberNBT("DistanceTraveled", traveled, this);
@@ -267,13 +267,13 @@ public class Taxi extends BBCar implements IAnimatable {
                         // ways before giving up.
                         String thisTurn = "[" + (int) x + ";" + (int) z + ";#]";
                         if (turn) {
-                            if (!prevTurns.contains((int) x + ";" + (int) z + ";" + 1 + "]")) {
+                            if (!prevTurns.contains("[" + (int) x + ";" + (int) z + ";" + 1 + "]")) {
                                 PTMEntity.setYaw(turnedYaw, this);
                                 thisTurn = thisTurn.replace("#", "1");
-                            } else if (prevTurns.contains((int) x + ";" + (int) z + ";" + 0 + "]") && !prevTurns.contains((int) x + ";" + (int) z + ";" + 1 + "]")) {
+                            } else if (prevTurns.contains("[" + (int) x + ";" + (int) z + ";" + 0 + "]") && !prevTurns.contains("[" + (int) x + ";" + (int) z + ";" + 1 + "]")) {
                                 PTMEntity.setYaw(turnedYaw, this);
                                 thisTurn = thisTurn.replace("#", "1");
-                            } else if (prevTurns.contains((int) x + ";" + (int) z + ";" + 1 + "]") && prevTurns.contains((int) x + ";" + (int) z + ";" + 0 + "]")) {
+                            } else if (prevTurns.contains("[" + (int) x + ";" + (int) z + ";" + 1 + "]") && prevTurns.contains("[" + (int) x + ";" + (int) z + ";" + 0 + "]")) {
                                 // StuckMsg keeps the warning to a single message. It also makes
                                 // canMove hold the taxi while a player is within 3 blocks.
                                 if (!PTMEntity.getLogicNBT("StuckMsg", this)) {
@@ -283,7 +283,7 @@ public class Taxi extends BBCar implements IAnimatable {
                             } else {
                                 thisTurn = thisTurn.replace("#", "0");
                             }
-                        } else if (prevTurns.contains((int) x + ";" + (int) z + ";" + 0 + "]")) {
+                        } else if (prevTurns.contains("[" + (int) x + ";" + (int) z + ";" + 0 + "]")) {
                             PTMEntity.setYaw(turnedYaw, this);
                             thisTurn = thisTurn.replace("#", "1");
                         } else {
@@ -448,49 +448,58 @@ public class Taxi extends BBCar implements IAnimatable {
         double sx = start;
         double sy = start;
         double sz = start;
+        // Offsets of the nearest spawner found so far and its squared distance, -1 while none.
+        double nx = 0, ny = 0, nz = 0, nearest = -1;
         for (int indexX = 0; indexX < cubeSize; indexX++) {
             // The inner offsets restart at the cube edge for every outer step.
             sy = start;
             for (int indexY = 0; indexY < cubeSize; indexY++) {
                 sz = start;
                 for (int indexZ = 0; indexZ < cubeSize; indexZ++) {
-                    if (PTMBlock.getBlock(world, (int) (x + sx), (int) (y + sy), (int) (z + sz)) == ModBlocks.TRAFFIC_SPAWNER.get()) {
+                    if (PTMBlock.getBlock(world, (int) (x + sx), (int) (y + sy), (int) (z + sz)) == ModBlocks.TRAFFIC_SPAWNER.get()
+                            && (nearest < 0 || sx * sx + sy * sy + sz * sz < nearest)) {
                         //block found
-                        double xPos = (int) (x + sx);
-                        double yPos = (int) (y + sy);
-                        double zPos = (int) (z + sz);
-                        //yaw position
-                        Direction d = PTMBlock.getDirection(world, xPos, yPos, zPos);
-                        float rot = 0;
-                        if (d == Direction.NORTH) {
-                            rot = 180f;
-                            xPos += 0.5D;
-                        } else if (d == Direction.WEST) {
-                            rot = 90f;
-                            zPos += 0.5D;
-                        } else if (d == Direction.EAST) {
-                            rot = 270f;
-                            zPos += 0.5D;
-                        } else { //SOUTH
-                            xPos += 0.5D;
-                        }
-                        //despawn traffic when launched
-                        yPos += 1D;
-                        // Other traffic within a cube of size 4 is cleared so the new taxi does
-                        // not spawn inside another car.
-                        PTMEntity.despawnTrafficInCube(4, world, xPos, yPos, zPos);
-                        //spawn
-                        PTMEntity.spawnEntity(ModEntities.TAXI.get(), world, xPos, yPos, zPos, rot, "traffic");
-                        // The seat gets the tag "taxi001", which moveSeatWith uses in the tick to
-                        // keep the seat with its taxi.
-                        PTMEntity.spawnEntity(ModEntities.TAXI_SEAT.get(), world, xPos, yPos, zPos, rot, "traffic", "taxi001");
-                        break;
+                        nearest = sx * sx + sy * sy + sz * sz;
+                        nx = sx;
+                        ny = sy;
+                        nz = sz;
                     }
                     sz++;
                 }
                 sy++;
             }
             sx++;
+        }
+        //one taxi at the nearest spawner
+        if (nearest >= 0) {
+            double xPos = (int) (x + nx);
+            double yPos = (int) (y + ny);
+            double zPos = (int) (z + nz);
+            //yaw position
+            Direction d = PTMBlock.getDirection(world, xPos, yPos, zPos);
+            float rot = 0;
+            if (d == Direction.NORTH) {
+                rot = 180f;
+                xPos += 0.5D;
+            } else if (d == Direction.WEST) {
+                rot = 90f;
+                zPos += 0.5D;
+            } else if (d == Direction.EAST) {
+                rot = 270f;
+                zPos += 0.5D;
+            } else { //SOUTH
+                xPos += 0.5D;
+            }
+            //despawn traffic when launched
+            yPos += 1D;
+            // Other traffic within a cube of size 4 is cleared so the new taxi does
+            // not spawn inside another car.
+            PTMEntity.despawnTrafficInCube(4, world, xPos, yPos, zPos);
+            //spawn
+            PTMEntity.spawnEntity(ModEntities.TAXI.get(), world, xPos, yPos, zPos, rot, "traffic");
+            // The seat gets the tag "taxi001", which moveSeatWith uses in the tick to
+            // keep the seat with its taxi.
+            PTMEntity.spawnEntity(ModEntities.TAXI_SEAT.get(), world, xPos, yPos, zPos, rot, "traffic", "taxi001");
         }
     }
 }
