@@ -45,7 +45,7 @@ public class Van extends BBCar implements IAnimatable {
 
    protected void func_70088_a(){
       super.func_70088_a();
-      this.field_70180_af.func_187214_a(ANIMATION, this.animation);
+      this.field_70180_af.func_187214_a(ANIMATION, "idle");
    }
 
    /**
