@@ -97,7 +97,7 @@ public class CarConvertible extends net.minecraft.world.item.Item {
         		PTMEntity.spawnEntity(ModEntities.RIDABLE_CONVERTIBLE_LIME.get(), world, p, rot, "ridable");
         	} else if (stack.func_77973_b() == ModItems.CAR_CONVERTIBLE_PINK.get())
         	{
-        		PTMEntity.spawnEntity(ModEntities.RIDABLE_CONVERTIBLE_LIME.get(), world, p, rot, "ridable");
+        		PTMEntity.spawnEntity(ModEntities.RIDABLE_CONVERTIBLE_PINK.get(), world, p, rot, "ridable");
         	} else if (stack.func_77973_b() == ModItems.CAR_CONVERTIBLE_WHITE.get())
         	{
         		PTMEntity.spawnEntity(ModEntities.RIDABLE_CONVERTIBLE_WHITE.get(), world, p, rot, "ridable");
