@@ -58,10 +58,10 @@ public class CarMotorbike extends net.minecraft.world.item.Item {
         PlayerEntity entity = context.func_195999_j();
         // Spawn point is the block above the one clicked, e.g. (2, 64, 2) becomes (2, 65, 2).
         BlockPos p = new BlockPos(pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p());
-        // Centre of the fuel search, taken at the clicked block rather than the spawn point.
-        double x = pos.func_177958_n();
-        double y = pos.func_177956_o();
-        double z = pos.func_177952_p();
+        // Centre of the fuel search, taken at the spawn point of the new motorbike.
+        double x = p.func_177958_n();
+        double y = p.func_177956_o();
+        double z = p.func_177952_p();
         // Facing north gives yaw 180, west 90 and east 270. Any other facing leaves 0.
         float rot = 0;
         if (PTMEntity.getDirection(entity) == Direction.NORTH)
@@ -80,8 +80,8 @@ public class CarMotorbike extends net.minecraft.world.item.Item {
     		// The held stack is never checked, so every use outside those blocks spawns a
     		// motorbike.
     		PTMEntity.spawnEntity(ModEntities.RIDABLE_MOTORBIKE.get(), world, p, rot, "ridable");
-            // Start fuel goes to the nearest drivable car within 3 of the clicked block, which
-            // need not be the new motorbike.
+            // Start fuel goes to the nearest drivable car within 3 of the spawn point, which
+            // is the new motorbike.
             if (PTMEntity.exists(BBDrivableCar.class, 3, world, x, y, z)) {
         		Entity car = PTMEntity.getNearest(BBDrivableCar.class, 3, world, x, y, z);
         		PTMEntity.setNumberNBT("Fuel", TransportConfig.start_fuel, car);
