@@ -53,11 +53,10 @@ public class CarSedan extends net.minecraft.world.item.Item {
         // The car spawns one block above the clicked block. For example, clicking (10, 64, -3)
         // spawns it at (10, 65, -3).
         BlockPos p = new BlockPos(pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p());
-        // x, y and z stay at the clicked block, not the spawn block, so the fuel search below is
-        // centred one block lower than the car.
-        double x = (double) pos.func_177958_n();
-        double y = (double) pos.func_177956_o();
-        double z = (double) pos.func_177952_p();
+        // x, y and z are the spawn block's, so the fuel search below is centred on the new car.
+        double x = (double) p.func_177958_n();
+        double y = (double) p.func_177956_o();
+        double z = (double) p.func_177952_p();
         // Yaw follows the player's facing: north gives 180, west 90 and east 270. South, or any
         // other result, keeps 0.
         float rot = 0;
@@ -75,8 +74,9 @@ public class CarSedan extends net.minecraft.world.item.Item {
             if (b != ModBlocks.TICKET_MACHINE.get()) {
                 if (b != ModBlocks.FUEL_MACHINE.get()) {
                     if (b != ModBlocks.FACTORY.get()) {
-                        // A held item matching none of these colours spawns nothing but still
-                        // reaches the fuel step.
+                        // A held item matching none of these colours spawns nothing and sets
+                        // no fuel.
+                        boolean spawned = true;
                         if (stack.func_77973_b() == ModItems.CAR_SEDAN_WHITE.get()) {
                             PTMEntity.spawnEntity((EntityType<?>) ModEntities.RIDABLE_SEDAN_WHITE.get(), world, p, rot, "ridable");
                         } else if (stack.func_77973_b() == ModItems.CAR_SEDAN_BLACK.get()) {
@@ -89,10 +89,12 @@ public class CarSedan extends net.minecraft.world.item.Item {
                             PTMEntity.spawnEntity((EntityType<?>) ModEntities.RIDABLE_SEDAN_YELLOW.get(), world, p, rot, "ridable");
                         } else if (stack.func_77973_b() == ModItems.CAR_SEDAN_RED.get()) {
                             PTMEntity.spawnEntity((EntityType<?>) ModEntities.RIDABLE_SEDAN_RED.get(), world, p, rot, "ridable");
+                        } else {
+                            spawned = false;
                         }
-                        // Any drivable car within 3 of the clicked block counts. The nearest one,
-                        // new or not, has its Fuel set to start_fuel.
-                        if (PTMEntity.exists(BBDrivableCar.class, 3, world, x, y, z)) {
+                        // Once a sedan has spawned, the nearest drivable car within 3 of the spawn
+                        // block, the new sedan, has its Fuel set to start_fuel.
+                        if (spawned && PTMEntity.exists(BBDrivableCar.class, 3, world, x, y, z)) {
                             Entity car = PTMEntity.getNearest(BBDrivableCar.class, 3, world, x, y, z);
                             PTMEntity.setNumberNBT("Fuel", TransportConfig.start_fuel, car);
                         }
