@@ -32,7 +32,7 @@ public class TicketMachineEvents {
         double x = entity.func_226277_ct_();
         double y = entity.func_226278_cu_();
         double z = entity.func_226281_cx_();
-        if (getSlot(1, entity) == ModItems.CARD.get() && (getSlot(0, entity) == Items.field_151045_i || getSlot(0, entity) == Items.field_151166_bC)) {
+        if (getSlot(1, entity) == ModItems.CARD.get() && (getSlot(0, entity) == Items.field_151045_i || getSlot(0, entity) == Items.field_151166_bC) && isSlotEmpty(2, entity)) {
             if (entity instanceof ServerPlayerEntity) {
                 entity.getPersistentData().func_74768_a(Card.name, 10);
                 if (entity.field_70170_p.field_72995_K)
