@@ -457,8 +457,8 @@ public class ConfigHandler {
         
         TransportConfig.car = ConfigHandler.readIPram("Car");
         TransportConfig.ambulance = ConfigHandler.readIPram("Medical");
-        TransportConfig.policecar = ConfigHandler.readIPram("Fire");
-        TransportConfig.firetruck = ConfigHandler.readIPram("Police");
+        TransportConfig.policecar = ConfigHandler.readIPram("Police");
+        TransportConfig.firetruck = ConfigHandler.readIPram("Fire");
         TransportConfig.pedestrian = ConfigHandler.readIPram("Pedestrian");
         
         TransportConfig.b1 = ConfigHandler.readIPram("Bus_1");
