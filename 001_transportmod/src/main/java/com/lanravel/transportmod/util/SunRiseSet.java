@@ -70,7 +70,16 @@ public class SunRiseSet {
         utc.add(Calendar.SECOND, (int) Math.round(utcHour * 3600));
         Calendar result = Calendar.getInstance(day.getTimeZone());
         result.setTimeInMillis(utc.getTimeInMillis());
+        int shift = Integer.compare(dayKey(day), dayKey(result));
+        if (shift != 0) {
+            utc.add(Calendar.DAY_OF_MONTH, shift);
+            result.setTimeInMillis(utc.getTimeInMillis());
+        }
         return result;
+    }
+
+    private static int dayKey(Calendar c) {
+        return c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR);
     }
 
     private static double normalize(double value, double range) {
