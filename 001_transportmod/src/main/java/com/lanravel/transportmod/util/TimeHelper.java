@@ -102,10 +102,11 @@ public class TimeHelper {
     }
 
     public static int ClockPos4(){
-        if (Minute() >= 10) {
-            return Integer.parseInt(Integer.toString(Minute()).substring(1, 2));
+        int minute = Minute();
+        if (minute >= 10) {
+            return Integer.parseInt(Integer.toString(minute).substring(1, 2));
         }
-        return Minute();
+        return minute;
     }
 
     public static int ClockPos5(){
@@ -116,10 +117,11 @@ public class TimeHelper {
     }
 
     public static int ClockPos6(){
-        if (Second() >= 10) {
-            return Integer.parseInt(Integer.toString(Second()).substring(1, 2));
+        int second = Second();
+        if (second >= 10) {
+            return Integer.parseInt(Integer.toString(second).substring(1, 2));
         }
-        return Second();
+        return second;
     }
 
     /**
