@@ -36,10 +36,10 @@ public final class TransportConfig {
         BUILDER.push("Coordinates for RealTime system");
         // This comment covers only Latitude. Longitude gets none.
         BUILDER.comment("Coordinates of my location.");
-        // The entry's type comes from the default's class, here Double. A whole number such as 51
-        // in the file reads as an integer, fails validation and is reset to the default on load.
-        latitude = BUILDER.define("Latitude", 51.5);
-        longitude = BUILDER.define("Longitude", -0.14);
+        // These entries accept any number and read it as a double, so a whole number such as 51
+        // in the file is kept rather than reset to the default on load.
+        latitude = BUILDER.defineInRange("Latitude", 51.5, -Double.MAX_VALUE, Double.MAX_VALUE);
+        longitude = BUILDER.defineInRange("Longitude", -0.14, -Double.MAX_VALUE, Double.MAX_VALUE);
         BUILDER.pop();
 
         BUILDER.push("Time intervals for traffic spawning");
