@@ -15,12 +15,12 @@ public class PedestrianModel extends GeoModel<Pedestrian> {
 
     @Override
     public ResourceLocation getTextureResource(Pedestrian object) {
-        // The texture id is taken from the translation key in the entity's name component
-        String ent = object.m_5446_().toString();
-        // The id starts just past ".pedestrian_" (12 characters) and ends before "', args=". For
-        // "...pedestrian_7', args=..." the texture is pedestrian/7.png. Both markers must be
+        // The texture id is taken from the entity type's translation key
+        String ent = object.m_6095_().m_20675_();
+        // The id starts just past ".pedestrian_" (12 characters) and runs to the end. For
+        // "...pedestrian_7" the texture is pedestrian/7.png. The marker must be
         // present in the string.
-        String id = ent.substring(ent.indexOf(".pedestrian_")+12, ent.indexOf("', args="));
+        String id = ent.substring(ent.indexOf(".pedestrian_")+12);
         return new ResourceLocation("transportmod", "textures/entity/pedestrian/"+id+".png");
     }
 
