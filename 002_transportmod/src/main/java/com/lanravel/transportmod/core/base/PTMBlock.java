@@ -116,8 +116,7 @@ public class PTMBlock {
     }
 
     public static Block getBlockInFront(Entity entity, int distance, int relativeY) {
-        LevelAccessor world = entity.f_19853_;
-        return getBlock(world, PTMCoords.getX(distance, entity), entity.m_20186_() + relativeY, PTMCoords.getZ(distance, entity));
+        return getStateInFront(entity, distance, relativeY).m_60734_();
     }
 
     public static BlockState getStateInFront(Entity entity, int distance, int relativeY) {
@@ -708,9 +707,8 @@ public class PTMBlock {
     }
 
     public static void setBProperty(String name, boolean value, LevelAccessor world, double x, double y, double z) {
-        // This uses the double-argument BlockPos constructor rather than the (int) casts used by
-        // the getters.
-        final BlockPos pos = new BlockPos(x, y, z);
+        // This uses the same (int) casts as the getters.
+        final BlockPos pos = new BlockPos((int) x, (int) y, (int) z);
         final BlockState blockState = world.m_8055_(pos);
 
         // Nothing is written when the block has no boolean property with this name.
@@ -720,7 +718,7 @@ public class PTMBlock {
     }
 
     public static void setIProperty(String name, int value, LevelAccessor world, double x, double y, double z) {
-        BlockPos pos = new BlockPos(x, y, z);
+        BlockPos pos = new BlockPos((int) x, (int) y, (int) z);
         BlockState blockState = world.m_8055_(pos);
 
         if (blockState.m_60734_().m_49965_().m_61081_(name) instanceof IntegerProperty intProp) {
@@ -733,7 +731,7 @@ public class PTMBlock {
     }
 
     public static void setEProperty(String name, String value, LevelAccessor world, double x, double y, double z) {
-        BlockPos pos = new BlockPos(x, y, z);
+        BlockPos pos = new BlockPos((int) x, (int) y, (int) z);
         BlockState blockState = world.m_8055_(pos);
 
         if (blockState.m_60734_().m_49965_().m_61081_(name) instanceof EnumProperty enumProp) {
