@@ -54,7 +54,7 @@ public class PTMCoords {
 
         if (rot >= 170 && rot <= 190) {
             z -= forward;
-        } else if (rot >= -10 && rot <= 10) {
+        } else if ((rot >= -10 && rot <= 10) || rot >= 350) {
             z += forward;
         } else if (rot >= 35 && rot <= 55) {
             z += forward;
@@ -82,7 +82,7 @@ public class PTMCoords {
             rot = rot + 360D;
         }
 
-        if (rot >= -10 && rot <= 10) {
+        if ((rot >= -10 && rot <= 10) || rot >= 350) {
             x -= right;
         } else if (rot >= 35 && rot <= 55) {
             x -= forward; x -= right;
@@ -112,7 +112,7 @@ public class PTMCoords {
             rot = rot + 360D;
         }
 
-        if (rot >= -10 && rot <= 10) {
+        if ((rot >= -10 && rot <= 10) || rot >= 350) {
             z += forward;
         } else if (rot >= 35 && rot <= 55) {
             z += forward; z -= right;
@@ -228,7 +228,7 @@ public class PTMCoords {
             rot = rot + 360D;
         }
 
-        if (rot >= -10 && rot <= 10) {
+        if ((rot >= -10 && rot <= 10) || rot >= 350) {
             z += forward;
         } else if (rot >= 35 && rot <= 55) {
             z += forward; z -= right;
@@ -291,7 +291,7 @@ public class PTMCoords {
             rotation = rotation + 360F;
         }
 
-        if (rotation >= -10 && rotation <= 10) {
+        if ((rotation >= -10 && rotation <= 10) || rotation >= 350) {
             z += forward;
         } else if (rotation >= 35 && rotation <= 55) {
             z += forward; z += right;
