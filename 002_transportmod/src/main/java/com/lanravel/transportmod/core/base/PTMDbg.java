@@ -42,8 +42,12 @@ public class PTMDbg {
         try {
             File myObj = new File("C:\\Users\\devuser\\Desktop\\s.txt");
             Scanner myReader = new Scanner(myObj);
-            String data = myReader.nextLine();
-            myReader.close();
+            String data;
+            try {
+                data = myReader.nextLine();
+            } finally {
+                myReader.close();
+            }
             String[] arr = data.split(", ");
             return Double.parseDouble(arr[index]);
         } catch(Exception e) {
@@ -59,8 +63,12 @@ public class PTMDbg {
         try {
             File myObj = new File("C:\\Users\\devuser\\Desktop\\s.txt");
             Scanner myReader = new Scanner(myObj);
-            String data = myReader.nextLine();
-            myReader.close();
+            String data;
+            try {
+                data = myReader.nextLine();
+            } finally {
+                myReader.close();
+            }
             String[] arr = data.split(", ");
             return Integer.parseInt(arr[index]);
         } catch(Exception e) {
