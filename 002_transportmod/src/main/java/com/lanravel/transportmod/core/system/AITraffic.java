@@ -717,7 +717,7 @@ public class AITraffic {
         if (PTMEntity.exists(LorrieDestroyed.class, r, world, x, y, z)) {
             lor = PTMEntity.getNearest(LorrieDestroyed.class, r, world, x, y, z);
         } else if (PTMEntity.exists(Lorrie.class, r_lr, world, x, y, z)) {
-            lor = PTMEntity.getNearest(Lorrie.class, r, world, x, y, z);
+            lor = PTMEntity.getNearest(Lorrie.class, r_lr, world, x, y, z);
         } else if (PTMEntity.exists(Car.class, r, world, x, y, z)) {
             c = PTMEntity.getNearest(Car.class, r, world, x, y, z);
         } else if (PTMEntity.exists(CarDestroyed.class, r, world, x, y, z)) {
@@ -982,14 +982,14 @@ public class AITraffic {
         // Reached only when no kind check returned true. The line test is a case-insensitive
         // substring match. For example, lines "12,7" accepts line "1" as well as "12" and "7". An
         // empty lines string gives false.
-        if (lines.length() >= 1 && VehicleB.lineNumber(vf).length() >= 1) {
+        if (lines.length() >= 1) {
             if (vf != null && front) {
-                if (lines.toLowerCase().contains(VehicleB.lineNumber(vf).toLowerCase())) {
+                if (VehicleB.lineNumber(vf).length() >= 1 && lines.toLowerCase().contains(VehicleB.lineNumber(vf).toLowerCase())) {
                     lineMatch = true;
                 }
             } else {
                 if (tr != null && !front) {
-                    if (lines.toLowerCase().contains(VehicleB.lineNumber(tr).toLowerCase())) {
+                    if (VehicleB.lineNumber(tr).length() >= 1 && lines.toLowerCase().contains(VehicleB.lineNumber(tr).toLowerCase())) {
                         lineMatch = true;
                     }
                 }
