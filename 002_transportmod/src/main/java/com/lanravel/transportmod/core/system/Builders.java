@@ -936,9 +936,10 @@ public class Builders {
 			// first would select the branch for the new heading and place the wrong piece.
 			double finalYaw = PTMEntity.getYaw(entity) - 45;
 			PTMEntity.setYaw(finalYaw, entity);
-			// Only these exact values take the 11-block step. The turned yaw is compared as it is,
-			// with no wrapping, so a result of -45 or 405 takes the 8-block step.
-			if (finalYaw == 45 || finalYaw == 135 || finalYaw == 225 || finalYaw == 315) {
+			// Only these exact values take the 11-block step. The turned yaw is wrapped into
+			// 0-360 first, so a result of -45 or 405 is treated as 315 or 45.
+			double headingYaw = ((finalYaw % 360) + 360) % 360;
+			if (headingYaw == 45 || headingYaw == 135 || headingYaw == 225 || headingYaw == 315) {
 				// This step comes after setYaw, so the ^ offset runs along the new heading. When
 				// run from the builder, the nearest street_builder within 3 blocks is normally the
 				// builder itself, at distance 0.
@@ -974,7 +975,8 @@ public class Builders {
 			}
 			double finalYaw = PTMEntity.getYaw(entity) + 45;
 			PTMEntity.setYaw(finalYaw, entity);
-			if (finalYaw == 45 || finalYaw == 135 || finalYaw == 225 || finalYaw == 315) {
+			double headingYaw = ((finalYaw % 360) + 360) % 360;
+			if (headingYaw == 45 || headingYaw == 135 || headingYaw == 225 || headingYaw == 315) {
 				PTMEntity.executeCommand(
 						"tp @e[type=transportmod:street_builder,limit=1,distance=..3,sort=nearest] ^ ^ ^11", entity);
 			} else {
