@@ -18,13 +18,12 @@ public class EMLights {
 	private static final double delta = 0.2d;
 	
 	public static void ambulanceLights(Entity entity) {
-		// The entity must be a Car, or this cast throws. When t reaches 20 it resets to 0 and step
-		// 0 fires. The next call reads t = 0 and fires step 0 again, so one cycle is 21 calls with
-		// step 0 twice.
+		// The entity must be a Car, or this cast throws. When t reaches 20 step 0 fires and t
+		// resets to 1. The next call reads t = 1, so one cycle is 20 calls with step 0 once.
 		int num = ((Car) entity).t++;
 		if(num + 1 >= 21) {
 			num = 0;
-			((Car) entity).t = 0;
+			((Car) entity).t = 1;
 		}
 		if(num == 0) {
 			EMLightBlue(entity, 0.8d, size, 0.9d);
@@ -46,7 +45,7 @@ public class EMLights {
 		int num = ((Car) entity).t++;
 		if(num + 1 >= 21) {
 			num = 0;
-			((Car) entity).t = 0;
+			((Car) entity).t = 1;
 		}
 		if(num == 0) {
 			EMLightRed(entity, 0.8d, size, 0.9d);
@@ -68,7 +67,7 @@ public class EMLights {
 		int num = ((Car) entity).t++;
 		if(num + 1 >= 21) {
 			num = 0;
-			((Car) entity).t = 0;
+			((Car) entity).t = 1;
 		}
 		if(num == 0) {
 			// Fire truck lights sit higher (4.8) and further forward (1.2), with a single flash at
@@ -91,7 +90,7 @@ public class EMLights {
 		int num = ((Car) entity).t++;
 		if(num + 1 >= 21) {
 			num = 0;
-			((Car) entity).t = 0;
+			((Car) entity).t = 1;
 		}
 		if(num == 0) {
 			EMLightBlue(entity, 0.8d, size, 0.9d);
