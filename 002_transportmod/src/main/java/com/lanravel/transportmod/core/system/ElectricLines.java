@@ -220,11 +220,11 @@ public class ElectricLines {
                 setBlock(slope.m_61124_(SLAB, true), WEST, world, x, y, z);
             } else if(is(world, x + 1, y + 1, z, line) && is(world, x - 1, y, z, line) && isEW(world, x + 1, y + 1, z) && isEW(world, x - 1, y, z) && !onSlab(SLAB, world, x + 1, y + 1, z) && onSlab(SLAB, world, x - 1, y, z)) {
                 setBlock(slope.m_61124_(SLAB, false), EAST, world, x, y, z);
-            } else if(is(world, x, y, z, line) && is(world, x, y - 1, z + 1, line) && getDirection(world, x, y, z) == SOUTH && getDirection(world, x, y - 1, z + 1) == SOUTH && !onSlab(SLAB, world, x, y, z) && !onSlab(SLAB, world, x, y - 1, z + 1)) {
+            } else if(is(world, x, y, z, line) && is(world, x, y - 1, z + 1, line) && isNS(world, x, y, z) && isNS(world, x, y - 1, z + 1) && !onSlab(SLAB, world, x, y, z) && !onSlab(SLAB, world, x, y - 1, z + 1)) {
                 // Some up rules rewrite a neighbour one block lower and one step along z or x, not
                 // the block being corrected.
                 setBlock(up, NORTH, world, x, y - 1, z + 1);
-            } else if(is(world, x, y + 1, z + 1, line) && is(world, x, y, z - 1, line) && getDirection(world, x, y + 1, z + 1) == SOUTH && getDirection(world, x, y, z - 1) == SOUTH && !onSlab(SLAB, world, x, y + 1, z + 1) && !onSlab(SLAB, world, x, y, z - 1)) {
+            } else if(is(world, x, y + 1, z + 1, line) && is(world, x, y, z - 1, line) && isNS(world, x, y + 1, z + 1) && isNS(world, x, y, z - 1) && !onSlab(SLAB, world, x, y + 1, z + 1) && !onSlab(SLAB, world, x, y, z - 1)) {
                 setBlock(up, SOUTH, world, x, y, z);
             } else if(is(world, x, y, z + 1, line) && is(world, x, y + 1, z - 1, line) && isNS(world, x, y, z + 1) && isNS(world, x, y + 1, z - 1) && !onSlab(SLAB, world, x, y, z + 1) && !onSlab(SLAB, world, x, y + 1, z - 1)) {
                 setBlock(up, NORTH, world, x, y, z);
@@ -253,6 +253,7 @@ public class ElectricLines {
             }
         }
 
+        b = PTMBlock.getBlockState(world, x, y, z);
         // Anything other than air, lines or rails above switches to the "F" variant
         if(getBlock(world, x, y + 1, z) != Blocks.f_50016_ && getBlock(world, x, y + 1, z) != ModBlocks.TROLLEYBUS_LINE.get() && getBlock(world, x, y + 1, z) != ModBlocks.SKW_RAIL.get() && !(getBlock(world, x, y + 1, z) instanceof BBPTMBlock)) {
             if(is(b, line))
