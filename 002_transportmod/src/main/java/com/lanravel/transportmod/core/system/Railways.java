@@ -209,11 +209,11 @@ public class Railways {
                 setBlock(shape(slope, slopeF, WEST, world, x, y, z).m_61124_(SLAB, true), WEST, world, x, y, z);
             } else if(is(world, x + 1, y + 1, z, line) && is(world, x - 1, y, z, line) && isEW(world, x + 1, y + 1, z) && isEW(world, x - 1, y, z) && !onSlab(SLAB, world, x + 1, y + 1, z) && onSlab(SLAB, world, x - 1, y, z)) {
                 setBlock(shape(slope, slopeF, EAST, world, x, y, z).m_61124_(SLAB, false), EAST, world, x, y, z);
-            } else if(is(world, x, y, z, line) && is(world, x, y - 1, z + 1, line) && getDirection(world, x, y, z) == SOUTH && getDirection(world, x, y - 1, z + 1) == SOUTH && !onSlab(SLAB, world, x, y, z) && !onSlab(SLAB, world, x, y - 1, z + 1)) {
+            } else if(is(world, x, y, z, line) && is(world, x, y - 1, z + 1, line) && isNS(world, x, y, z) && isNS(world, x, y - 1, z + 1) && !onSlab(SLAB, world, x, y, z) && !onSlab(SLAB, world, x, y - 1, z + 1)) {
                 // Some up rules rewrite a neighbour one block lower and one step along z or x, not
                 // the block being corrected.
                 setBlock(shape(up, upF, NORTH, world, x, y - 1, z + 1), NORTH, world, x, y - 1, z + 1);
-            } else if(is(world, x, y + 1, z + 1, line) && is(world, x, y, z - 1, line) && getDirection(world, x, y + 1, z + 1) == SOUTH && getDirection(world, x, y, z - 1) == SOUTH && !onSlab(SLAB, world, x, y + 1, z + 1) && !onSlab(SLAB, world, x, y, z - 1)) {
+            } else if(is(world, x, y + 1, z + 1, line) && is(world, x, y, z - 1, line) && isNS(world, x, y + 1, z + 1) && isNS(world, x, y, z - 1) && !onSlab(SLAB, world, x, y + 1, z + 1) && !onSlab(SLAB, world, x, y, z - 1)) {
                 setBlock(shape(up, upF, SOUTH, world, x, y, z), SOUTH, world, x, y, z);
             } else if(is(world, x, y, z + 1, line) && is(world, x, y + 1, z - 1, line) && isNS(world, x, y, z + 1) && isNS(world, x, y + 1, z - 1) && !onSlab(SLAB, world, x, y, z + 1) && !onSlab(SLAB, world, x, y + 1, z - 1)) {
                 setBlock(shape(up, upF, NORTH, world, x, y, z), NORTH, world, x, y, z);
@@ -333,12 +333,12 @@ public class Railways {
             }
 
             // A diagonal heading coming back through a turnout is turned straight again.
-            if (b.equals("straight_left")) {
+            if (b.equals("straight_left") || b.equals("diagonal_straight_left")) {
                 if (dir == SOUTH && PTMEntity.isYawBetween(125, 145, entity)) PTMEntity.setYaw(180.0, entity);
                 else if (dir == NORTH && PTMEntity.isYawBetween(305, 325, entity)) PTMEntity.setYaw(0.0, entity);
                 else if (dir == WEST && PTMEntity.isYawBetween(215, 235, entity)) PTMEntity.setYaw(270.0, entity);
                 else if (dir == EAST && PTMEntity.isYawBetween(35, 55, entity)) PTMEntity.setYaw(90.0, entity);
-            } else if (b.equals("diagonal_straight_right")) {
+            } else if (b.equals("straight_right") || b.equals("diagonal_straight_right")) {
                 if (dir == SOUTH && PTMEntity.isYawBetween(215, 235, entity)) PTMEntity.setYaw(180.0, entity);
                 else if (dir == NORTH && PTMEntity.isYawBetween(35, 55, entity)) PTMEntity.setYaw(0.0, entity);
                 else if (dir == WEST && PTMEntity.isYawBetween(305, 325, entity)) PTMEntity.setYaw(270.0, entity);
