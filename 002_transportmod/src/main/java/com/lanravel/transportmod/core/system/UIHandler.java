@@ -910,7 +910,7 @@ public class UIHandler {
                 blit(ms, sx, sy, 300, 442, 32, 20);
                 sx += 16;
             }
-            if (speed != 0 && (doorsRB || doorsRF || backDoorLight > 0 || frontDoorLight > 0))
+            if (speed != 0 && (doorsRB || doorsRF || doorsLB || doorsLF || backDoorLight > 0 || frontDoorLight > 0))
                 blit(ms, sx, sy, 400, 432, 26, 20);
             else
                 blit(ms, sx, sy, 430, 432, 26, 20);
@@ -1064,7 +1064,7 @@ public class UIHandler {
                 blit(ms, sx, sy, 300, 442, 32, 20);
                 sx += 16;
             }
-            if (speed != 0 && (doorsRB || doorsRF || backDoorLight > 0 || frontDoorLight > 0))
+            if (speed != 0 && (doorsRB || doorsRF || doorsLB || doorsLF || backDoorLight > 0 || frontDoorLight > 0))
                 blit(ms, sx, sy, 400, 432, 26, 20);
             else
                 blit(ms, sx, sy, 430, 432, 26, 20);
@@ -1076,8 +1076,8 @@ public class UIHandler {
     }
 
     /**
-     * The D train dashboard requires a DTrainVF but searches CTrainF before DTrainF. A CTrainF
-     * within 9 units of the search point is read instead of the D body.
+     * The D train dashboard requires a DTrainVF and searches DTrainF before CTrainF. A CTrainF
+     * is read only when no D body is within 9 units of the search point.
      */
     public static void trainDDashboard(Minecraft mc, Window w, PoseStack ms, LevelAccessor world, LocalPlayer player) {
         double x = PTMEntity.getX(player);
@@ -1105,12 +1105,12 @@ public class UIHandler {
         boolean rhombUp = false;
 
         Entity main = null;
-        if (PTMEntity.exists(CTrainF.class, 9, world, PTMCoords.getX(-4, seat), y, PTMCoords.getZ(-4, seat)))
-            main = PTMEntity.getNearest(CTrainF.class, 9, world, PTMCoords.getX(-4, seat), y,
-                    PTMCoords.getZ(-4, seat));
-        else if (PTMEntity.exists(DTrainF.class, 9, world, PTMCoords.getX(-4, seat), y,
-                PTMCoords.getZ(-4, seat)))
+        if (PTMEntity.exists(DTrainF.class, 9, world, PTMCoords.getX(-4, seat), y, PTMCoords.getZ(-4, seat)))
             main = PTMEntity.getNearest(DTrainF.class, 9, world, PTMCoords.getX(-4, seat), y,
+                    PTMCoords.getZ(-4, seat));
+        else if (PTMEntity.exists(CTrainF.class, 9, world, PTMCoords.getX(-4, seat), y,
+                PTMCoords.getZ(-4, seat)))
+            main = PTMEntity.getNearest(CTrainF.class, 9, world, PTMCoords.getX(-4, seat), y,
                     PTMCoords.getZ(-4, seat));
 
         if (main != null) {
@@ -1224,7 +1224,7 @@ public class UIHandler {
                 blit(ms, sx, sy, 300, 442, 32, 20);
                 sx += 16;
             }
-            if (speed != 0 && (doorsRB || doorsRF || backDoorLight > 0 || frontDoorLight > 0))
+            if (speed != 0 && (doorsRB || doorsRF || doorsLB || doorsLF || backDoorLight > 0 || frontDoorLight > 0))
                 blit(ms, sx, sy, 400, 432, 26, 20);
             else
                 blit(ms, sx, sy, 430, 432, 26, 20);
@@ -1377,7 +1377,7 @@ public class UIHandler {
                 blit(ms, sx, sy, 300, 442, 32, 20);
                 sx += 16;
             }
-            if (speed != 0 && (doorsRB || doorsRF || backDoorLight > 0 || frontDoorLight > 0))
+            if (speed != 0 && (doorsRB || doorsRF || doorsLB || doorsLF || backDoorLight > 0 || frontDoorLight > 0))
                 blit(ms, sx, sy, 400, 432, 26, 20);
             else
                 blit(ms, sx, sy, 430, 432, 26, 20);
@@ -1477,17 +1477,18 @@ public class UIHandler {
         double x = PTMEntity.getX(player);
         double y = PTMEntity.getY(player);
         double z = PTMEntity.getZ(player);
-        // The car dashboard stands down when any special vehicle is within 2 units. The emergency,
-        // taxi and scooter dashboards cover those, so normal cars and these never draw together.
+        // The car dashboard stands down when the ridden vehicle is an emergency vehicle, or a taxi
+        // or scooter is within 2 units. The emergency, taxi and scooter dashboards cover those, so
+        // normal cars and these never draw together.
         if (!(player.m_20202_() instanceof RidableCar)
                 || !PTMEntity.exists(RidableCar.class, 3, world, x, y, z)
-                || PTMEntity.exists(RidableAmbulance.class, 2, world, x, y, z)
-                || PTMEntity.exists(RidableEMS.class, 2, world, x, y, z)
-                || PTMEntity.exists(RidableFiretruck.class, 2, world, x, y, z)
-                || PTMEntity.exists(RidablePoliceCar.class, 2, world, x, y, z)
+                || player.m_20202_() instanceof RidableAmbulance
+                || player.m_20202_() instanceof RidableEMS
+                || player.m_20202_() instanceof RidableFiretruck
+                || player.m_20202_() instanceof RidablePoliceCar
                 || PTMEntity.exists(Taxi.class, 2, world, x, y, z)
                 || PTMEntity.exists(RidableScooter.class, 2, world, x, y, z)
-                || PTMEntity.exists(RidablePoliceVan.class, 2, world, x, y, z)) {
+                || player.m_20202_() instanceof RidablePoliceVan) {
             return;
         }
         // The vehicle comes from player.m_20202_(), a RidableCar, unlike the proximity searches above.
@@ -1584,13 +1585,13 @@ public class UIHandler {
         double x = PTMEntity.getX(player);
         double y = PTMEntity.getY(player);
         double z = PTMEntity.getZ(player);
-        // Any of the five emergency vehicle types within 3 units enables this panel.
+        // Riding any of the five emergency vehicle types enables this panel.
         if (!(player.m_20202_() instanceof RidableCar)
-                || !(PTMEntity.exists(RidableAmbulance.class, 3, world, x, y, z)
-                || PTMEntity.exists(RidableEMS.class, 3, world, x, y, z)
-                || PTMEntity.exists(RidablePoliceCar.class, 3, world, x, y, z)
-                || PTMEntity.exists(RidablePoliceVan.class, 3, world, x, y, z)
-                || PTMEntity.exists(RidableFiretruck.class, 3, world, x, y, z))) {
+                || !(player.m_20202_() instanceof RidableAmbulance
+                || player.m_20202_() instanceof RidableEMS
+                || player.m_20202_() instanceof RidablePoliceCar
+                || player.m_20202_() instanceof RidablePoliceVan
+                || player.m_20202_() instanceof RidableFiretruck)) {
             return;
         }
         Entity car = player.m_20202_();
