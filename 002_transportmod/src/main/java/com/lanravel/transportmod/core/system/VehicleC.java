@@ -160,7 +160,8 @@ public class VehicleC {
         if (isFront && inFront != null) {
             int dir_blocker = (int) PTMEntity.getYaw(inFront);
             int dir = (int) PTMEntity.getYaw(entity);
-            if (dir > dir_blocker + 95 || dir < dir_blocker - 95) {
+            int diff = Math.abs(dir - dir_blocker) % 360;
+            if (Math.min(diff, 360 - diff) > 95) {
                 isFront = false;
             }
         }
