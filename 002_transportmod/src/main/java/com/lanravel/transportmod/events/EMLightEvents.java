@@ -84,7 +84,7 @@ public class EMLightEvents {
 		entity.getPersistentData().m_128347_("T", tick + 1);
 		if(tick + 1 >= 21) {
 			entity.getPersistentData().m_128347_("T", 0);
-			tick = 0;
+			tick = Math.min(tick, 20);
 		}
 		return tick;
 	}
