@@ -318,12 +318,18 @@ public class VehicleEvents {
 	/** The line number shown on the vehicle's nearest number screen, or 0 without one. */
 	public static int lineNumber(Entity entity) {
 		if (entity == null) return 0;
+		int line = 0;
+		double best = Double.MAX_VALUE;
 		for (int i = 0; i < NUMBER_SCREENS.length; i++) {
 			if (EntityEvents.exists(NUMBER_SCREENS[i], SCREEN_RANGE, entity.f_19853_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_())) {
-				return i + 1;
+				Entity screen = EntityEvents.getNearest(NUMBER_SCREENS[i], SCREEN_RANGE, entity.f_19853_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+				if (screen != null && screen.m_20270_(entity) < best) {
+					best = screen.m_20270_(entity);
+					line = i + 1;
+				}
 			}
 		}
-		return 0;
+		return line;
 	}
 
 	/** Texture id of the line: its number, or "s" without a line. */
