@@ -35,7 +35,7 @@ public class ClientAccess {
                 ent.m_5618_((float) yaw);
                 ent.m_5616_((float) yaw);
                 ent.f_19859_ = (float) yaw;
-                ent.f_19860_ = (float) yaw;
+                ent.f_19860_ = ent.m_146909_();
                 if (ent instanceof LivingEntity livingEntity) {
                     livingEntity.f_20884_ = (float) yaw;
                     livingEntity.f_20886_ = (float) yaw;
