@@ -34,7 +34,7 @@ public class PriceMessage {
 	public static void handler(PriceMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 		NetworkEvent.Context context = contextSupplier.get();
 		context.enqueueWork(() -> {
-			if (context.getSender() != null) {
+			if (context.getSender() != null && message.price > 0) {
 				PTMEntity.setNumberNBT("Price", message.price, context.getSender());
 			}
 		});
