@@ -40,6 +40,9 @@ public class CScreenRuleMessage {
     	
         context.enqueueWork(() -> {
             Player entity = context.getSender();
+            if (entity == null || !entity.m_20310_(2)) {
+                return;
+            }
             handleButtonAction(entity, message.rule, message.value);
         });
         
