@@ -135,6 +135,15 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
       return result;
    }
 
+   // Replaces the text only when it holds non-digits, so the cursor and selection stay put.
+   private void filterBox(EditBox box) {
+      String text = box.m_94155_();
+      String digits = clearInput(text);
+      if (!digits.equals(text)) {
+         box.m_94144_(digits);
+      }
+   }
+
    public void m_181908_() {
       super.m_181908_();
       this.TBCarW.m_94120_();
@@ -156,22 +165,22 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
       // Runs after the boxes tick and strips every non-digit on each tick, so typed or pasted
       // letters last at most one tick. For example, "1a2" becomes "12", and empty text stays
       // empty.
-      this.TBCarW.m_94144_(clearInput(this.TBCarW.m_94155_()));
-      this.TBCarRH.m_94144_(clearInput(this.TBCarRH.m_94155_()));
-      this.TBCarS.m_94144_(clearInput(this.TBCarS.m_94155_()));
-      this.TBCarN.m_94144_(clearInput(this.TBCarN.m_94155_()));
-      this.TBPoliceW.m_94144_(clearInput(this.TBPoliceW.m_94155_()));
-      this.TBPoliceRH.m_94144_(clearInput(this.TBPoliceRH.m_94155_()));
-      this.TBPoliceS.m_94144_(clearInput(this.TBPoliceS.m_94155_()));
-      this.TBPoliceN.m_94144_(clearInput(this.TBPoliceN.m_94155_()));
-      this.TBAmbulanceW.m_94144_(clearInput(this.TBAmbulanceW.m_94155_()));
-      this.TBAmbulanceRH.m_94144_(clearInput(this.TBAmbulanceRH.m_94155_()));
-      this.TBAmbulanceS.m_94144_(clearInput(this.TBAmbulanceS.m_94155_()));
-      this.TBAmbulanceN.m_94144_(clearInput(this.TBAmbulanceN.m_94155_()));
-      this.TBFiretruckW.m_94144_(clearInput(this.TBFiretruckW.m_94155_()));
-      this.TBFiretruckRH.m_94144_(clearInput(this.TBFiretruckRH.m_94155_()));
-      this.TBFiretruckS.m_94144_(clearInput(this.TBFiretruckS.m_94155_()));
-      this.TBFiretruckN.m_94144_(clearInput(this.TBFiretruckN.m_94155_()));
+      this.filterBox(this.TBCarW);
+      this.filterBox(this.TBCarRH);
+      this.filterBox(this.TBCarS);
+      this.filterBox(this.TBCarN);
+      this.filterBox(this.TBPoliceW);
+      this.filterBox(this.TBPoliceRH);
+      this.filterBox(this.TBPoliceS);
+      this.filterBox(this.TBPoliceN);
+      this.filterBox(this.TBAmbulanceW);
+      this.filterBox(this.TBAmbulanceRH);
+      this.filterBox(this.TBAmbulanceS);
+      this.filterBox(this.TBAmbulanceN);
+      this.filterBox(this.TBFiretruckW);
+      this.filterBox(this.TBFiretruckRH);
+      this.filterBox(this.TBFiretruckS);
+      this.filterBox(this.TBFiretruckN);
       // Rule message 5 is sent only when the checkbox and PTMStaticData.spawn_traffic disagree, so
       // an unchanged checkbox sends nothing on later ticks. Each change goes to the server and is
       // also applied locally with the same arguments.
