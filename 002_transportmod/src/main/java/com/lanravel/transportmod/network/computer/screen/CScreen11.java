@@ -73,7 +73,7 @@ public class CScreen11 extends AbstractContainerScreen<CMenu11>
 
         for(int i = 0; i < origin.length(); i++)
         {
-            if(Character.isDigit(origin.charAt(i)) || origin.charAt(i) == '-' || origin.charAt(i) == '.' || origin.charAt(i) == ',')
+            if(Character.isDigit(origin.charAt(i)) || origin.charAt(i) == '-')
             {
                 if (origin.charAt(i) == ',')
                 {
@@ -126,9 +126,12 @@ public class CScreen11 extends AbstractContainerScreen<CMenu11>
         this.TBDrivingSpeed.m_94120_();
         this.TBEscalatorSpeed.m_94120_();
 
-        this.TBCityDrivingSpeed.m_94144_(clearInput(TBCityDrivingSpeed.m_94155_()));
-        this.TBDrivingSpeed.m_94144_(clearInput(TBDrivingSpeed.m_94155_()));
-        this.TBEscalatorSpeed.m_94144_(clearInputEscalator(TBEscalatorSpeed.m_94155_()));
+        String city = clearInput(TBCityDrivingSpeed.m_94155_());
+        if (!city.equals(TBCityDrivingSpeed.m_94155_())) this.TBCityDrivingSpeed.m_94144_(city);
+        String world = clearInput(TBDrivingSpeed.m_94155_());
+        if (!world.equals(TBDrivingSpeed.m_94155_())) this.TBDrivingSpeed.m_94144_(world);
+        String escalator = clearInputEscalator(TBEscalatorSpeed.m_94155_());
+        if (!escalator.equals(TBEscalatorSpeed.m_94155_())) this.TBEscalatorSpeed.m_94144_(escalator);
 
         save();
     }
