@@ -104,10 +104,10 @@ public class CScreen12 extends AbstractContainerScreen<CMenu12> {
 
         // Each box is stripped to digits on every call, so letters, spaces and a minus sign never
         // reach save. Typed "1a-2" becomes "12".
-        TBPedestrianW.m_94144_(clearInput(TBPedestrianW.m_94155_()));
-        TBPedestrianRH.m_94144_(clearInput(TBPedestrianRH.m_94155_()));
-        TBPedestrianS.m_94144_(clearInput(TBPedestrianS.m_94155_()));
-        TBPedestrianN.m_94144_(clearInput(TBPedestrianN.m_94155_()));
+        if (!TBPedestrianW.m_94155_().equals(clearInput(TBPedestrianW.m_94155_()))) TBPedestrianW.m_94144_(clearInput(TBPedestrianW.m_94155_()));
+        if (!TBPedestrianRH.m_94155_().equals(clearInput(TBPedestrianRH.m_94155_()))) TBPedestrianRH.m_94144_(clearInput(TBPedestrianRH.m_94155_()));
+        if (!TBPedestrianS.m_94155_().equals(clearInput(TBPedestrianS.m_94155_()))) TBPedestrianS.m_94144_(clearInput(TBPedestrianS.m_94155_()));
+        if (!TBPedestrianN.m_94155_().equals(clearInput(TBPedestrianN.m_94155_()))) TBPedestrianN.m_94144_(clearInput(TBPedestrianN.m_94155_()));
 
         boolean rule = PTMStaticData.spawn_pedestrians;
         // A message goes out only when the checkbox and PTMStaticData.spawn_pedestrians disagree,
