@@ -94,6 +94,12 @@ public class CScreen15 extends AbstractContainerScreen<CMenu15> {
         return result;
     }
 
+    private void keepDigits(EditBox box) {
+        String cleaned = clearInput(box.m_94155_());
+        if (!cleaned.equals(box.m_94155_()))
+            box.m_94144_(cleaned);
+    }
+
     @Override
     public void m_181908_() {
         super.m_181908_();
@@ -105,11 +111,11 @@ public class CScreen15 extends AbstractContainerScreen<CMenu15> {
 
         // Each box is cut down to digits before save() runs, so a stray letter never reaches
         // Integer.parseInt; save() then runs on every call of this method, not only on edits.
-        this.TB100F.m_94144_(clearInput(this.TB100F.m_94155_()));
-        this.TB10F.m_94144_(clearInput(this.TB10F.m_94155_()));
-        this.TBTaxiStarting.m_94144_(clearInput(this.TBTaxiStarting.m_94155_()));
-        this.TBTaxi50B.m_94144_(clearInput(this.TBTaxi50B.m_94155_()));
-        this.TBScooter20B.m_94144_(clearInput(this.TBScooter20B.m_94155_()));
+        keepDigits(this.TB100F);
+        keepDigits(this.TB10F);
+        keepDigits(this.TBTaxiStarting);
+        keepDigits(this.TBTaxi50B);
+        keepDigits(this.TBScooter20B);
         save();
     }
 
