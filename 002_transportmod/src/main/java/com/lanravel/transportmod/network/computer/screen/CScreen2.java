@@ -111,10 +111,13 @@ public class CScreen2 extends AbstractContainerScreen<CMenu2>
 
         TBLongitude.m_94120_();
         TBLatitude.m_94120_();
+        TBTimeFormat.m_94120_();
         // Coordinate text is filtered after every edit, so stray characters vanish on the next
         // call rather than being blocked while typing.
-        TBLongitude.m_94144_(clearInput(TBLongitude.m_94155_()));
-        TBLatitude.m_94144_(clearInput(TBLatitude.m_94155_()));
+        String lonText = clearInput(TBLongitude.m_94155_());
+        if (!lonText.equals(TBLongitude.m_94155_())) TBLongitude.m_94144_(lonText);
+        String latText = clearInput(TBLatitude.m_94155_());
+        if (!latText.equals(TBLatitude.m_94155_())) TBLatitude.m_94144_(latText);
 
         boolean rule0 = PTMStaticData.real_daylight;
 
