@@ -97,6 +97,11 @@ public class CScreen3 extends AbstractContainerScreen<CMenu3> {
         return result;
     }
 
+    private void keepDigits(EditBox box){
+        String clean = clearInput(box.m_94155_());
+        if (!clean.equals(box.m_94155_())) box.m_94144_(clean);
+    }
+
     @Override
     public void m_181908_(){
         super.m_181908_();
@@ -105,11 +110,11 @@ public class CScreen3 extends AbstractContainerScreen<CMenu3> {
         TBGold.m_94120_(); TBLapis.m_94120_(); TBRedstone.m_94120_();
         TBEmerald.m_94120_(); TBDiamond.m_94120_();
 
-        TBWood.m_94144_(clearInput(TBWood.m_94155_())); TBSand.m_94144_(clearInput(TBSand.m_94155_()));
-        TBStone.m_94144_(clearInput(TBStone.m_94155_())); TBCoal.m_94144_(clearInput(TBCoal.m_94155_()));
-        TBIron.m_94144_(clearInput(TBIron.m_94155_())); TBGold.m_94144_(clearInput(TBGold.m_94155_()));
-        TBLapis.m_94144_(clearInput(TBLapis.m_94155_())); TBRedstone.m_94144_(clearInput(TBRedstone.m_94155_()));
-        TBEmerald.m_94144_(clearInput(TBEmerald.m_94155_())); TBDiamond.m_94144_(clearInput(TBDiamond.m_94155_()));
+        keepDigits(TBWood); keepDigits(TBSand);
+        keepDigits(TBStone); keepDigits(TBCoal);
+        keepDigits(TBIron); keepDigits(TBGold);
+        keepDigits(TBLapis); keepDigits(TBRedstone);
+        keepDigits(TBEmerald); keepDigits(TBDiamond);
         // This runs every tick, so the values are sent to the server once per tick while the
         // screen is open.
         save();
