@@ -124,16 +124,16 @@ public class CScreen4 extends AbstractContainerScreen<CMenu4> {
 		TBLongBus.m_94120_();
 		TBOldTrolleybus.m_94120_();
 		TBNewTrolleybus.m_94120_();
-		TBMotorbike.m_94144_(clearInput(TBMotorbike.m_94155_()));
-		TBScooter.m_94144_(clearInput(TBScooter.m_94155_()));
-		TBCar.m_94144_(clearInput(TBCar.m_94155_()));
-		TBEMCar.m_94144_(clearInput(TBEMCar.m_94155_()));
-		TBAmbulance.m_94144_(clearInput(TBAmbulance.m_94155_()));
-		TBFiretruck.m_94144_(clearInput(TBFiretruck.m_94155_()));
-		TBBus.m_94144_(clearInput(TBBus.m_94155_()));
-		TBLongBus.m_94144_(clearInput(TBLongBus.m_94155_()));
-		TBOldTrolleybus.m_94144_(clearInput(TBOldTrolleybus.m_94155_()));
-		TBNewTrolleybus.m_94144_(clearInput(TBNewTrolleybus.m_94155_()));
+		if (!clearInput(TBMotorbike.m_94155_()).equals(TBMotorbike.m_94155_())) TBMotorbike.m_94144_(clearInput(TBMotorbike.m_94155_()));
+		if (!clearInput(TBScooter.m_94155_()).equals(TBScooter.m_94155_())) TBScooter.m_94144_(clearInput(TBScooter.m_94155_()));
+		if (!clearInput(TBCar.m_94155_()).equals(TBCar.m_94155_())) TBCar.m_94144_(clearInput(TBCar.m_94155_()));
+		if (!clearInput(TBEMCar.m_94155_()).equals(TBEMCar.m_94155_())) TBEMCar.m_94144_(clearInput(TBEMCar.m_94155_()));
+		if (!clearInput(TBAmbulance.m_94155_()).equals(TBAmbulance.m_94155_())) TBAmbulance.m_94144_(clearInput(TBAmbulance.m_94155_()));
+		if (!clearInput(TBFiretruck.m_94155_()).equals(TBFiretruck.m_94155_())) TBFiretruck.m_94144_(clearInput(TBFiretruck.m_94155_()));
+		if (!clearInput(TBBus.m_94155_()).equals(TBBus.m_94155_())) TBBus.m_94144_(clearInput(TBBus.m_94155_()));
+		if (!clearInput(TBLongBus.m_94155_()).equals(TBLongBus.m_94155_())) TBLongBus.m_94144_(clearInput(TBLongBus.m_94155_()));
+		if (!clearInput(TBOldTrolleybus.m_94155_()).equals(TBOldTrolleybus.m_94155_())) TBOldTrolleybus.m_94144_(clearInput(TBOldTrolleybus.m_94155_()));
+		if (!clearInput(TBNewTrolleybus.m_94155_()).equals(TBNewTrolleybus.m_94155_())) TBNewTrolleybus.m_94144_(clearInput(TBNewTrolleybus.m_94155_()));
 		// This sends a network message on every tick while the screen is open, whether or not a
 		// value changed.
 		save();
