@@ -93,6 +93,12 @@ public class CScreen6 extends AbstractContainerScreen<CMenu6> {
         return result;
     }
 
+    private void keepDigits(EditBox box) {
+        String cleaned = clearInput(box.m_94155_());
+        if (!cleaned.equals(box.m_94155_()))
+            box.m_94144_(cleaned);
+    }
+
     @Override
     public void m_181908_() {
         super.m_181908_();
@@ -104,13 +110,13 @@ public class CScreen6 extends AbstractContainerScreen<CMenu6> {
         this.TBTicketWeek.m_94120_();
         this.TBTicketMonth.m_94120_();
 
-        this.TBTicket.m_94144_(clearInput(this.TBTicket.m_94155_()));
-        this.TBCard.m_94144_(clearInput(this.TBCard.m_94155_()));
-        this.TBTicket10.m_94144_(clearInput(this.TBTicket10.m_94155_()));
-        this.TBTicket24h.m_94144_(clearInput(this.TBTicket24h.m_94155_()));
-        this.TBTicket72h.m_94144_(clearInput(this.TBTicket72h.m_94155_()));
-        this.TBTicketWeek.m_94144_(clearInput(this.TBTicketWeek.m_94155_()));
-        this.TBTicketMonth.m_94144_(clearInput(this.TBTicketMonth.m_94155_()));
+        keepDigits(this.TBTicket);
+        keepDigits(this.TBCard);
+        keepDigits(this.TBTicket10);
+        keepDigits(this.TBTicket24h);
+        keepDigits(this.TBTicket72h);
+        keepDigits(this.TBTicketWeek);
+        keepDigits(this.TBTicketMonth);
         save();
     }
 
