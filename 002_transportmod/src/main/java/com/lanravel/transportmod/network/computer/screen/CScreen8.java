@@ -138,7 +138,7 @@ public class CScreen8 extends AbstractContainerScreen<CMenu8> {
                         ModNetwork.INSTANCE.sendToServer(new CScreenButtonMessage(9, selectedType + "#" + transportLine.getId()));
                         CScreenButtonMessage.handleButtonAction(entity, 9, selectedType + "#" + transportLine.getId());
                     }
-                } else err = true;
+                }
             }
         }).m_252794_(start, top).m_253046_(w, h).m_253136_());
 
