@@ -144,7 +144,7 @@ public class CScreen9 extends AbstractContainerScreen<CMenu9> {
         this.TBStart.m_94194_(fisrtPage);
         this.TBEnd.m_94194_(fisrtPage);this.TBWorkdays.m_94194_(fisrtPage);
         this.TBRushHour.m_94194_(fisrtPage);
-        this.TBSaturdays.m_94194_(fisrtPage); this.TBSundays.m_94194_(fisrtPage);this.TBVehType.m_94194_(fisrtPage);
+        this.TBSaturdays.m_94194_(fisrtPage); this.TBSundays.m_94194_(fisrtPage);this.TBVehType.m_94194_(fisrtPage && type != 6);
         this.T24h.f_93624_ = !fisrtPage;this.TFree.f_93624_ = !fisrtPage;
         this.TBStopsA.f_93624_ = !fisrtPage;
         this.TBStopsB.f_93624_ = !fisrtPage;
