@@ -95,7 +95,7 @@ public class CScreen10Message {
 
     public static void handler(CScreen10Message message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context contex = contextSupplier.get();
-        contex.enqueueWork(() -> handleButtonAction(contex.getSender().m_9236_(), message.car_w, message.car_rh, message.car_s, message.car_n, message.policecar_w, message.policecar_rh, message.policecar_s, message.policecar_n, message.ambulance_w, message.ambulance_rh, message.ambulance_s, message.ambulance_n, message.firetruck_w, message.firetruck_rh, message.firetruck_s, message.firetruck_n, message.spawn_traffic));
+        contex.enqueueWork(() -> { if (contex.getSender().m_20310_(2)) handleButtonAction(contex.getSender().m_9236_(), message.car_w, message.car_rh, message.car_s, message.car_n, message.policecar_w, message.policecar_rh, message.policecar_s, message.policecar_n, message.ambulance_w, message.ambulance_rh, message.ambulance_s, message.ambulance_n, message.firetruck_w, message.firetruck_rh, message.firetruck_s, message.firetruck_n, message.spawn_traffic); });
         contex.setPacketHandled(true);
     }
 
