@@ -47,7 +47,11 @@ public class CScreen11Message{
 
     public static void handler(CScreen11Message message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
-        context.enqueueWork(() -> handleButtonAction(context.getSender().m_9236_(), message.metricUnits, message.escalatorSpeed, message.cityDrivingSpeed, message.worldDrivingSpeed, message.transportLights));
+        context.enqueueWork(() -> {
+            if (context.getSender() == null || !context.getSender().m_20310_(2))
+                return;
+            handleButtonAction(context.getSender().m_9236_(), message.metricUnits, message.escalatorSpeed, message.cityDrivingSpeed, message.worldDrivingSpeed, message.transportLights);
+        });
         context.setPacketHandled(true);
     }
 
