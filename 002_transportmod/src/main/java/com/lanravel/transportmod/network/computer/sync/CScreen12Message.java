@@ -47,7 +47,10 @@ public class CScreen12Message{
 
     public static void handler(CScreen12Message message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
-        context.enqueueWork(() -> handleButtonAction(context.getSender().m_9236_(), message.pedestrianW, message.pedestrianRh, message.pedestrianS, message.pedestrianN, message.pdtWalkable));
+        context.enqueueWork(() -> {
+            if (context.getSender().m_20310_(2))
+                handleButtonAction(context.getSender().m_9236_(), message.pedestrianW, message.pedestrianRh, message.pedestrianS, message.pedestrianN, message.pdtWalkable);
+        });
         context.setPacketHandled(true);
     }
 
