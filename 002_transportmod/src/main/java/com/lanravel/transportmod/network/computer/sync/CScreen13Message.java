@@ -55,7 +55,11 @@ public class CScreen13Message{
 
     public static void handler(CScreen13Message message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
-        context.enqueueWork(() -> handleButtonAction(context.getSender().m_9236_(), message.tramOld, message.undergroundOld, message.undergroundScr, message.overgroundOld, message.overgroundElectric, message.overgroundScr, message.undergroundEscalators));
+        context.enqueueWork(() -> {
+            if (context.getSender() == null || !context.getSender().m_20310_(2))
+                return;
+            handleButtonAction(context.getSender().m_9236_(), message.tramOld, message.undergroundOld, message.undergroundScr, message.overgroundOld, message.overgroundElectric, message.overgroundScr, message.undergroundEscalators);
+        });
         context.setPacketHandled(true);
     }
 
