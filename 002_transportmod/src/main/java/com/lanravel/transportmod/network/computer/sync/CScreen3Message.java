@@ -7,6 +7,7 @@ import com.lanravel.transportmod.core.init.ModNetwork;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -67,7 +68,12 @@ public class CScreen3Message {
 
     public static void handler(CScreen3Message message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context contex = contextSupplier.get();
-        contex.enqueueWork(() -> handleButtonAction(contex.getSender().m_9236_(), message.prc_sand, message.prc_wood, message.prc_stone, message.prc_coal, message.prc_iron, message.prc_gold, message.prc_lapis, message.prc_redstone, message.prc_emerald, message.prc_diamond));
+        contex.enqueueWork(() -> {
+            ServerPlayer sender = contex.getSender();
+            if (sender == null || !sender.m_20310_(2))
+                return;
+            handleButtonAction(sender.m_9236_(), message.prc_sand, message.prc_wood, message.prc_stone, message.prc_coal, message.prc_iron, message.prc_gold, message.prc_lapis, message.prc_redstone, message.prc_emerald, message.prc_diamond);
+        });
         contex.setPacketHandled(true);
     }
 
