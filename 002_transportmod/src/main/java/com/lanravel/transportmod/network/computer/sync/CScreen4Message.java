@@ -67,7 +67,10 @@ public class CScreen4Message {
 
     public static void handler(CScreen4Message message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context contex = contextSupplier.get();
-        contex.enqueueWork(() -> handleButtonAction(contex.getSender().m_9236_(), message.prc_scooter, message.prc_motorbike, message.prc_car, message.prc_police_emcar, message.prc_ambulance, message.prc_firetruck, message.prc_bus, message.prc_long_bus, message.prc_old_trolleybus, message.prc_new_trolleybus));
+        contex.enqueueWork(() -> {
+            if (contex.getSender() != null && contex.getSender().m_20310_(2))
+                handleButtonAction(contex.getSender().m_9236_(), message.prc_scooter, message.prc_motorbike, message.prc_car, message.prc_police_emcar, message.prc_ambulance, message.prc_firetruck, message.prc_bus, message.prc_long_bus, message.prc_old_trolleybus, message.prc_new_trolleybus);
+        });
         contex.setPacketHandled(true);
     }
 
