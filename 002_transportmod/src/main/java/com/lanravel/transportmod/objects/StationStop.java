@@ -95,12 +95,16 @@ public class StationStop {
 
     public static StationStop format(String value) {
         String[] s = value.split(">");
+        int n=s.length;
+        int end=value.length();
+        for(int i=0;i<6;i++) end=value.lastIndexOf('>',end-1);
+        String name=value.substring(value.indexOf('>')+1,end);
         int id=-1;
         try{id=Integer.parseInt(s[0]);}catch(Exception e){}
-        boolean closed=s[2].equals("T"), big=s[3].equals("T");
-        boolean moreOnWorkdays=s[4].equals("T"), moreOnWeekends=s[5].equals("T");
-        boolean moreOnMornings=s[6].equals("T"), moreOnEvenings=s[7].equals("T");
-        StationStop stop = new StationStop(id,s[1],closed,big,moreOnWorkdays,moreOnWeekends,moreOnMornings,moreOnEvenings);
+        boolean closed=s[n-6].equals("T"), big=s[n-5].equals("T");
+        boolean moreOnWorkdays=s[n-4].equals("T"), moreOnWeekends=s[n-3].equals("T");
+        boolean moreOnMornings=s[n-2].equals("T"), moreOnEvenings=s[n-1].equals("T");
+        StationStop stop = new StationStop(id,name,closed,big,moreOnWorkdays,moreOnWeekends,moreOnMornings,moreOnEvenings);
         return stop;
     }
 
