@@ -77,8 +77,11 @@ public class ATMMenu extends AbstractContainerMenu implements Supplier<Map<Integ
         super.m_6877_(playerIn);
         for (int i = 0; i < stacks; i++) {
             ItemStack stack = internal.extractItem(i, internal.getStackInSlot(i).m_41613_(), false);
-            if (!stack.m_41619_())
+            if (!stack.m_41619_()) {
                 playerIn.m_150109_().m_36054_(stack);
+                if (!stack.m_41619_())
+                    playerIn.m_36176_(stack, false);
+            }
         }
     }
 
