@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -39,7 +40,15 @@ public class CitySignMessage {
 		NetworkEvent.Context context = contextSupplier.get();
 		context.enqueueWork(() -> {
 
-			LevelAccessor world = context.getSender().m_9236_();
+			ServerPlayer player = context.getSender();
+			LevelAccessor world = player.m_9236_();
+
+			// Only loaded signs within reach that the player may interact with
+			if (!world.m_46805_(message.pos)
+					|| player.m_20275_(message.pos.m_123341_() + 0.5D, message.pos.m_123342_() + 0.5D, message.pos.m_123343_() + 0.5D) > 64.0D
+					|| !player.m_9236_().m_7966_(player, message.pos)) {
+				return;
+			}
 
 			// The sign holds at most 24 characters, as in the edit box
 			if (message.display.length() > 24) {
