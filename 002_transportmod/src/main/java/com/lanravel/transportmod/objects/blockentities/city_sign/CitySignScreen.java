@@ -61,6 +61,7 @@ public class CitySignScreen extends AbstractContainerScreen<CitySignMenu> {
 
 		// Escape closes the screen
 		if (key == 256) {
+			save();
 			f_96541_.f_91074_.m_6915_();
 			return true;
 		}
