@@ -64,6 +64,11 @@ public class DetectorScreen extends AbstractContainerScreen<DetectorMenu> {
 		super.m_86412_(ms, mouseX, mouseY, partialTicks);
 		this.m_7025_(ms, mouseX, mouseY);
 		TBLines.m_86412_(ms, mouseX, mouseY, partialTicks);
+		boolean vehiclesShown = !TTransport.m_93840_();
+		TBus.f_93624_ = vehiclesShown;
+		TTrolleybus.f_93624_ = vehiclesShown;
+		TTram.f_93624_ = vehiclesShown;
+		TTrain.f_93624_ = vehiclesShown;
 		if (!TTransport.m_93840_()) {
 			TBus.m_86412_(ms, mouseX, mouseY, partialTicks);
 			TTrolleybus.m_86412_(ms, mouseX, mouseY, partialTicks);
@@ -82,6 +87,7 @@ public class DetectorScreen extends AbstractContainerScreen<DetectorMenu> {
     @Override
     public boolean m_7933_(int key, int b, int c) {
         if (key == 256) {
+            this.save();
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }
