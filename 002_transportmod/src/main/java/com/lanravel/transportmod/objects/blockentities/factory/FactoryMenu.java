@@ -123,6 +123,8 @@ public class FactoryMenu extends AbstractContainerMenu implements Supplier<Map<I
         if (!stack.m_41619_()) {
             FactoryEvents.finalItemTaken(world, x, y, z, entity);
             playerIn.m_150109_().m_36054_(stack);
+            if (!stack.m_41619_())
+                playerIn.m_36176_(stack, false);
         }
     }
 
