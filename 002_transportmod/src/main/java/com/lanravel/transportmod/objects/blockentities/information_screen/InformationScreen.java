@@ -18,6 +18,7 @@ import com.lanravel.transportmod.util.TimeHelper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -308,9 +309,9 @@ public class InformationScreen extends BaseEntityBlock {
                             entries.add(dataEntry);
                     }
                 }
-                // The sort compares whole strings, so entries are ordered by their leading minutes
-                // text.
-                Collections.sort(entries);
+                // The sort compares the leading minutes as numbers, so entries are ordered by their
+                // leading minutes.
+                Collections.sort(entries, Comparator.comparingInt((String e) -> Integer.parseInt(e.substring(0, e.indexOf(">")))).thenComparing(Comparator.naturalOrder()));
                 // Vehicles moving away from the screen since the last check are marked "null" and hidden
                 for (String entry : entries) {
                     // Index 4 is the vehicle id and index 5 the distance, which still carries the
@@ -319,7 +320,7 @@ public class InformationScreen extends BaseEntityBlock {
                     String t1 = parts.get(4) + ">" + parts.get(5);
                     // prevData stores "vehId>distance;" pairs across ticks; a vehicle seen for the
                     // first time is recorded and shown.
-                    if (!(be.prevData.contains(parts.get(4)))) {
+                    if (!((";" + be.prevData).contains(";" + parts.get(4) + ">"))) {
                         be.prevData += t1 + ";";
                     }
                     else {
@@ -328,7 +329,7 @@ public class InformationScreen extends BaseEntityBlock {
                         // vehicle.
                         be.prevData = "";
                         for (String s : parts2) {
-                            if (s.contains(parts.get(4)) && !s.contains("null")) {
+                            if (s.startsWith(parts.get(4) + ">") && !s.contains("null")) {
                                 int oldDist = Integer.parseInt(s.substring(s.indexOf(">") + 1).replace(";", ""));
                                 int dist = Integer.parseInt(parts.get(5).replace(";", ""));
                                 // A vehicle at the same or a smaller distance keeps its new
@@ -346,7 +347,7 @@ public class InformationScreen extends BaseEntityBlock {
                                 be.prevData += s + ";";
                         }
                     }
-                    if (!(be.prevData.contains(parts.get(4)+ ">null")))
+                    if (!((";" + be.prevData).contains(";" + parts.get(4) + ">null")))
                         data += entry;
                 }
                 ModNetwork.INSTANCE.send(PacketDistributor.TRACKING_CHUNK.with(() -> world.m_46745_(pos)), new InformationScreenSyncMessage(pos, data, state.m_61143_(ON), state.m_61143_(WALL), state.m_61143_(LEFT), be.b, be.tb, be.t, be.u, be.o, be.s));
@@ -388,7 +389,7 @@ public class InformationScreen extends BaseEntityBlock {
             PTMBlock.replaceState(state.m_61124_(ON, !isOn), world, x, y, z);
             world.m_186460_(pos, this, 30);
             if (world.m_7702_(pos) instanceof InformationScreenBlockEntity be) {
-                be.isOn = state.m_61143_(ON);
+                be.isOn = !isOn;
                 be.left = state.m_61143_(LEFT);
                 be.wall = state.m_61143_(WALL);
             }
