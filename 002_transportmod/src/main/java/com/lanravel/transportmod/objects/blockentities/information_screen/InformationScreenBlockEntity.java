@@ -90,6 +90,8 @@ public class InformationScreenBlockEntity extends BlockEntity implements GeoBloc
 	public void m_142466_(CompoundTag tag) {
 		super.m_142466_(tag);
 		lines = tag.m_128461_("Lines");
+		data = tag.m_128461_("ldata");
+		prevData = tag.m_128461_("prevData");
 
 		b = tag.m_128471_("B");
 		tb = tag.m_128471_("TB");
