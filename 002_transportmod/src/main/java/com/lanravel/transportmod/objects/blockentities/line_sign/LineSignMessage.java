@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -44,8 +45,12 @@ public class LineSignMessage
     public static void handler(LineSignMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
         context.enqueueWork(() -> {
-            LevelAccessor world = context.getSender().m_9236_();
+            ServerPlayer player = context.getSender();
+            LevelAccessor world = player.m_9236_();
             if (!world.m_46805_(message.pos) || !LineSign.COLOR.m_6908_().contains(message.color)) {
+                return;
+            }
+            if (player.m_20183_().m_123331_(message.pos) > 64.0 || !player.m_9236_().m_7966_(player, message.pos) || message.display.length() > 3) {
                 return;
             }
             set(world, message.pos, message.display, message.color);
