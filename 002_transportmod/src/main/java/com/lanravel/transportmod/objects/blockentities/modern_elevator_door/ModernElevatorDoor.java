@@ -90,7 +90,20 @@ public class ModernElevatorDoor extends BaseEntityBlock {
             else if (PTMBlock.getBlock(world, x, y, z - 1) == ModBlocks.MODERN_ELEVATOR_DOOR.get())
                 left = false;
         }
+        int px = dir == Direction.NORTH ? x + 1 : (dir == Direction.SOUTH ? x - 1 : x);
+        int pz = dir == Direction.WEST ? z - 1 : (dir == Direction.EAST ? z + 1 : z);
+        boolean partnerDoor = PTMBlock.getBlock(world, px, y, pz) == ModBlocks.MODERN_ELEVATOR_DOOR.get();
+        if (!canReplaceColumn(context, x, y + 1, z, 2) || !partnerDoor && !canReplaceColumn(context, px, y, pz, 3))
+            return null;
         return this.m_49966_().m_61124_(FACING, context.m_8125_()).m_61124_(LEFT, left);
+    }
+
+    private static boolean canReplaceColumn(BlockPlaceContext context, int x, int y, int z, int height) {
+        for (int i = 0; i < height; i++) {
+            if (!context.m_43725_().m_8055_(new BlockPos(x, y + i, z)).m_60629_(context))
+                return false;
+        }
+        return true;
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
@@ -205,6 +218,9 @@ public class ModernElevatorDoor extends BaseEntityBlock {
     @Override
     public void onBlockStateChange(LevelReader world, BlockPos pos, BlockState oldState, BlockState newState) {
         super.onBlockStateChange(world, pos, oldState, newState);
+        boolean wasOpen = oldState.m_61138_(OPEN) && oldState.m_61143_(OPEN);
+        if (wasOpen == newState.m_61143_(OPEN))
+            return;
         int x = pos.m_123341_();
         int y = pos.m_123342_();
         int z = pos.m_123343_();
