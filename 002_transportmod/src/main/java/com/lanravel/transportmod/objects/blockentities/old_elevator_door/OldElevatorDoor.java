@@ -108,7 +108,21 @@ public class OldElevatorDoor extends BaseEntityBlock {
                 left = false;
             }
         }
+        // The copy and the top parts only go into replaceable spaces; a door may already stand on
+        // the copy's side.
+        int px = dir == Direction.NORTH ? x + 1 : dir == Direction.SOUTH ? x - 1 : x;
+        int pz = dir == Direction.WEST ? z - 1 : dir == Direction.EAST ? z + 1 : z;
+        boolean partnerDoor = PTMBlock.getBlock(world, px, y, pz) == ModBlocks.OLD_ELEVATOR_DOOR.get();
+        if (!canReplace(world, context, x, y + 1, z) || !canReplace(world, context, x, y + 2, z)
+                || !partnerDoor && (!canReplace(world, context, px, y, pz) || !canReplace(world, context, px, y + 1, pz)
+                || !canReplace(world, context, px, y + 2, pz))) {
+            return null;
+        }
         return this.m_49966_().m_61124_(FACING, context.m_8125_()).m_61124_(LEFT, left);
+    }
+
+    private static boolean canReplace(LevelAccessor world, BlockPlaceContext context, int x, int y, int z) {
+        return world.m_8055_(new BlockPos(x, y, z)).m_60629_(context);
     }
 
     /**
@@ -271,8 +285,11 @@ public class OldElevatorDoor extends BaseEntityBlock {
         int y = pos.m_123342_();
         int z = pos.m_123343_();
 
-        // The sound follows the new OPEN value on every state change. Opening also schedules the
+        // The sound follows the new OPEN value whenever OPEN changes. Opening also schedules the
         // close timer: 300 ticks, about 15 seconds at 20 ticks a second.
+        if (oldState.m_60734_() != this || oldState.m_61143_(OPEN) == newState.m_61143_(OPEN)) {
+            return;
+        }
         if (newState.m_61143_(OPEN)) {
             ((LevelAccessor) world).m_186460_(pos, this, 300);
             PTMWorld.playSoundB(ModSounds.ELEVATOR_OLD_OPEN.get(), (LevelAccessor) world, x, y, z);
@@ -356,20 +373,18 @@ public class OldElevatorDoor extends BaseEntityBlock {
             int y = pos.m_123342_();
             int z = pos.m_123343_();
 
-            // Clears both top blocks, then the first adjacent door found, in the order x+1, x−1,
-            // z−1, z+1 whatever the facing. That partner runs this same handler and loses its tops
-            // too.
+            // Clears both top blocks, then the partner door with the same facing on the side given
+            // by FACING and LEFT. That partner runs this same handler and loses its tops too.
             PTMBlock.setToAir(world, x, y + 1, z);
             PTMBlock.setToAir(world, x, y + 2, z);
 
-            if (PTMBlock.getBlock(world, x + 1, y, z) == ModBlocks.OLD_ELEVATOR_DOOR.get()) {
-                PTMBlock.setToAir(world, x + 1, y, z);
-            } else if (PTMBlock.getBlock(world, x - 1, y, z) == ModBlocks.OLD_ELEVATOR_DOOR.get()) {
-                PTMBlock.setToAir(world, x - 1, y, z);
-            } else if (PTMBlock.getBlock(world, x, y, z - 1) == ModBlocks.OLD_ELEVATOR_DOOR.get()) {
-                PTMBlock.setToAir(world, x, y, z - 1);
-            } else if (PTMBlock.getBlock(world, x, y, z + 1) == ModBlocks.OLD_ELEVATOR_DOOR.get()) {
-                PTMBlock.setToAir(world, x, y, z + 1);
+            Direction dir = PTMBlock.getDirection(state);
+            int side = state.m_61143_(LEFT) ? 1 : -1;
+            int px = dir == Direction.NORTH ? x + side : dir == Direction.SOUTH ? x - side : x;
+            int pz = dir == Direction.WEST ? z - side : dir == Direction.EAST ? z + side : z;
+            if (PTMBlock.getBlock(world, px, y, pz) == ModBlocks.OLD_ELEVATOR_DOOR.get()
+                    && PTMBlock.getDirection(PTMBlock.getBlockState(world, px, y, pz)) == dir) {
+                PTMBlock.setToAir(world, px, y, pz);
             }
         }
     }
