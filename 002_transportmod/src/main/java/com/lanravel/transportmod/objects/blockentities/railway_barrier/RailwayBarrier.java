@@ -181,14 +181,18 @@ public class RailwayBarrier extends BaseEntityBlock {
                 }
             }
         } else {
-            // Redstone mode: power is read at the barrier and at the block below it. state is not
-            // re-read between the two passes.
+            // Redstone mode: power is read at the barrier and at the block below it, and ON follows
+            // whether either is powered.
+            boolean powered = false;
             for(int i = 0; i < 2; ++i) {
-                if(PTMBlock.isPowered(world, x, y - i, z) && !state.m_61143_(ON)) {
-                    PTMBlock.replaceState(state.m_61124_(ON, true), world, x, y, z);
-                } else if(!PTMBlock.isPowered(world, x, y - i, z) && state.m_61143_(ON)) {
-                    PTMBlock.replaceState(state.m_61124_(ON, false), world, x, y, z);
+                if(PTMBlock.isPowered(world, x, y - i, z)) {
+                    powered = true;
                 }
+            }
+            if(powered && !state.m_61143_(ON)) {
+                PTMBlock.replaceState(state.m_61124_(ON, true), world, x, y, z);
+            } else if(!powered && state.m_61143_(ON)) {
+                PTMBlock.replaceState(state.m_61124_(ON, false), world, x, y, z);
             }
         }
 
@@ -205,9 +209,9 @@ public class RailwayBarrier extends BaseEntityBlock {
 
     // Looks for any train near points along the track, which runs according to the barrier's rotation
     private boolean isRed(LevelAccessor world, double x, double y, double z) {
-        // Each probe searches 16 around its point. The six offsets are added to x and z
-        // cumulatively, not to the barrier's position. Along the track the probes land at 0, 16,
-        // 48, 32, 0 and -48, and every probe adds the 2-block side shift again.
+        // Each probe searches 16 around its point. The six offsets are added to the barrier's
+        // position, so along the track the probes land at 0, 16, 32, -16, -32 and -48, each
+        // shifted 2 blocks to the side.
         int range = 16;
         int offset1 = 0;
         int offset2 = 16;
@@ -231,7 +235,10 @@ public class RailwayBarrier extends BaseEntityBlock {
 
         // Rotations 0, 2, 4 and 6 run along one axis. Odd values run diagonally and move both x
         // and z. Any other value leaves the point where it is, and y never changes.
+        final double baseX = x, baseZ = z;
         for (Integer i : sides) {
+            x = baseX;
+            z = baseZ;
             if(rot == 4) {
                 z -= 2;
                 x += i;
