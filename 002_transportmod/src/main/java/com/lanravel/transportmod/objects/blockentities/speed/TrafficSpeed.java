@@ -158,6 +158,11 @@ public class TrafficSpeed extends Block implements EntityBlock {
         } else {
             wall = !state.m_61143_(TrafficSpeed.POST);
         }
+        if ((cx != x || cz != z) && !world.m_8055_(new BlockPos(cx, y, cz)).m_60795_()) {
+            cx = x;
+            cz = z;
+            wall = !state.m_61143_(TrafficSpeed.POST);
+        }
         if (cx != x || cz != z) {
             PTMBlock.setToAir(world, x, y, z);
         }
