@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -39,7 +40,14 @@ public class TrafficSpeedMessage {
     public static void handler(TrafficSpeedMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
         context.enqueueWork(() -> {
-            LevelAccessor world = context.getSender().m_9236_();
+            ServerPlayer player = context.getSender();
+            if (player == null)
+                return;
+            Level world = player.m_9236_();
+            if (!world.m_46749_(message.pos) || !world.m_7966_(player, message.pos))
+                return;
+            if (player.m_20275_(message.pos.m_123341_() + 0.5D, message.pos.m_123342_() + 0.5D, message.pos.m_123343_() + 0.5D) > 64.0D || message.display.length() > 3)
+                return;
             set(world, message.pos, message.display);
         });
         context.setPacketHandled(true);
