@@ -51,7 +51,7 @@ public class TrafficSpeedScreen extends AbstractContainerScreen<TrafficSpeedMenu
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
         if (key == 256) {
-            f_96541_.f_91074_.m_6915_();
+            this.m_7379_();
             return true;
         }
         if (TBDisplay.m_93696_())
