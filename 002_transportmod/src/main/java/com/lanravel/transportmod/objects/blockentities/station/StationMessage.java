@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -38,8 +39,15 @@ public class StationMessage {
     public static void handler(StationMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
         context.enqueueWork(() -> {
-            final LevelAccessor world = context.getSender().m_9236_();
+            final ServerPlayer player = context.getSender();
+            if (player == null)
+                return;
+            final Level world = player.m_9236_();
             final BlockPos pos = message.pos;
+            if (!world.m_46749_(pos) || !world.m_7966_(player, pos))
+                return;
+            if (player.m_20275_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D) > 64.0D)
+                return;
             final int id = message.id;
             StationMessage.set(world, pos, id);
         });
