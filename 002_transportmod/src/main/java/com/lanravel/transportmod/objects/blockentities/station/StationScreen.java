@@ -206,14 +206,15 @@ public class StationScreen extends AbstractContainerScreen<StationMenu> {
 		boolean evenings = TEvenings.m_93840_();
 		// Only when opened at a block position. The stop whose name equals the trimmed text is
 		// bound to the block. There is no break, so the last match wins.
+		int boundId = id;
 		if(sPos != BlockPos.f_121853_) {
 			List<StationStop> stops = PTMStaticData.stops;
 			for(int i = 0; i < stops.size(); i++) {
 				if(stops.get(i).getName().equals(name)) {
-					id = stops.get(i).getId();
+					boundId = stops.get(i).getId();
 				}
 			}
-			int _id = id;
+			int _id = boundId;
 			if(_id == 0) {
 				// This runs before the stop is created below. Both newID() calls see the same
 				// list, so the block and the new stop get the same ID.
@@ -224,7 +225,7 @@ public class StationScreen extends AbstractContainerScreen<StationMenu> {
 		}
 		// Creates a stop only on a new-station screen, with a name of at least two characters that
 		// matches no existing stop. Shorter names create nothing.
-		if(newStation && (name.length() > 1 && id == 0)) {
+		if(newStation && (name.length() > 1 && boundId == 0)) {
 			StationStop stop = new StationStop(newID(), name, closed, big, workdays, weekends, mornings, evenings);
 			PTMStaticData.stops.add(stop);
 			PTMStops.syncToS(entity.f_19853_);
