@@ -25,6 +25,7 @@ public class BlockPos implements Comparable<BlockPos> {
     public int m_123341_() { return x; }
     public int m_123342_() { return y; }
     public int m_123343_() { return z; }
+    public double m_123331_(BlockPos o) { double dx = x - o.x, dy = y - o.y, dz = z - o.z; return dx * dx + dy * dy + dz * dz; }
 
     public BlockPos m_7918_(int dx, int dy, int dz) { return at(x + dx, y + dy, z + dz); }
     public BlockPos m_121945_(Direction d) { return m_7918_(d.m_122429_(), d.m_122430_(), d.m_122431_()); }

@@ -146,6 +146,9 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
     }
     @Override public boolean m_45527_(BlockPos pos) { return m_46861_(pos); }
     @Override public boolean m_46805_(BlockPos pos) { return true; }
+    public boolean m_46749_(BlockPos pos) { return m_46805_(pos); }
+    /** Whether the player may change the block at pos: the stand-in has no spawn protection. */
+    public boolean m_7966_(Player player, BlockPos pos) { return true; }
     @Override public boolean isAreaLoaded(BlockPos pos, int range) { return true; }
 
     /** Neighbours of pos are told that the block at pos changed. */
