@@ -49,6 +49,14 @@ public class ForgeConfigSpec {
             return value;
         }
 
+        public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
+            List<String> full = new ArrayList<>(path);
+            full.add(name);
+            DoubleValue value = new DoubleValue(full, defaultValue);
+            values.put(String.join(".", full), value);
+            return value;
+        }
+
         public ForgeConfigSpec build() {
             return new ForgeConfigSpec(values);
         }
@@ -82,6 +90,12 @@ public class ForgeConfigSpec {
         }
 
         public void save() {
+        }
+    }
+
+    public static class DoubleValue extends ConfigValue<Double> {
+        DoubleValue(List<String> path, Double defaultValue) {
+            super(path, defaultValue);
         }
     }
 }
