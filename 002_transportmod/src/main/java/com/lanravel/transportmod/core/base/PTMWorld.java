@@ -174,7 +174,7 @@ public class PTMWorld {
         executeCommand("kill @e[type=wandering_trader]", world, x, y, z);
         executeCommand("kill @e[type=vindicator]", world, x, y, z);
         executeCommand("kill @e[type=bat]", world, x, y, z);
-        executeCommand("kill @e[type=zombie_pigman]", world, x, y, z);
+        executeCommand("kill @e[type=zombified_piglin]", world, x, y, z);
         executeCommand("kill @e[type=pigman_zombie]", world, x, y, z);
         executeCommand("kill @e[type=trader_llama]", world, x, y, z);
     }
