@@ -174,7 +174,7 @@ public class PTMCoords {
 
         if (rot >= 170 && rot <= 190) {
             z -= forward;
-        } else if (rot >= -10 && rot <= 10) {
+        } else if ((rot >= -10 && rot <= 10) || rot >= 350) {
             z += forward;
         } else if (rot >= 35 && rot <= 55) {
             z += forward;
@@ -198,7 +198,7 @@ public class PTMCoords {
             rot = rot + 360D;
         }
 
-        if (rot >= -10 && rot <= 10) {
+        if ((rot >= -10 && rot <= 10) || rot >= 350) {
             x -= right;
         } else if (rot >= 35 && rot <= 55) {
             x -= forward; x -= right;
@@ -260,7 +260,7 @@ public class PTMCoords {
             rotation = rotation + 360F;
         }
 
-        if (rotation >= -10 && rotation <= 10) {
+        if ((rotation >= -10 && rotation <= 10) || rotation >= 350) {
             x += right;
         } else if (rotation >= 35 && rotation <= 55) {
             x -= forward; x += right;
