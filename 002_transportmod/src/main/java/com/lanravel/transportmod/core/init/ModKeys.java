@@ -97,21 +97,20 @@ public class ModKeys {
 		 */
 		@SubscribeEvent
 		public static void onKeyInput(InputEvent.Key event) {
-			// KEY_1, KEY_2, KEY_3 and KEY_5 act on any action of the event. All other keys act
-			// only when getAction() is 1.
+			// Every key acts only when getAction() is 1 (press), not on repeat or release.
 			if (KEY_0.m_90859_() && event.getAction() == 1) {
 				ModNetwork.INSTANCE.sendToServer(new Key0Message(0, ctrl()));
 				Key0Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_1.m_90859_()) {
+			if (KEY_1.m_90859_() && event.getAction() == 1) {
 				ModNetwork.INSTANCE.sendToServer(new Key1Message(0, ctrl()));
 				Key1Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_2.m_90859_()) {
+			if (KEY_2.m_90859_() && event.getAction() == 1) {
 				ModNetwork.INSTANCE.sendToServer(new Key2Message(0, ctrl()));
 				Key2Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_3.m_90859_()) {
+			if (KEY_3.m_90859_() && event.getAction() == 1) {
 				ModNetwork.INSTANCE.sendToServer(new Key3Message(0, ctrl()));
 				Key3Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
@@ -119,7 +118,7 @@ public class ModKeys {
 				ModNetwork.INSTANCE.sendToServer(new Key4Message(0, ctrl()));
 				Key4Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_5.m_90859_()) {
+			if (KEY_5.m_90859_() && event.getAction() == 1) {
 				ModNetwork.INSTANCE.sendToServer(new Key5Message(0, ctrl()));
 				Key5Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
