@@ -246,14 +246,15 @@ public class TimeHelper{
 
     public static int ClockPos2(){
         int date;
-        if (Hour() > 23){
+        int hour = Hour();
+        if (hour > 23){
             return 0;
         }
         // Ones digit of the hour: 14 gives 4 and 7 gives 7.
-        if (Hour() >= 10){
-            date = Integer.parseInt(Integer.toString(Hour()).substring(1, 2));
+        if (hour >= 10){
+            date = Integer.parseInt(Integer.toString(hour).substring(1, 2));
         } else {
-            date = Hour();
+            date = hour;
         }
         return date;
     }
@@ -272,10 +273,11 @@ public class TimeHelper{
     public static int ClockPos4(){
         int date;
         // Ones digit of the minute: 45 gives 5. ClockPos6 does the same for seconds.
-        if (Minute() >= 10){
-            date = Integer.parseInt(Integer.toString(Minute()).substring(1, 2));
+        int minute = Minute();
+        if (minute >= 10){
+            date = Integer.parseInt(Integer.toString(minute).substring(1, 2));
         } else {
-            date = Minute();
+            date = minute;
         }
         return date;
     }
@@ -292,10 +294,11 @@ public class TimeHelper{
 
     public static int ClockPos6(){
         int date;
-        if (Second() >= 10){
-            date = Integer.parseInt(Integer.toString(Second()).substring(1, 2));
+        int second = Second();
+        if (second >= 10){
+            date = Integer.parseInt(Integer.toString(second).substring(1, 2));
         } else {
-            date = Second();
+            date = second;
         }
         return date;
     }
