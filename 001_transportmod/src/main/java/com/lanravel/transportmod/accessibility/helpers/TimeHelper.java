@@ -136,11 +136,12 @@ public class TimeHelper
 
     public static int ClockPos2()
     {
-        if (Hour()>=10)
+        int hour = Hour();
+        if (hour>=10)
         {
-            return Integer.parseInt(Integer.toString(Hour()).substring(1, 2));
+            return Integer.parseInt(Integer.toString(hour).substring(1, 2));
         } else
-            return Hour();
+            return hour;
     }
 
     public static int ClockPos3()
@@ -154,11 +155,12 @@ public class TimeHelper
 
     public static int ClockPos4()
     {
-        if (Minute()>=10)
+        int minute = Minute();
+        if (minute>=10)
         {
-            return Integer.parseInt(Integer.toString(Minute()).substring(1, 2));
+            return Integer.parseInt(Integer.toString(minute).substring(1, 2));
         } else
-            return Minute();
+            return minute;
     }
 
     public static int ClockPos5()
@@ -172,11 +174,12 @@ public class TimeHelper
 
     public static int ClockPos6()
     {
-        if (Second()>=10)
+        int second = Second();
+        if (second>=10)
         {
-            return Integer.parseInt(Integer.toString(Second()).substring(1, 2));
+            return Integer.parseInt(Integer.toString(second).substring(1, 2));
         } else
-            return Second();
+            return second;
     }
 
     /**
