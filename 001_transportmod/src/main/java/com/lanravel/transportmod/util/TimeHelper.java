@@ -88,10 +88,11 @@ public class TimeHelper {
     }
 
     public static int ClockPos2(){
-        if (Hour() >= 10) {
-            return Integer.parseInt(Integer.toString(Hour()).substring(1, 2));
+        int hour = Hour();
+        if (hour >= 10) {
+            return Integer.parseInt(Integer.toString(hour).substring(1, 2));
         }
-        return Hour();
+        return hour;
     }
 
     public static int ClockPos3(){
