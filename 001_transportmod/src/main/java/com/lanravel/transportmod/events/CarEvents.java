@@ -99,7 +99,7 @@ public class CarEvents {
                 // diagonal step moves both axes by speed, so at 0.3 it travels about 0.42.
                 if (EntityEvents.isYawBetween(160, 200, entity)) {
                     EntityEvents.setLocation(Maths.align5(x), y, z - speed, entity);
-                } else if (EntityEvents.isYawBetween(-20, 20, entity)) {
+                } else if (EntityEvents.isYawBetween(-20, 20, entity) || EntityEvents.isYawBetween(340, 360, entity)) {
                     EntityEvents.setLocation(Maths.align5(x), y, z + speed, entity);
                 } else if (EntityEvents.isYawBetween(70, 110, entity)) {
                     EntityEvents.setLocation(x - speed, y, Maths.align5(z), entity);
@@ -137,7 +137,7 @@ public class CarEvents {
                 EntityEvents.setYaw(EntityEvents.getYaw(entity) + Maths.rnd(), entity);
                 if (EntityEvents.isYawBetween(160, 200, entity)) {
                     EntityEvents.setLocation(x, y - 0.05, z - speedInWater, entity);
-                } else if (EntityEvents.isYawBetween(-20, 20, entity)) {
+                } else if (EntityEvents.isYawBetween(-20, 20, entity) || EntityEvents.isYawBetween(340, 360, entity)) {
                     EntityEvents.setLocation(x, y - 0.05, z + speedInWater, entity);
                 } else if (EntityEvents.isYawBetween(70, 110, entity)) {
                     EntityEvents.setLocation(x - speedInWater, y - 0.05, z, entity);
@@ -225,7 +225,7 @@ public class CarEvents {
             EntityEvents.setYaw(EntityEvents.getYaw(entity) + Maths.rnd(), entity);
             if (EntityEvents.isYawBetween(160, 200, entity)) {
                 EntityEvents.setLocation(x, y - 0.05, z - speedInWater, entity);
-            } else if (EntityEvents.isYawBetween(-20, 20, entity)) {
+            } else if (EntityEvents.isYawBetween(-20, 20, entity) || EntityEvents.isYawBetween(340, 360, entity)) {
                 EntityEvents.setLocation(x, y - 0.05, z + speedInWater, entity);
             } else if (EntityEvents.isYawBetween(70, 110, entity)) {
                 EntityEvents.setLocation(x - speedInWater, y - 0.05, z, entity);
@@ -296,7 +296,7 @@ public class CarEvents {
 				
 				if (EntityEvents.isYawBetween(160, 200, entity)) {
                     EntityEvents.setLocation(Maths.align5(x), y, z - speed, entity);
-                } else if (EntityEvents.isYawBetween(-20, 20, entity)) {
+                } else if (EntityEvents.isYawBetween(-20, 20, entity) || EntityEvents.isYawBetween(340, 360, entity)) {
                     EntityEvents.setLocation(Maths.align5(x), y, z + speed, entity);
                 } else if (EntityEvents.isYawBetween(70, 110, entity)) {
                     EntityEvents.setLocation(x - speed, y, Maths.align5(z), entity);
