@@ -920,7 +920,8 @@ public class Builder {
 
                 if (PTMEntity.exists(PlayerEntity.class, 3, world, x, y, z)) {
                     PTMEntity.executeCommand("tp @p ^ ^ ^-2", vehicle);
-                    PTMEntity.setYaw(PTMEntity.getYaw(vehicle), PTMEntity.getNearest(PlayerEntity.class, 3, world, x, y, z));
+                    PTMEntity.setYaw(PTMEntity.getYaw(vehicle), PTMEntity.getNearest(PlayerEntity.class, 3, world,
+                            PTMEntity.getX(vehicle), PTMEntity.getY(vehicle), PTMEntity.getZ(vehicle)));
                 }
             }
 
@@ -975,7 +976,8 @@ public class Builder {
 
                 if (PTMEntity.exists(PlayerEntity.class, 3, world, x, y, z)) {
                     PTMEntity.executeCommand("tp @p ^ ^ ^-2", vehicle);
-                    PTMEntity.setYaw(PTMEntity.getYaw(vehicle), PTMEntity.getNearest(PlayerEntity.class, 3, world, x, y, z));
+                    PTMEntity.setYaw(PTMEntity.getYaw(vehicle), PTMEntity.getNearest(PlayerEntity.class, 3, world,
+                            PTMEntity.getX(vehicle), PTMEntity.getY(vehicle), PTMEntity.getZ(vehicle)));
                 }
             }
 
@@ -1033,7 +1035,8 @@ public class Builder {
 
                 if (PTMEntity.exists(PlayerEntity.class, 3, world, x, y, z)) {
                     PTMEntity.executeCommand("tp @p ^ ^ ^-2", vehicle);
-                    PTMEntity.setYaw(PTMEntity.getYaw(vehicle), PTMEntity.getNearest(PlayerEntity.class, 3, world, x, y, z));
+                    PTMEntity.setYaw(PTMEntity.getYaw(vehicle), PTMEntity.getNearest(PlayerEntity.class, 3, world,
+                            PTMEntity.getX(vehicle), PTMEntity.getY(vehicle), PTMEntity.getZ(vehicle)));
                 }
             }
 
