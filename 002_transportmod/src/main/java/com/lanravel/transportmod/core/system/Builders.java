@@ -830,7 +830,8 @@ public class Builders {
 			if (PTMEntity.exists(Player.class, 3, world, x, y, z)) {
 				PTMEntity.executeCommand("tp @p ^ ^ ^-2", entity);
 				PTMEntity.setYaw(PTMEntity.getYaw(entity),
-						PTMEntity.getNearest(Player.class, 3, world, x, y, z));
+						PTMEntity.getNearest(Player.class, 3, world, PTMEntity.getX(entity), PTMEntity.getY(entity),
+								PTMEntity.getZ(entity)));
 			}
 			((StreetBuilder) entity).lastType = 1;
 		} else if (key == 1) { // street3
@@ -870,7 +871,8 @@ public class Builders {
 			if (PTMEntity.exists(Player.class, 3, world, x, y, z)) {
 				PTMEntity.executeCommand("tp @p ^ ^ ^-2", entity);
 				PTMEntity.setYaw(PTMEntity.getYaw(entity),
-						PTMEntity.getNearest(Player.class, 3, world, x, y, z));
+						PTMEntity.getNearest(Player.class, 3, world, PTMEntity.getX(entity), PTMEntity.getY(entity),
+								PTMEntity.getZ(entity)));
 			}
 			((StreetBuilder) entity).lastType = 3;
 		} else if (key == 3) { // sidewalk
@@ -905,7 +907,8 @@ public class Builders {
 			if (PTMEntity.exists(Player.class, 3, world, x, y, z)) {
 				PTMEntity.executeCommand("tp @p ^ ^ ^-2", entity);
 				PTMEntity.setYaw(PTMEntity.getYaw(entity),
-						PTMEntity.getNearest(Player.class, 3, world, x, y, z));
+						PTMEntity.getNearest(Player.class, 3, world, PTMEntity.getX(entity), PTMEntity.getY(entity),
+								PTMEntity.getZ(entity)));
 			}
 		} else if (key == 6) {
 			PTMEntity.setLocation(x, y + 0.5, z, entity);
@@ -952,7 +955,8 @@ public class Builders {
 			if (PTMEntity.exists(Player.class, 3, world, x, y, z)) {
 				PTMEntity.executeCommand("tp @p ^ ^ ^-2", entity);
 				PTMEntity.setYaw(PTMEntity.getYaw(entity),
-						PTMEntity.getNearest(Player.class, 3, world, x, y, z));
+						PTMEntity.getNearest(Player.class, 3, world, PTMEntity.getX(entity), PTMEntity.getY(entity),
+								PTMEntity.getZ(entity)));
 			}
 		} else if (key == 9) {
 			if (PTMEntity.isYawBetween(160, 200, entity)) {
@@ -986,7 +990,8 @@ public class Builders {
 			if (PTMEntity.exists(Player.class, 3, world, x, y, z)) {
 				PTMEntity.executeCommand("tp @p ^ ^ ^-2", entity);
 				PTMEntity.setYaw(PTMEntity.getYaw(entity),
-						PTMEntity.getNearest(Player.class, 3, world, x, y, z));
+						PTMEntity.getNearest(Player.class, 3, world, PTMEntity.getX(entity), PTMEntity.getY(entity),
+								PTMEntity.getZ(entity)));
 			}
 		} else if (key == 5 && ctrl) { // street3_junction
 			// With r2 = 0, the cardinal headings offset only by 9 blocks. Diagonal headings use
