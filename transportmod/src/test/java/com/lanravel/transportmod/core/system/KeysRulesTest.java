@@ -2,6 +2,7 @@ package com.lanravel.transportmod.core.system;
 
 import com.lanravel.transportmod.core.init.ModEntities;
 import com.lanravel.transportmod.core.init.ModSounds;
+import com.lanravel.transportmod.objects.entities.builders.StreetBuilder;
 import com.lanravel.transportmod.objects.entities.traffic.ridable.RidableSedan;
 import com.lanravel.transportmod.objects.entities.transport.bus.electric.ElectricBus;
 
@@ -20,7 +21,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The Keys rules for a ridable car (A8): gears, engine start, and what the player must be doing. */
+/** The Keys rules for a ridable car (A8): gears, engine start, and what the player must be doing; and a street builder's step (B15). */
 class KeysRulesTest {
     static StandInLoader.Game game;
     static int nextZ = -2000;
@@ -109,5 +110,17 @@ class KeysRulesTest {
         Keys.keyCommaPressed(game.level, game.player.m_20185_(), game.player.m_20186_(), game.player.m_20189_(), game.player);
         assertFalse(bus.stopWaiting, "a player standing by the bus cannot request a stop");
         assertEquals(bell, played(ModSounds.STOP_BELL.get()));
+    }
+
+    @Test
+    void aStreetStepTakesThePlayerAlongFacingTheWayOfTheStreet() {
+        StreetBuilder builder = ModEntities.STREET_BUILDER.get().m_20615_(game.level);
+        builder.m_7678_(2000.5, 64, -5000.5, 0, 0);
+        game.level.m_7967_(builder);
+        game.player.m_7678_(2001.5, 64, -5000.5, 90, 0);
+        Keys.key2Pressed(game.level, game.player.m_20185_(), game.player.m_20186_(), game.player.m_20189_(), false);
+        assertEquals(-4992.5, builder.m_20189_(), 0.01, "the builder lays an 8-block street piece");
+        assertEquals(-4994.5, game.player.m_20189_(), 0.01, "the player is put 2 blocks behind it");
+        assertEquals(0, game.player.m_146908_(), 0.01, "and faces the way the street goes");
     }
 }
