@@ -522,7 +522,7 @@ public class VehicleB {
 				
 				((Transport)entity).currentTimer++;
 				
-				Entity main = PTMEntity.getNearest(Fclass, 12, world, x, y, z);
+				Entity main = PTMEntity.getNearest(Fclass, 12, world, x, y, z, id);
 				current = ((TransportF)main).current;
 				
 				// cripling the engine if main trolleypole is off the wire
@@ -717,7 +717,7 @@ public class VehicleB {
 		if (PTMEntity.exists(Fclass, 12, world, x, y, z, id))
 		{
 		
-			Entity ent = PTMEntity.getNearest(Fclass, 12, world, x, y, z);
+			Entity ent = PTMEntity.getNearest(Fclass, 12, world, x, y, z, id);
 			
 			((Transport)entity).currentTimer++;
 			
