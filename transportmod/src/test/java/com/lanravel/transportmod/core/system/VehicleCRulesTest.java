@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** VehicleC's spawn and despawn rules, which every vehicle item (A1-A4) rests on; area x=1140. */
+/** VehicleC's spawn and despawn rules, which every vehicle item (A1-A4) rests on, and a traffic car's blocker; area x=1140. */
 class VehicleCRulesTest {
     static Entity spawn(StandInLoader.Game g, net.minecraft.world.entity.EntityType<?> type, double x, double y, double z) {
         PTMEntity.spawnEntity(type, g.level, x, y, z, 0.0F, "rules");
@@ -43,5 +43,17 @@ class VehicleCRulesTest {
         assertFalse(near.m_213877_());
         assertTrue(far.m_213877_());
         assertFalse(parked.m_213877_());
+    }
+
+    @Test
+    void aCarAheadGoingTheSameWayAcrossSouthStillBlocks() throws Exception {
+        StandInLoader.Game g = StandInLoader.start("com.lanravel.transportmod.TransportMod");
+        Entity car = spawn(g, ModEntities.SEDAN_WHITE.get(), 1140.5, 65, 100.5);
+        Entity ahead = spawn(g, ModEntities.SEDAN_RED.get(), 1140.5, 65, 105.5);
+        car.m_146922_(355);
+        ahead.m_146922_(5);
+        assertTrue(VehicleC.isAnotherInFront(car), "headings 355 and 5 are 10 degrees apart");
+        ahead.m_146922_(180);
+        assertFalse(VehicleC.isAnotherInFront(car), "an oncoming car does not block");
     }
 }
