@@ -101,11 +101,30 @@ class RailwaysRulesTest {
         assertEquals(180.0, PTMEntity.getYaw(tram), 1.0E-6);
     }
 
+    @Test
+    void aRightTurnoutBringsADiagonalHeadingBackToStraight() {
+        BlockPos turnout = new BlockPos(3054, 64, 200);
+        game.level.m_7731_(turnout.m_7918_(1, 0, 1), Blocks.f_50069_.m_49966_(), 3);
+        game.level.m_7731_(turnout, with(with(ModBlocks.RAIL.get().m_49966_(), "shape", "straight_right"), "facing", Direction.SOUTH), 3);
+        Entity tram = ModEntities.RIDABLE_SEDAN_BLACK.get().m_20615_(game.level);
+        PTMEntity.setYaw(225.0, tram);
+        Railways.makeTurn(tram, game.level, 3054, 64, 200, false);
+        assertEquals(180.0, PTMEntity.getYaw(tram), 1.0E-6);
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     static BlockState with(BlockState state, String name, Object value) {
         net.minecraft.world.level.block.state.properties.Property p = state.m_60734_().m_49965_().m_61081_(name);
         if (value instanceof String s)
             value = p.m_6215_(s).orElseThrow();
         return state.m_61124_(p, (Comparable) value);
+    }
+
+    @Test
+    void aLineOneLowerAheadBecomesARampWhicheverWayTheLineFaces() {
+        BlockPos top = new BlockPos(3050, 64, 200), low = top.m_7918_(0, -1, 1);
+        lay(low, 0);
+        lay(top, 0);
+        assertEquals("up", shape(low), "a line laid facing north ramps too");
     }
 }
