@@ -150,13 +150,12 @@ public class DetectorEvents {
         else
             BlockEvents.setBlock(Blocks.f_50069_, world, x, y - 2, z);
 
-        // This call gets y after the shift above, and vehicleTurnSwitchDetector adds 1 again. The
-        // switch check is therefore centred two blocks above the original y, while the front-car
-        // check is centred one block above. Example: called with y = 64, the front-car check runs
-        // at 65, the indicator goes to 63, and the switch check runs at 66. The switch check also
+        // This call gets the original y back, and vehicleTurnSwitchDetector adds 1 itself. The
+        // switch check is therefore centred where the front-car check is. Example: called with
+        // y = 64, both checks run at 65 and the indicator goes to 63. The switch check also
         // accepts middle, back and end parts, so switches can stay flipped after the indicator has
         // gone back to f_50069_.
-        vehicleTurnSwitchDetector(world, x, y, z);
+        vehicleTurnSwitchDetector(world, x, y - 1, z);
     }
 
     /**
