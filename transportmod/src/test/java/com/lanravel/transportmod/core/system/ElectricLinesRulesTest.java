@@ -43,4 +43,12 @@ class ElectricLinesRulesTest {
         assertEquals(true, property(b, "slab"));
         assertEquals("straight", String.valueOf(property(b, "variant")));
     }
+
+    @Test
+    void aWireOneLowerAheadBecomesAnUpPieceWhicheverWayTheWireFaces() {
+        BlockPos top = new BlockPos(3020, 70, 240), low = top.m_7918_(0, -1, 1);
+        use(ModItems.TROLLEYBUS_LINE.get(), low, 0);
+        use(ModItems.TROLLEYBUS_LINE.get(), top, 0);
+        assertEquals("up", String.valueOf(property(low, "variant")), "a wire hung facing north ramps too");
+    }
 }
