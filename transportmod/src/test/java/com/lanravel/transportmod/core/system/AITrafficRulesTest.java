@@ -112,4 +112,14 @@ class AITrafficRulesTest {
         assertFalse(spared.crashed, "a crossing within 2 below cancels the crash");
         assertFalse(spared.m_6060_());
     }
+
+    @Test
+    void aDetectorSeesALorrieWithinItsLongerReach() {
+        Entity lorrie = ModEntities.LORRIE_RED.get().m_20615_(game.level);
+        lorrie.m_7678_(4350.5, 64, 105, 0, 0);
+        game.level.m_7967_(lorrie);
+        assertTrue(AITraffic.detect(game.level, 4350.5, 64, 100.5, "", false, false, true, false, false, false, false, false, false, false),
+                "a lorrie 4.5 blocks away");
+        lorrie.m_146870_();
+    }
 }
