@@ -79,13 +79,10 @@ public class AmbulanceSpawner extends BBDirectional {
 			} else if (TimeHelper.GetWorldBusynessState() == 3){
 				spawn = Maths.chance(70);
 			}
-			// This veto clears only the chance result. The snowy check below can still spawn when
-			// the nearest player is underground.
 			if(WorldEvents.isClosestPlayerUnderground(world, x,y,z)){
 				spawn = false;
 			}
-			// Snow is checked one block above the spawner.
-			if (spawn || WorldEvents.isSnowy(world, x,y+1,z)){
+			if (spawn){
 				SpawnerEvents.spawnMedical(world, x, y, z);
 			}
 		}
