@@ -10,4 +10,6 @@ public interface BlockGetter extends net.minecraft.world.IBlockReader {
     BlockState m_8055_(BlockPos pos);
     BlockEntity m_7702_(BlockPos pos);
     FluidState m_6425_(BlockPos pos);
+    /** getMinBuildHeight (LevelHeightAccessor): the lowest y of the overworld. */
+    default int m_141937_() { return -64; }
 }
