@@ -43,7 +43,7 @@ public class UndergroundTrafficCautionG extends BBDirectionalOp
     public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
         Vector3d offset = state.func_191059_e(world, pos);
         // Left-hand variants carry "_l" in their block name
-        boolean isLeft = PTMBlock.getBlock(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()).toString().toLowerCase().contains("_l");
+        boolean isLeft = state.func_177230_c().toString().toLowerCase().contains("_l");
 
         // Each left-hand box is the right-hand box for the opposite facing. For example, left
         // NORTH and right SOUTH are both x 10–16, z 5–13, while right NORTH is x 0–6. All are 11
