@@ -56,7 +56,7 @@ public class UndergroundTrafficFullR extends BBDirectionalOp {
         final Vector3d offset = state.func_191059_e(world, pos);
 
         // Left-hand variants are registered with an "_l" suffix and use mirrored shapes
-        boolean is_left = PTMBlock.getBlock(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()).toString().toLowerCase().contains("_l");
+        boolean is_left = state.func_177230_c().toString().toLowerCase().contains("_l");
 
         // The block in the world decides the branch. Any string form containing "_l" gets the
         // mirrored boxes.
