@@ -53,7 +53,7 @@ public class UndergroundTrafficFullY extends BBDirectionalOp {
         // Shifted by the state's offset so the outline follows any per-position model offset.
         Vector3d vector3d = state.func_191059_e(world, pos);
         // Left-hand variants carry "_l" in their block name
-        boolean leftSide = PTMBlock.getBlock(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()).toString().toLowerCase().contains("_l");
+        boolean leftSide = state.func_177230_c().toString().toLowerCase().contains("_l");
 
         // Left-hand boxes are the right-hand boxes with opposite facings swapped, so left NORTH
         // uses the right SOUTH box. Coordinates are in sixteenths of a block, and minY -5 lets the
