@@ -47,7 +47,7 @@ public class UndergroundTrafficStandardG extends BBDirectionalOp {
         // Shifted by the state's offset so the outline follows any per-position model offset.
         Vector3d vector3d = state.func_191059_e(world, pos);
         // Left-hand variants carry "_l" in their block name
-        boolean leftSide = PTMBlock.getBlock(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()).toString().toLowerCase().contains("_l");
+        boolean leftSide = state.func_177230_c().toString().toLowerCase().contains("_l");
 
         // Boxes run from the block floor to 11/16 high, unlike the full light's -5 to 16.
         // Left-hand facings reuse the right-hand box of the opposite facing.
