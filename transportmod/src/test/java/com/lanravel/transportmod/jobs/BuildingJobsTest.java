@@ -22,6 +22,7 @@ import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 import static com.lanravel.transportmod.Play.property;
@@ -256,5 +257,24 @@ class BuildingJobsTest {
         game.level.m_7731_(pos(82, 62, 2), Blocks.f_50083_.m_49966_(), 3);
         StandInLoader.tick(game, 41);
         assertTrue(played(ModSounds.SMOKE_ALARM.get(), detector, sounds));
+    }
+
+    // ---- lamp plate ----
+
+    @Test
+    void lampPlateLightsTheGroundBelowItInADeepCaveAndOverNoGroundItsPlacingStillEnds() {
+        // Hung under a cave ceiling below y 0, the light goes just above the cave floor.
+        BlockPos ceiling = pos(100, -20, 0);
+        stone(ceiling);
+        stone(pos(100, -31, 0));
+        standAt(pos(100, -23, 3), 180, 0);
+        useOn(new ItemStack(ModItems.LAMP_PLATE.get()), ceiling, Direction.DOWN);
+        assertSame(ModBlocks.LAMP_PLATE.get(), at(pos(100, -21, 0)).m_60734_());
+        assertSame(ModBlocks.STREETLIGHT.get(), at(pos(100, -30, 0)).m_60734_());
+
+        // On a wall with nothing solid anywhere below, placing it still returns.
+        BlockPos plate = pos(110, 64, 0);
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> placeOnWall(ModItems.LAMP_PLATE.get(), plate));
+        assertSame(ModBlocks.LAMP_PLATE.get(), at(plate).m_60734_());
     }
 }
