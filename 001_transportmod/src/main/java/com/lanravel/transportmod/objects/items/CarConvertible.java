@@ -62,11 +62,11 @@ public class CarConvertible extends net.minecraft.world.item.Item {
         // Spawn position is directly above the clicked block. For example, clicking (10, 64, -3)
         // places at (10, 65, -3).
         BlockPos p = new BlockPos(pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p());
-        // These are the clicked block's coordinates, not the spawn position, and the fuel search
-        // below is centred on them.
-        double x = pos.func_177958_n();
-        double y = pos.func_177956_o();
-        double z = pos.func_177952_p();
+        // These are the spawn position's coordinates, and the fuel search below is centred on
+        // them.
+        double x = p.func_177958_n();
+        double y = p.func_177956_o();
+        double z = p.func_177952_p();
         // Yaw comes from the player's facing: north gives 180, west 90 and east 270. South and any
         // other direction keep 0.
         float rot = 0;
@@ -105,8 +105,8 @@ public class CarConvertible extends net.minecraft.world.item.Item {
         	{
         		PTMEntity.spawnEntity(ModEntities.RIDABLE_CONVERTIBLE_YELLOW.get(), world, p, rot, "ridable");
         	}
-            // Fuel goes to the nearest drivable car within 3 of the clicked block, if there is
-            // one. That car need not be the one just spawned.
+            // Fuel goes to the nearest drivable car within 3 of the spawn position, if there is
+            // one: the car just spawned.
             if (PTMEntity.exists(BBDrivableCar.class, 3, world, x, y, z)) {
         		Entity car = PTMEntity.getNearest(BBDrivableCar.class, 3, world, x, y, z);
         		PTMEntity.setNumberNBT("Fuel", TransportConfig.start_fuel, car);
