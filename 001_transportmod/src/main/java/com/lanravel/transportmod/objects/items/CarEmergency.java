@@ -62,10 +62,10 @@ public class CarEmergency extends net.minecraft.world.item.Item {
         // Spawn position is one block up from the clicked block, e.g. (0, 70, 5) becomes (0, 71,
         // 5).
         BlockPos p = new BlockPos(pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p());
-        // These are the clicked block's coordinates, used only as the centre of the fuel search.
-        double x = pos.func_177958_n();
-        double y = pos.func_177956_o();
-        double z = pos.func_177952_p();
+        // These are the spawn position's coordinates, used only as the centre of the fuel search.
+        double x = p.func_177958_n();
+        double y = p.func_177956_o();
+        double z = p.func_177952_p();
         // Yaw is 180 facing north, 90 facing west and 270 facing east. Every other facing leaves
         // 0.
         float rot = 0;
@@ -100,8 +100,8 @@ public class CarEmergency extends net.minecraft.world.item.Item {
         	{
         		PTMEntity.spawnEntity(ModEntities.RIDABLE_FIRETRUCK.get(), world, p, rot, "ridable");
         	}
-            // Sets start fuel on the nearest drivable car within 3 of the clicked block, which may
-            // be an existing car.
+            // Sets start fuel on the nearest drivable car within 3 of the spawn position, the new
+            // car.
             if (PTMEntity.exists(BBDrivableCar.class, 3, world, x, y, z)) {
         		Entity car = PTMEntity.getNearest(BBDrivableCar.class, 3, world, x, y, z);
         		PTMEntity.setNumberNBT("Fuel", TransportConfig.start_fuel, car);
