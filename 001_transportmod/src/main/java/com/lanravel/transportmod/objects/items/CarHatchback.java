@@ -59,11 +59,11 @@ public class CarHatchback extends net.minecraft.world.item.Item {
         PlayerEntity entity = context.func_195999_j();
         // The car spawns on top of the clicked block. A click at (3, 60, 8) spawns at (3, 61, 8).
         BlockPos p = new BlockPos(pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p());
-        // These are the clicked block's coordinates, not the spawn point, and the fuel lookup
-        // below is centred on them.
-        double x = pos.func_177958_n();
-        double y = pos.func_177956_o();
-        double z = pos.func_177952_p();
+        // These are the spawn point's coordinates, and the fuel lookup below is centred on
+        // them.
+        double x = p.func_177958_n();
+        double y = p.func_177956_o();
+        double z = p.func_177952_p();
         // Yaw by facing: north 180, west 90, east 270. South and any other value stay at 0.
         float rot = 0;
         if (PTMEntity.getDirection(entity) == Direction.NORTH)
@@ -100,8 +100,8 @@ public class CarHatchback extends net.minecraft.world.item.Item {
         	{
         		PTMEntity.spawnEntity(ModEntities.RIDABLE_HATCHBACK_PURPLE.get(), world, p, rot, "ridable");
         	}
-            // The nearest drivable car within 3 of the clicked block gets start fuel. It may be a
-            // car that was already there.
+            // The nearest drivable car within 3 of the spawn point, the new car, gets start
+            // fuel.
             if (PTMEntity.exists(BBDrivableCar.class, 3, world, x, y, z)) {
         		Entity car = PTMEntity.getNearest(BBDrivableCar.class, 3, world, x, y, z);
         		PTMEntity.setNumberNBT("Fuel", TransportConfig.start_fuel, car);
