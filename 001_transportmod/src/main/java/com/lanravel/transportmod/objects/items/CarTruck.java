@@ -53,11 +53,11 @@ public class CarTruck extends net.minecraft.world.item.Item {
         // The truck spawns one block above the clicked block. For example, clicking (0, 70, 5)
         // spawns it at (0, 71, 5).
         BlockPos p = new BlockPos(pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p());
-        // x, y and z are the clicked block's coordinates, not the spawn block's. The fuel lookup
-        // below is centred on them.
-        double x = (double) pos.func_177958_n();
-        double y = (double) pos.func_177956_o();
-        double z = (double) pos.func_177952_p();
+        // x, y and z are the spawn block's coordinates. The fuel lookup below is centred on
+        // them.
+        double x = (double) p.func_177958_n();
+        double y = (double) p.func_177956_o();
+        double z = (double) p.func_177952_p();
         // Yaw follows the player's facing: north gives 180, west 90 and east 270. South, or any
         // other result, keeps 0.
         float rot = 0;
@@ -90,8 +90,8 @@ public class CarTruck extends net.minecraft.world.item.Item {
                         } else if (stack.func_77973_b() == ModItems.CAR_TRUCK_WHITE.get()) {
                             PTMEntity.spawnEntity((EntityType<?>) ModEntities.RIDABLE_TRUCK_WHITE.get(), world, p, rot, "ridable");
                         }
-                        // Any drivable car within 3 of the clicked block qualifies. The nearest
-                        // one, whether just spawned or not, gets Fuel set to start_fuel.
+                        // The nearest drivable car within 3 of the spawn block, the one just
+                        // spawned, gets Fuel set to start_fuel.
                         if (PTMEntity.exists(BBDrivableCar.class, 3, world, x, y, z)) {
                             Entity car = PTMEntity.getNearest(BBDrivableCar.class, 3, world, x, y, z);
                             PTMEntity.setNumberNBT("Fuel", TransportConfig.start_fuel, car);
