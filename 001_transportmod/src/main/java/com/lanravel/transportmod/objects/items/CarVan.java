@@ -53,11 +53,10 @@ public class CarVan extends net.minecraft.world.item.Item {
         // The van spawns one block above the clicked block. For example, clicking (-8, 63, 12)
         // spawns it at (-8, 64, 12).
         BlockPos p = new BlockPos(pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p());
-        // x, y and z stay at the clicked block rather than the spawn block, and the fuel search
-        // below is centred there.
-        double x = (double) pos.func_177958_n();
-        double y = (double) pos.func_177956_o();
-        double z = (double) pos.func_177952_p();
+        // x, y and z are the spawn block's, and the fuel search below is centred there.
+        double x = (double) p.func_177958_n();
+        double y = (double) p.func_177956_o();
+        double z = (double) p.func_177952_p();
         // Yaw follows the player's facing: north gives 180, west 90 and east 270. South, or any
         // other result, keeps 0.
         float rot = 0;
@@ -90,8 +89,8 @@ public class CarVan extends net.minecraft.world.item.Item {
                         } else if (stack.func_77973_b() == ModItems.CAR_VAN_WHITE.get()) {
                             PTMEntity.spawnEntity((EntityType<?>) ModEntities.RIDABLE_VAN_WHITE.get(), world, p, rot, "ridable");
                         }
-                        // Any drivable car within 3 of the clicked block counts. The nearest one,
-                        // new or already placed, has its Fuel set to start_fuel.
+                        // The nearest drivable car within 3 of the spawn block, the new van, has
+                        // its Fuel set to start_fuel.
                         if (PTMEntity.exists(BBDrivableCar.class, 3, world, x, y, z)) {
                             Entity car = PTMEntity.getNearest(BBDrivableCar.class, 3, world, x, y, z);
                             PTMEntity.setNumberNBT("Fuel", TransportConfig.start_fuel, car);
