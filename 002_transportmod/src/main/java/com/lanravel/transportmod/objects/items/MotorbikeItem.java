@@ -50,11 +50,11 @@ public class MotorbikeItem extends Item{
    	    Entity entity = context.m_43723_();
        	BlockPos p = new BlockPos(context.m_8083_().m_123341_(),context.m_8083_().m_123342_()+1,context.m_8083_().m_123343_());
        	
-       	// These are the clicked block's coordinates, not the spawn position one block higher. They
+       	// These are the spawn position's coordinates, one block above the clicked block. They
        	// are used as the centre of the fuel search below.
-       	double x = context.m_8083_().m_123341_();
-       	double y = context.m_8083_().m_123342_();
-       	double z = context.m_8083_().m_123343_();
+       	double x = p.m_123341_();
+       	double y = p.m_123342_();
+       	double z = p.m_123343_();
 		
         // Yaw by direction: north 180, west 90, east 270. South and any other value keep 0.
         float rot = 0;
@@ -72,8 +72,8 @@ public class MotorbikeItem extends Item{
 		if (b != ModBlocks.ATM.get() && b != ModBlocks.TICKET_MACHINE.get() && b != ModBlocks.FUEL_MACHINE.get() && b != ModBlocks.FACTORY.get()) {
 		    PTMEntity.spawnEntity(ModEntities.RIDABLE_MOTORBIKE.get(), world, p, rot, "ridable");
 		    
-   	        // The nearest RidableCar within 3 blocks of the clicked block gets start_fuel. The new
-   	        // motorbike, one block up, lies inside that radius.
+   	        // The nearest RidableCar within 3 blocks of the spawn position gets start_fuel: the new
+   	        // motorbike, standing on it.
    	        if(PTMEntity.exists(RidableCar.class, 3d, world, x, y, z)) {
       	    	Entity car = PTMEntity.getNearest(RidableCar.class, 3d, world, x, y, z);
       	    	((RidableCar)car).fuel = PTMStaticData.start_fuel;
