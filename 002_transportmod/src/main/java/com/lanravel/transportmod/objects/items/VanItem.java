@@ -50,10 +50,10 @@ public class VanItem extends Item {
 		ItemStack stack = context.m_43722_();
 		BlockPos p = new BlockPos(context.m_8083_().m_123341_(),context.m_8083_().m_123342_()+1,context.m_8083_().m_123343_());
 
-		// The clicked block's coordinates, the centre of the fuel search below.
-		double x = context.m_8083_().m_123341_();
-		double y = context.m_8083_().m_123342_();
-		double z = context.m_8083_().m_123343_();
+		// The spawn point's coordinates, the centre of the fuel search below.
+		double x = p.m_123341_();
+		double y = p.m_123342_();
+		double z = p.m_123343_();
 
 		// Yaw by direction: north 180, west 90, east 270. South and any other value keep 0.
 		float rot = 0;
@@ -83,7 +83,7 @@ public class VanItem extends Item {
 				PTMEntity.spawnEntity(ModEntities.RIDABLE_VAN_WHITE.get(), world, p, rot, "ridable");
 			}
 
-			// The nearest RidableCar within 3 blocks of the clicked block gets start_fuel.
+			// The nearest RidableCar within 3 blocks of the spawn point, the new car, gets start_fuel.
 			if(PTMEntity.exists(RidableCar.class, 3d, world, x, y, z)) {
 				Entity car = PTMEntity.getNearest(RidableCar.class, 3d, world, x, y, z);
 				((RidableCar)car).fuel = PTMStaticData.start_fuel;
