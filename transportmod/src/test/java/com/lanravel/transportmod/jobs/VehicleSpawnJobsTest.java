@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.jobs;
 
 import com.lanravel.transportmod.TransportConfig;
+import com.lanravel.transportmod.core.data.PTMStaticData;
 import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModSounds;
@@ -197,6 +198,25 @@ class VehicleSpawnJobsTest {
         StandInLoader.tick(g, 3);
         assertTrue(near(g, Driver.class, 1100.5, 8, 5).isEmpty(), "the NPC driver gives way to the player");
         g.player.m_8127_();
+    }
+
+    @Test
+    void a1ACarPlacedOnAKerbBesideAParkedCarGetsTheStartFuelNotTheParkedCar() throws Exception {
+        StandInLoader.Game g = at(1140, 0);
+        click(g, ModItems.CAR_SEDAN_BLACK.get(), 1, new BlockPos(1140, 64, 0), Direction.UP);
+        RidableCar parked = near(g, RidableCar.class, 1140, 0, 1).get(0);
+        parked.fuel = 30;
+
+        // A kerb one block up right beside the parked car; a motorbike, then a sedan, is put on it.
+        g.level.m_7731_(new BlockPos(1140, 65, 1), Blocks.f_50069_.m_49966_(), 3);
+        click(g, ModItems.CAR_MOTORBIKE.get(), 1, new BlockPos(1140, 65, 1), Direction.UP);
+        g.level.m_7731_(new BlockPos(1140, 65, -1), Blocks.f_50069_.m_49966_(), 3);
+        click(g, ModItems.CAR_SEDAN_RED.get(), 1, new BlockPos(1140, 65, -1), Direction.UP);
+
+        assertEquals(30, parked.fuel, "the parked car keeps its fuel");
+        for (RidableCar car : near(g, RidableCar.class, 1140, 0, 3))
+            if (car != parked) assertEquals(PTMStaticData.start_fuel, car.fuel, "the new car gets the start fuel");
+        assertEquals(3, near(g, RidableCar.class, 1140, 0, 3).size());
     }
 
     @Test
