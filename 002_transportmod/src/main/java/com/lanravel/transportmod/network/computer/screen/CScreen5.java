@@ -114,6 +114,12 @@ public class CScreen5 extends AbstractContainerScreen<CMenu5> {
         return result;
     }
 
+    private void keepDigits(EditBox box) {
+        String cleaned = clearInput(box.m_94155_());
+        if (!cleaned.equals(box.m_94155_()))
+            box.m_94144_(cleaned);
+    }
+
     /**
      * Each tick advances the nine price boxes and the blank box, strips non-digits from the price
      * boxes, then saves.
@@ -135,15 +141,15 @@ public class CScreen5 extends AbstractContainerScreen<CMenu5> {
 
         // Filtering runs after the tick, so a pasted non-digit stays in a box for at most one
         // tick. The blank box is never filtered.
-        this.TBOldTram.m_94144_(clearInput(TBOldTram.m_94155_()));
-        this.TBLongTrolleybus.m_94144_(clearInput(TBLongTrolleybus.m_94155_()));
-        this.TBModernTram.m_94144_(clearInput(TBModernTram.m_94155_()));
-        this.TBTrainA.m_94144_(clearInput(TBTrainA.m_94155_()));
-        this.TBTrainB.m_94144_(clearInput(TBTrainB.m_94155_()));
-        this.TBTrainC.m_94144_(clearInput(TBTrainC.m_94155_()));
-        this.TBTrainD.m_94144_(clearInput(TBTrainD.m_94155_()));
-        this.TBTrainE.m_94144_(clearInput(TBTrainE.m_94155_()));
-        this.TBSkyway.m_94144_(clearInput(TBSkyway.m_94155_()));
+        keepDigits(this.TBOldTram);
+        keepDigits(this.TBLongTrolleybus);
+        keepDigits(this.TBModernTram);
+        keepDigits(this.TBTrainA);
+        keepDigits(this.TBTrainB);
+        keepDigits(this.TBTrainC);
+        keepDigits(this.TBTrainD);
+        keepDigits(this.TBTrainE);
+        keepDigits(this.TBSkyway);
 
         // This runs on every tick, so a message goes to the server each tick while all nine boxes
         // hold valid numbers.
