@@ -114,6 +114,10 @@ public class CScreen9 extends AbstractContainerScreen<CMenu9> {
         return result;
     }
 
+    private void setIfChanged(EditBox box, String text){
+        if(!text.equals(box.m_94155_())) box.m_94144_(text);
+    }
+
     @Override
     public void m_181908_() {
         super.m_181908_();
@@ -131,13 +135,13 @@ public class CScreen9 extends AbstractContainerScreen<CMenu9> {
         // dispNr is read before the upper-casing below, so the header shows the newest keystroke
         // in its typed case for one tick.
         dispNr = this.TBNr.m_94155_();
-        this.TBWorkdays.m_94144_(clearInput(this.TBWorkdays.m_94155_()));
-        this.TBRushHour.m_94144_(clearInput(this.TBRushHour.m_94155_()));
-        this.TBSaturdays.m_94144_(clearInput(this.TBSaturdays.m_94155_()));
-        this.TBSundays.m_94144_(clearInput(this.TBSundays.m_94155_()));
-        this.TBNight.m_94144_(clearInput(this.TBNight.m_94155_()));
-        this.TBVehType.m_94144_(this.TBVehType.m_94155_().toUpperCase());
-        this.TBNr.m_94144_(this.TBNr.m_94155_().toUpperCase());
+        setIfChanged(this.TBWorkdays, clearInput(this.TBWorkdays.m_94155_()));
+        setIfChanged(this.TBRushHour, clearInput(this.TBRushHour.m_94155_()));
+        setIfChanged(this.TBSaturdays, clearInput(this.TBSaturdays.m_94155_()));
+        setIfChanged(this.TBSundays, clearInput(this.TBSundays.m_94155_()));
+        setIfChanged(this.TBNight, clearInput(this.TBNight.m_94155_()));
+        setIfChanged(this.TBVehType, this.TBVehType.m_94155_().toUpperCase());
+        setIfChanged(this.TBNr, this.TBNr.m_94155_().toUpperCase());
         // First-page widgets follow fisrtPage, and the second-page ones follow its negation. The
         // TBNight and TLoop rules below come after this on purpose, so they override it.
         this.TBNr.m_94194_(fisrtPage);this.TSuspended.f_93624_ = fisrtPage;this.TLoop.f_93624_ = fisrtPage;
