@@ -55,7 +55,10 @@ public class CScreen6Message {
 
     public static void handler(CScreen6Message message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context contex = contextSupplier.get();
-        contex.enqueueWork(() -> handleButtonAction(contex.getSender().m_9236_(), message.prc_ticket, message.prc_card, message.prc_ticket10, message.prc_ticket24h, message.prc_ticket72h, message.prc_ticket_week, message.prc_ticket_month));
+        contex.enqueueWork(() -> {
+            if (contex.getSender() != null && contex.getSender().m_20310_(2))
+                handleButtonAction(contex.getSender().m_9236_(), message.prc_ticket, message.prc_card, message.prc_ticket10, message.prc_ticket24h, message.prc_ticket72h, message.prc_ticket_week, message.prc_ticket_month);
+        });
         contex.setPacketHandled(true);
     }
 
