@@ -35,7 +35,10 @@ public class CScreen7Message {
 
     public static void handler(CScreen7Message message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context contex = contextSupplier.get();
-        contex.enqueueWork(() -> handleButtonAction(contex.getSender().m_9236_(), message.spawn_transport, message.depot));
+        contex.enqueueWork(() -> {
+            if (contex.getSender() != null && contex.getSender().m_20310_(2))
+                handleButtonAction(contex.getSender().m_9236_(), message.spawn_transport, message.depot);
+        });
         contex.setPacketHandled(true);
     }
 
