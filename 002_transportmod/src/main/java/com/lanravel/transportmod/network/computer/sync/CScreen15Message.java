@@ -47,7 +47,10 @@ public class CScreen15Message{
 
     public static void handler(CScreen15Message message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
-        context.enqueueWork(() -> handleButtonAction(context.getSender().m_9236_(), message.prc10F, message.prc100F, message.prcTaxiStarting, message.prcTaxi50B, message.prcScooter20B));
+        context.enqueueWork(() -> {
+            if (context.getSender() != null && context.getSender().m_20310_(2))
+                handleButtonAction(context.getSender().m_9236_(), message.prc10F, message.prc100F, message.prcTaxiStarting, message.prcTaxi50B, message.prcScooter20B);
+        });
         context.setPacketHandled(true);
     }
 
