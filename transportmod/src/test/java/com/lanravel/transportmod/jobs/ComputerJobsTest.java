@@ -234,6 +234,44 @@ class ComputerJobsTest {
     }
 
     @Test
+    void e4_typingInsideAPriceInsertsAtTheCursor() {
+        openComputer(new BlockPos(5135, 64, 0));
+        press("menu1.prices");
+        assertInstanceOf(CScreen3.class, screen());
+        int diamond = PTMStaticData.prc_diamond;
+        EditBox box = widgets(EditBox.class).get(9);
+        box.m_94144_("1245");
+        tickScreen();
+        box.m_94178_(true);
+        box.m_94192_(2);
+        tickScreen();
+        box.m_5534_('3', 0);
+        tickScreen();
+        assertEquals(12345, PTMStaticData.prc_diamond);
+        box.m_94144_(String.valueOf(diamond));
+        tickScreen();
+    }
+
+    @Test
+    void e6_aStopNamedWithAnArrowKeepsItsNameAndFlagsInTheWorldData() {
+        openComputer(new BlockPos(5170, 64, 0));
+        press("menu1.stops");
+        press("menu8.new");
+        widgets(EditBox.class).get(0).m_94144_("Main > North");
+        widgets(Checkbox.class).get(0).m_5691_();
+        tickScreen();
+        try {
+            game.level.m_8895_().reload();
+            StationStop stop = PTMStops.getInstance(game.level).stops.stream().filter(st -> st.getName().startsWith("Main")).findFirst().orElseThrow();
+            assertEquals("Main > North", stop.getName());
+            assertTrue(stop.isBig());
+        } finally {
+            PTMStaticData.stops.removeIf(st -> st.getName().startsWith("Main"));
+            screen().m_7933_(256, 0, 0);
+        }
+    }
+
+    @Test
     void e7_aNonOpCannotEditAnotherPlayersLine() {
         TransportLine other = new TransportLine(1, 5160, "N7", "bus", "Nord", "Sued", "", "", false, 1, 1, 1, 1, 1, "s", false, false, false, "someone");
         PTMStaticData.transport_lines.add(other);
