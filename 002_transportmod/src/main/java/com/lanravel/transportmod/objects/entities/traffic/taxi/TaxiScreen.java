@@ -98,8 +98,8 @@ public class TaxiScreen extends AbstractContainerScreen<TaxiMenu> {
         	TBZC.m_94167_("");
 
 		// Runs on every call, so letters typed or pasted in are stripped on the next pass.
-		TBXC.m_94144_(clearInput(TBXC.m_94155_()));
-		TBZC.m_94144_(clearInput(TBZC.m_94155_()));
+		if(!clearInput(TBXC.m_94155_()).equals(TBXC.m_94155_())) TBXC.m_94144_(clearInput(TBXC.m_94155_()));
+		if(!clearInput(TBZC.m_94155_()).equals(TBZC.m_94155_())) TBZC.m_94144_(clearInput(TBZC.m_94155_()));
     }
 
     protected void m_7027_(PoseStack ps, int mouseX, int mouseY) {
