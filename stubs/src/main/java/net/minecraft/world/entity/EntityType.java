@@ -16,6 +16,9 @@ public class EntityType<T extends Entity> {
     /** PLAYER: players are made by the host, not by this type */
     public static final EntityType<net.minecraft.world.entity.player.Player> f_20532_ =
             new net.minecraft.entity.EntityType<>((type, level) -> null, MobCategory.MISC, 0.6F, 1.8F, "minecraft:player");
+    /** ITEM: a dropped stack */
+    public static final EntityType<net.minecraft.world.entity.item.ItemEntity> f_20461_ =
+            new net.minecraft.entity.EntityType<>((type, level) -> null, MobCategory.MISC, 0.25F, 0.25F, "minecraft:item");
 
     protected final Maker<T> maker;
     protected final MobCategory category;

@@ -103,6 +103,13 @@ public class Player extends net.minecraft.entity.LivingEntity {
         if (f_36096_ != null && f_36096_ != f_36095_) f_36096_.m_6877_(this);
         setOpenMenu(f_36095_);
     }
+    /** drop: the stack falls from the player as an item entity, which the server's level takes in */
+    public net.minecraft.world.entity.item.ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
+        if (stack.m_41619_()) return null;
+        net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(f_19853_, m_20185_(), m_20186_() + 1.32, m_20189_(), stack);
+        if (!f_19853_.f_46443_) f_19853_.m_7967_(item);
+        return item;
+    }
     /** closeScreen (1.16) */
     public void func_71053_j() { m_6915_(); }
 

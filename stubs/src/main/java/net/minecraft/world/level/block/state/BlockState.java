@@ -57,6 +57,8 @@ public class BlockState {
     /** getLightEmission: the light level this state gives off, from its block's properties */
     public int m_60791_() { return owner.properties.lightEmission.applyAsInt(this); }
     public boolean isAir() { return m_60795_(); }
+    /** canBeReplaced: whether a placement may take this state's place (only air is replaceable in the stand-in) */
+    public boolean m_60629_(net.minecraft.world.item.context.BlockPlaceContext context) { return m_60795_(); }
     public FluidState m_60819_() { return owner.m_5888_(this); }
     public boolean m_60815_() { return !m_60795_() && owner.properties.canOcclude; }
     public BlockState m_60717_(Rotation rotation) { return owner.m_6843_(this, rotation); }
