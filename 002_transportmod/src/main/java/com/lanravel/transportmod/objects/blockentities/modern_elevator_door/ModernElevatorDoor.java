@@ -287,16 +287,14 @@ public class ModernElevatorDoor extends BaseEntityBlock {
             int z = pos.m_123343_();
             PTMBlock.setToAir((Level) world, x, y + 1, z);
             PTMBlock.setToAir((Level) world, x, y + 2, z);
-            // The partner is searched in the fixed order x+1, x-1, z-1, z+1, regardless of facing.
-            // Only the first door found is removed.
-            if (PTMBlock.getBlock((LevelAccessor) world, x + 1, y, z) == ModBlocks.MODERN_ELEVATOR_DOOR.get())
-                PTMBlock.setToAir((Level) world, x + 1, y, z);
-            else if (PTMBlock.getBlock((LevelAccessor) world, x - 1, y, z) == ModBlocks.MODERN_ELEVATOR_DOOR.get())
-                PTMBlock.setToAir((Level) world, x - 1, y, z);
-            else if (PTMBlock.getBlock((LevelAccessor) world, x, y, z - 1) == ModBlocks.MODERN_ELEVATOR_DOOR.get())
-                PTMBlock.setToAir((Level) world, x, y, z - 1);
-            else if (PTMBlock.getBlock((LevelAccessor) world, x, y, z + 1) == ModBlocks.MODERN_ELEVATOR_DOOR.get())
-                PTMBlock.setToAir((Level) world, x, y, z + 1);
+            // The partner is the door with the same facing on the side given by FACING and LEFT.
+            Direction dir = PTMBlock.getDirection(state);
+            int side = state.m_61143_(LEFT) ? 1 : -1;
+            int px = dir == Direction.NORTH ? x + side : (dir == Direction.SOUTH ? x - side : x);
+            int pz = dir == Direction.WEST ? z - side : (dir == Direction.EAST ? z + side : z);
+            if (PTMBlock.getBlock((LevelAccessor) world, px, y, pz) == ModBlocks.MODERN_ELEVATOR_DOOR.get()
+                    && PTMBlock.getDirection(PTMBlock.getBlockState((LevelAccessor) world, px, y, pz)) == dir)
+                PTMBlock.setToAir((Level) world, px, y, pz);
         }
     }
 }
