@@ -53,6 +53,7 @@ public class FloorNumberScreen extends AbstractContainerScreen<FloorNumberMenu> 
 	@Override
 	public boolean m_7933_(final int key, int scanCode, int modifiers) {
 		if (key == 256) {
+			save();
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
