@@ -51,6 +51,7 @@ public class StreetSignScreen extends AbstractContainerScreen<StreetSignMenu> {
     
     public boolean m_7933_(final int key, final int scanCode, final int modifiers) {
         if (key == 256) {
+            this.save();
             f_96541_.f_91074_.m_6915_();
             return true;
         }
