@@ -67,6 +67,7 @@ public class HouseNumberScreen extends AbstractContainerScreen<HouseNumberMenu> 
 	@Override
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
         if (key == 256) {
+            save();
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }
