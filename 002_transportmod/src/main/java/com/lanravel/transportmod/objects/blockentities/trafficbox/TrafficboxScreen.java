@@ -72,6 +72,7 @@ public class TrafficboxScreen extends AbstractContainerScreen<TrafficboxMenu> {
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
         if (key == 256) {
+            this.save();
             f_96541_.f_91074_.m_6915_();
             return true;
         }
