@@ -51,6 +51,7 @@ public class UndergroundSpeedScreen extends AbstractContainerScreen<UndergroundS
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
         if (key == 256) {
+            save(TBDisplay.m_94155_().trim());
             f_96541_.f_91074_.m_6915_();
             return true;
         }
