@@ -162,6 +162,11 @@ public class UndergroundSpeed extends Block implements EntityBlock {
         } else {
             wall = !state.m_61143_(UndergroundSpeed.POST);
         }
+        if ((cx != x || cz != z) && !world.m_8055_(new BlockPos(cx, y, cz)).m_60795_()) {
+            cx = x;
+            cz = z;
+            wall = !state.m_61143_(UndergroundSpeed.POST);
+        }
         if (cx != x || cz != z) {
             PTMBlock.setToAir(world, x, y, z);
         }
