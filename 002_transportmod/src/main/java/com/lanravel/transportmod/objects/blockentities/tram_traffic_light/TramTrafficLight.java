@@ -148,6 +148,8 @@ public class TramTrafficLight extends Block implements EntityBlock{
 			if(LinkingWire.isLinked(entity)){
 				if(world.m_7702_(pos) instanceof TramTrafficLightBlockEntity be){
 					be.link1 = LinkingWire.link(entity);
+					be.m_6596_();
+					world.m_7260_(pos, state, state, 3);
 					PTMWorld.playSoundB(ModSounds.LINKING_CONNECT.get(), world, x, y, z);
 				}
 			}else PTMChat.msgNearestTr("linking_wire.wrong_way", "red", world, x, y, z);
