@@ -139,6 +139,11 @@ public class JunctionLight extends Block implements EntityBlock{
 			else if(PTMBlock.isSolid(world, x, y, z + 1)) cx = x - 1;
 			if(PTMBlock.getBlock(world, cx + 1, y, cz + 1) instanceof Streetpost || PTMBlock.getBlock(world, cx + 1, y, cz + 1) instanceof FenceBlock) wall = false;
 		}else wall = state.m_61143_(WALL);
+		if((cx != x || cz != z) && !world.m_8055_(new BlockPos(cx, y, cz)).m_60795_()){
+			cx = x;
+			cz = z;
+			wall = state.m_61143_(WALL);
+		}
 		if(cx != x || cz != z) PTMBlock.setToAir(world, x, y, z);
 		PTMBlock.setBlock(state.m_61124_(WALL, wall), world, cx, y, cz);
 		PTMScreen.open(new JunctionLightMenu(652, ((Player) entity).m_150109_()), entity, cx, y, cz, "#pos=" + (cx) + "," + (y) + "," + (cz));
