@@ -136,6 +136,11 @@ public class StreetSign extends TrafficSign implements EntityBlock
         else {
             wall = (boolean)state.m_61143_((Property)StreetSign.WALL);
         }
+        if ((cx != x || cz != z) && !world.m_8055_(new BlockPos(cx, y, cz)).m_60795_()) {
+            cx = x;
+            cz = z;
+            wall = (boolean)state.m_61143_((Property)StreetSign.WALL);
+        }
         if (cx != x || cz != z) {
         	PTMBlock.setToAir(world, x, y, z);
         }
