@@ -33,8 +33,10 @@ public class ATMEvents {
 			ATM.set((Player) entity, (int) (accountValue + enterValue));
 			ATM.setEnter((Player) entity, 0);
 
-			PTMScreen.setSlot(0, Blocks.f_50016_.m_5456_(), 1, entity);
-			PTMScreen.setSlot(1, Blocks.f_50016_.m_5456_(), 1, entity);
+			if (slotsValue(entity, true, false) != 0)
+				PTMScreen.setSlot(0, Blocks.f_50016_.m_5456_(), 1, entity);
+			if (slotsValue(entity, false, true) != 0)
+				PTMScreen.setSlot(1, Blocks.f_50016_.m_5456_(), 1, entity);
 
 			if (!PTMWorld.isServer(world)) {
 				PTMWorld.playSoundB(ModSounds.ATM_ENTER.get(), world, x, y, z);
@@ -50,7 +52,7 @@ public class ATMEvents {
 		refreshTotalValue(entity);
 	}
 
-	public static void refreshTotalValue(Entity entity) {
+	private static int slotsValue(Entity entity, boolean useSlot0, boolean useSlot1) {
 		int count1 = PTMScreen.getSlotCount(0, entity);
 		int count2 = PTMScreen.getSlotCount(1, entity);
 
@@ -59,7 +61,7 @@ public class ATMEvents {
 
 		int result = 0;
 
-		if (count1 != 0) {
+		if (useSlot0 && count1 != 0) {
 
 			if (item1 == Blocks.f_49992_.m_5456_()) {
 				result += count1 * PTMStaticData.prc_sand;
@@ -78,7 +80,7 @@ public class ATMEvents {
 			}
 		}
 
-		if (count2 != 0) {
+		if (useSlot1 && count2 != 0) {
 
 			if (item2 == Items.f_42413_ || item2 == Items.f_42414_) {
 				result += count2 * PTMStaticData.prc_coal;
@@ -103,6 +105,10 @@ public class ATMEvents {
 			}
 		}
 
-		PTMEntity.setNumberNBT("ATMEnter", (double) result, (Player) entity);
+		return result;
+	}
+
+	public static void refreshTotalValue(Entity entity) {
+		PTMEntity.setNumberNBT("ATMEnter", (double) slotsValue(entity, true, true), (Player) entity);
 	}
 }
