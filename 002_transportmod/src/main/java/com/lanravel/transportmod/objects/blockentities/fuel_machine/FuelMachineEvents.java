@@ -60,7 +60,8 @@ public class FuelMachineEvents {
 
                 int result = balance - price;
 
-                ATM.set((Player) entity, result);
+                if (((RidableCar) car).fuel < 100)
+                    ATM.set((Player) entity, result);
 
                 int fuel = ((RidableCar) car).fuel;
 
