@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -40,7 +41,11 @@ public class StreetSignMessage
     public static void handler(final StreetSignMessage message, final Supplier<NetworkEvent.Context> contextSupplier) {
         final NetworkEvent.Context context = (NetworkEvent.Context)contextSupplier.get();
         context.enqueueWork(() -> {
-            final LevelAccessor world = context.getSender().m_9236_();
+            final ServerPlayer player = context.getSender();
+            if (player == null || player.m_20275_(message.pos.m_123341_() + 0.5D, message.pos.m_123342_() + 0.5D, message.pos.m_123343_() + 0.5D) > 64.0D
+                    || !player.m_9236_().m_7966_(player, message.pos))
+                return;
+            final LevelAccessor world = player.m_9236_();
             set(world, message.pos, message.display);
         });
         context.setPacketHandled(true);
