@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -76,7 +77,11 @@ public class TurnMessage {
 	public static void handler(TurnMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 		NetworkEvent.Context context = contextSupplier.get();
 		context.enqueueWork(() -> {
-			LevelAccessor world = context.getSender().m_9236_();
+			ServerPlayer player = context.getSender();
+			if (player == null || player.m_20275_(message.pos.m_123341_() + 0.5D, message.pos.m_123342_() + 0.5D, message.pos.m_123343_() + 0.5D) > 64.0D
+					|| !player.m_9236_().m_7966_(player, message.pos))
+				return;
+			LevelAccessor world = player.m_9236_();
 			set(world, message.pos, message.lines, message.car, message.carOpt, message.lorrie, message.lorrieOpt, message.transport, message.bus, message.trolleybus, message.tram, message.train);
 		});
 		context.setPacketHandled(true);
