@@ -7,6 +7,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -40,7 +41,11 @@ public class TramTrafficLightMessage{
 	public static void handler(TramTrafficLightMessage message, Supplier<NetworkEvent.Context> contextSupplier){
 		NetworkEvent.Context context = contextSupplier.get();
 		context.enqueueWork(() -> {
-			LevelAccessor world = context.getSender().m_9236_();
+			ServerPlayer player = context.getSender();
+			if (player == null || player.m_20275_(message.pos.m_123341_() + 0.5D, message.pos.m_123342_() + 0.5D, message.pos.m_123343_() + 0.5D) > 64.0D
+					|| !player.m_9236_().m_7966_(player, message.pos))
+				return;
+			LevelAccessor world = player.m_9236_();
 			if(!world.isAreaLoaded(message.pos, 0)) return;
 			set(world, message.pos, message.left, message.straight, message.right);
 		});
