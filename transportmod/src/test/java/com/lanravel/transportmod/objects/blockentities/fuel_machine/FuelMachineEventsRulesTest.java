@@ -21,7 +21,7 @@ import static com.lanravel.transportmod.Play.click;
 import static com.lanravel.transportmod.Play.placeAndUse;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The fuel machine's refusals, at x=5240..5250, z=0. */
+/** The fuel machine's refusals, at x=5240..5250 and 5290, z=0. */
 class FuelMachineEventsRulesTest {
     static StandInLoader.Game game;
 
@@ -64,5 +64,17 @@ class FuelMachineEventsRulesTest {
         assertTrue(red(press(1)));
         assertEquals(fuel, car.fuel);
         assertEquals(PTMStaticData.prc_100F - 1, ATM.balance(game.player));
+    }
+
+    @Test
+    void aFullTankCostsNothing() {
+        click(ModItems.CAR_SEDAN_WHITE.get(), new BlockPos(5292, 63, 1));
+        RidableCar car = (RidableCar) game.level.m_6443_(RidableCar.class, new AABB(5285, 60, -5, 5300, 70, 5), e -> true).get(0);
+        car.fuel = 100;
+        ATM.set(game.player, PTMStaticData.prc_10F);
+        placeAndUse(ModItems.FUEL_MACHINE.get(), new BlockPos(5290, 64, 0));
+        press(0);
+        assertEquals(100, car.fuel);
+        assertEquals(PTMStaticData.prc_10F, ATM.balance(game.player));
     }
 }
