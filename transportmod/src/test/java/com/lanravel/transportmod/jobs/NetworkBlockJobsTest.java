@@ -193,6 +193,19 @@ class NetworkBlockJobsTest {
     }
 
     @Test
+    void b09_speedSignKeepsATypedLimitWhenItsScreenIsClosedWithEscape() {
+        BlockPos pos = new BlockPos(3044, 64, 0);
+        game.level.m_7731_(pos.m_7918_(0, 0, 1), Blocks.f_50069_.m_49966_(), 3);
+        use(ModItems.TRAFFIC_SPEED.get(), pos, 0);
+        Screen screen = Minecraft.m_91087_().f_91080_;
+        widget(screen, EditBox.class, 0).m_94144_("30");
+        screen.m_7933_(256, 0, 0);
+        StandInLoader.tick(game, 1);
+        assertNull(Minecraft.m_91087_().f_91080_);
+        assertEquals("30", ((TrafficSpeedBlockEntity) game.level.m_7702_(pos)).display);
+    }
+
+    @Test
     void b10_tramLightCyclesThroughTheDirectionsLeftOnItsScreen() {
         BlockPos pos = new BlockPos(3050, 64, 0), stop = new BlockPos(3050, 64, -4);
         game.level.m_7731_(pos.m_7918_(0, 0, 1), Blocks.f_50069_.m_49966_(), 3);
