@@ -110,8 +110,10 @@ public class ModernElevatorDoor2 extends CreatureEntity implements IAnimatable{
 	@Override
 	public void onRemovedFromWorld()
 	{
-		// Plays on every removal, including the wrench removal in the damage handler
-		PTMWorld.playSoundA((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.break")), 1, this);
+		// Plays only when the door is removed, including the wrench removal in the damage handler,
+		// not when its chunk unloads
+		if(this.field_70128_L)
+			PTMWorld.playSoundA((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.break")), 1, this);
 		super.onRemovedFromWorld();
 	}
 
