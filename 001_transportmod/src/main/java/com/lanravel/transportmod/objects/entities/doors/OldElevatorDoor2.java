@@ -114,8 +114,10 @@ public class OldElevatorDoor2 extends CreatureEntity implements IAnimatable {
 
     @Override
     public void onRemovedFromWorld() {
-        // The sound is played before the entity leaves the world through super.
-        PTMWorld.playSoundA(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.break")),1,this);  
+        // The sound is played before the entity leaves the world through super, only when the
+        // door is removed, not when its chunk unloads.
+        if(this.field_70128_L)
+            PTMWorld.playSoundA(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.break")),1,this);  
         super.onRemovedFromWorld();   
     }     
 
