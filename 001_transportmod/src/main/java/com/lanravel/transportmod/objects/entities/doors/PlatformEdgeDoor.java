@@ -152,8 +152,9 @@ public class PlatformEdgeDoor extends CreatureEntity implements IAnimatable {
     @Override
     public void onRemovedFromWorld() {
         // Plays the glass break sound on every removal, including the wrench despawn in the damage
-        // handler.
-        PTMWorld.playSoundA((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), 1, this);
+        // handler, but not when its chunk unloads.
+        if(this.field_70128_L)
+            PTMWorld.playSoundA((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), 1, this);
         super.onRemovedFromWorld();
 
     }
