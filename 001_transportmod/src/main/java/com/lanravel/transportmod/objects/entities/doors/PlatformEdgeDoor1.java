@@ -159,7 +159,8 @@ public SoundEvent func_184615_bR() {
 
 @Override
 public void onRemovedFromWorld() {
-	PTMWorld.playSoundA((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), 1, this);
+	if (this.field_70128_L)
+		PTMWorld.playSoundA((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.glass.break")), 1, this);
 	super.onRemovedFromWorld();
 }
 
