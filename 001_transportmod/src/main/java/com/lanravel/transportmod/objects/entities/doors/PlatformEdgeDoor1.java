@@ -241,14 +241,14 @@ public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
 	if (PTMEntity.getLogicNBT("DoorsOpen", this)) {
 			PTMEntity.setLogicNBT("DoorsOpen", false, this);
 			PTMEntity.playSound(ModSounds.DOOR_PLATFORM_C.get(), 0.9F, this);
-			// The PES10/PES11 swap runs only on the client, in a radius-1 cube three blocks above
+			// The PES10/PES11 swap runs only on the server, in a radius-1 cube three blocks above
 			// the door.
-			if (!PTMWorld.isServer(field_70170_p))
+			if (PTMWorld.isServer(field_70170_p))
 				PTMBlock.replaceBlockInCube(ModBlocks.PES11.get(), ModBlocks.PES10.get(), 1, field_70170_p, PTMEntity.getX(this), PTMEntity.getY(this)+3, PTMEntity.getZ(this));
 		} else {
 			PTMEntity.setLogicNBT("DoorsOpen", true, this);
 			PTMEntity.playSound(ModSounds.DOOR_PLATFORM_O.get(), 0.9F, this);
-			if (!PTMWorld.isServer(field_70170_p))
+			if (PTMWorld.isServer(field_70170_p))
 				PTMBlock.replaceBlockInCube(ModBlocks.PES10.get(), ModBlocks.PES11.get(), 1, field_70170_p, PTMEntity.getX(this), PTMEntity.getY(this)+3, PTMEntity.getZ(this));
 		}
 	}
@@ -357,10 +357,10 @@ public void func_70030_z() {
 					// Re-applied every tick while a train is near, so the blocks above follow the
 					// door state.
 					if (!PTMEntity.getLogicNBT("DoorsOpen", this)) {
-						if (!PTMWorld.isServer(field_70170_p))
+						if (PTMWorld.isServer(field_70170_p))
 							PTMBlock.replaceBlockInCube(ModBlocks.PES11.get(), ModBlocks.PES10.get(), 1, field_70170_p, PTMEntity.getX(this), PTMEntity.getY(this)+3, PTMEntity.getZ(this));
 					} else {
-						if (!PTMWorld.isServer(field_70170_p))
+						if (PTMWorld.isServer(field_70170_p))
 							PTMBlock.replaceBlockInCube(ModBlocks.PES10.get(), ModBlocks.PES11.get(), 1, field_70170_p, PTMEntity.getX(this), PTMEntity.getY(this)+3, PTMEntity.getZ(this));
 					}
 				}
