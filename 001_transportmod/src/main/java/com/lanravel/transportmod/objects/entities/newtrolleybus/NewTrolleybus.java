@@ -509,6 +509,7 @@ public class NewTrolleybus extends BBTransport implements IAnimatable {
                 PTMEntity.playSound(ModSounds.BUS_CRASH.get(), 1.5f, e);
                 PTMEntity.setOnFire(45, e2);
                 PTMEntity.executeCommand("kill @e[type=transportmod:trolleybus_seat,distance=..12]", e);
+                PTMEntity.executeCommand("kill @e[type=transportmod:trolleybus_seat_180,distance=..12,sort=nearest,limit=1]", e);
                 PTMEntity.executeCommand("kill @e[type=transportmod:trolleybus_driver_seat,distance=..12,sort=nearest,limit=1]", e2);
                 PTMEntity.executeCommand("kill @e[type=transportmod:screen_a,distance=..12,sort=nearest,limit=1]", e);
                 PTMEntity.executeCommand("kill @e[type=transportmod:screen_b,distance=..12,sort=nearest,limit=1]", e);
