@@ -644,6 +644,7 @@ public class LongTrolleybusF extends BBTransport implements IAnimatable {
                 PTMEntity.playSound(ModSounds.BUS_CRASH.get(), 1.5F, main);
                 PTMEntity.setOnFire(45, vf);
                 PTMEntity.executeCommand("kill @e[type=transportmod:trolleybus_seat,distance=..12]", main);
+                PTMEntity.executeCommand("kill @e[type=transportmod:trolleybus_seat_180,distance=..12,sort=nearest,limit=1]", main);
                 PTMEntity.executeCommand("kill @e[type=transportmod:trolleybus_driver_seat,distance=..12,sort=nearest,limit=1]", vf);
                 PTMEntity.executeCommand("kill @e[type=transportmod:screen_a,distance=..12,sort=nearest,limit=1]", main);
                 PTMEntity.executeCommand("kill @e[type=transportmod:screen_b,distance=..12,sort=nearest,limit=1]", main);
