@@ -539,6 +539,7 @@ public class ETrainF extends BBTransport implements IAnimatable {
                 // and screens, only the nearest one is killed.
                 PTMEntity.executeCommand("kill @e[type=transportmod:tr_seat,distance=..12]", main);
                 PTMEntity.executeCommand("kill @e[type=transportmod:tr_seat_90,distance=..12]", main);
+                PTMEntity.executeCommand("kill @e[type=transportmod:tr_seat_180,distance=..12]", main);
                 PTMEntity.executeCommand("kill @e[type=transportmod:tr_driver_seat,distance=..12,sort=nearest,limit=1]", main);
                 PTMEntity.executeCommand("kill @e[type=transportmod:screen_a,distance=..12,sort=nearest,limit=1]", main);
                 PTMEntity.executeCommand("kill @e[type=transportmod:screen_b,distance=..12,sort=nearest,limit=1]", main);
