@@ -194,11 +194,10 @@ public class ModernTramF extends TransportF {
         VehicleC.sndTimer3(380, entity);
         if (!PTMEntity.isServer(entity)) {
             // The engine hum plays only when current exceeds 300. Where ranges share values the
-            // earlier branch wins: speed 4 with the engine on plays ENGINE0, and with it off plays
-            // ENGINE1. Reverse speeds from -22 to -3 reuse ENGINE1, but from -5 to -3 with the
-            // engine on, ENGINE0 is chosen first.
+            // earlier branch wins. Idle is -2 to 2 with the engine on, so speed 4 plays ENGINE1.
+            // Reverse speeds from -22 to -3 reuse ENGINE1.
             if (((Transport)entity).current > 300) {
-                if (Maths.isBetween(speed, -5,5) && isOn) {
+                if (Maths.isBetween(speed, -2,2) && isOn) {
                     VehicleC.playSnd(ModSounds.MODERN_TRAM_ENGINE0.get(), 1.5F, entity);
                 } else if (Maths.isBetween(speed, 3,30)) {
                     VehicleC.playSnd(ModSounds.MODERN_TRAM_ENGINE1.get(), 1.5F, entity);
