@@ -343,7 +343,7 @@ public class NewTrolleybus extends TransportF {
                 if (eng >= 0) {
                     VehicleC.playSnd2(ModSounds.NEW_TROLLEYBUS_ACC14.get(), v, entity);
                 }
-            } else if (Maths.isBetween(speed, 55, 57)) {
+            } else if (Maths.isBetween(speed, 55, 58)) {
                 if (eng == -1) {
                     VehicleC.playSnd2(ModSounds.NEW_TROLLEYBUS_DEC15.get(), v, entity);
                 }
