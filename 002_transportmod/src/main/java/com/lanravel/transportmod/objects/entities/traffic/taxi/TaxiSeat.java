@@ -30,6 +30,7 @@ public class TaxiSeat extends Seat implements GeoEntity {
 
 	public boolean preRidden = false;
 	public boolean redMsg = false;
+	private Player rider;
 	
     @Override
     public void m_6075_() {
@@ -47,6 +48,7 @@ public class TaxiSeat extends Seat implements GeoEntity {
 
 			if(PTMEntity.isBeingRidden(this)){
 				Player player = (Player)m_20197_().get(0);
+				this.rider = player;
 				int balance = ATM.balance(player);
 				int price = ((Taxi)taxi).cost;
 				// Ejects the rider unless balance exceeds price by more than 5, e.g. a price of 10
@@ -68,11 +70,10 @@ public class TaxiSeat extends Seat implements GeoEntity {
 				this.preRidden = false;
 			}
 
-			// Fires on the tick riding stops; the nearest player within 3 pays, who need not be
-			// the one who rode.
-			if(preRidden && !this.preRidden && PTMEntity.exists(Player.class, 3, f_19853_, x, y, z)){
-				Player player = (Player)PTMEntity.getNearest(Player.class, 3, f_19853_, x, y, z);
-				payForTheRide(player, taxi);
+			// Fires on the tick riding stops; the player who rode pays.
+			if(preRidden && !this.preRidden && this.rider != null){
+				payForTheRide(this.rider, taxi);
+				this.rider = null;
 			}
         }
         super.m_6075_();
