@@ -58,6 +58,7 @@ public class RidableScooter extends PathfinderMob implements GeoEntity {
     public double distanceTraveled = 0;
     public boolean isRidden = false;
     public boolean crashed = false;
+    private Entity lastRider;
     /**
      * Speed value: speed() keeps it between 0 and 25 and stores it truncated to an int. It is
      * saved under "speed".
@@ -246,6 +247,7 @@ public class RidableScooter extends PathfinderMob implements GeoEntity {
             this.cost = (int) cost;
             this.distanceTraveled = traveled;
             if (PTMEntity.isBeingRidden(this)) {
+                lastRider = m_20197_().get(0);
                 // The nearest Pedestrian within 2 blocks is taken as the rider and turned to match
                 // the scooter.
                 if (PTMEntity.exists(Pedestrian.class, 2, f_19853_, x, y, z)) {
@@ -272,9 +274,9 @@ public class RidableScooter extends PathfinderMob implements GeoEntity {
 
             // PAYMENTS
             if (preRidden && !isRidden) {
-                if (PTMEntity.exists(Player.class, 3, f_19853_, x, y, z)) {
-                    Entity player = PTMEntity.getNearest(Player.class, 3, f_19853_, x, y, z);
-                    payForTheRide((Player) player, this);
+                // The player who rode pays; a pedestrian rider pays nothing.
+                if (lastRider instanceof Player) {
+                    payForTheRide((Player) lastRider, this);
                 }
             } else if (!preRidden && isRidden) {
                 this.cost = 0;
