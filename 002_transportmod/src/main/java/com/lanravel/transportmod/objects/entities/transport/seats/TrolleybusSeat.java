@@ -39,9 +39,7 @@ public class TrolleybusSeat extends Seat implements GeoEntity {
             double yaw = PTMEntity.getYaw(ent);
             if(toString().contains("180"))
                 yaw += 180;
-            // This check is separate from the one above, so a name holding both "180" and "90"
-            // would turn by 270.
-            if(toString().contains("90"))
+            else if(toString().contains("90"))
                 yaw += 90;
             PTMEntity.setYaw(yaw, this);
             // The cast assumes every entity found above is a Transport.
