@@ -58,7 +58,7 @@ public class Taxi extends BBCar implements IAnimatable {
     @Override
     protected void func_70088_a() {
         super.func_70088_a();
-        this.field_70180_af.func_187214_a(ANIMATION, animation);
+        this.field_70180_af.func_187214_a(ANIMATION, "idle");
         this.field_70180_af.func_187214_a(TURNS, "");
         this.field_70180_af.func_187214_a(DISTANCE, 0F);
         this.field_70180_af.func_187214_a(COST, 0F);
