@@ -45,7 +45,7 @@ public class Firetruck extends BBEntity implements IAnimatable
     protected void func_70088_a()
     {
         super.func_70088_a();
-        this.field_70180_af.func_187214_a(ANIMATION, this.animation);
+        this.field_70180_af.func_187214_a(ANIMATION, "idle");
     }
 
     private AnimationFactory factory = new AnimationFactory(this);
