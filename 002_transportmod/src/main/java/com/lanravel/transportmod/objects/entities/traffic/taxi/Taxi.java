@@ -160,10 +160,10 @@ public class Taxi extends Car implements GeoEntity {
             Taxi.endRide(this);
         }
 
-        // Distance grows only on calls where canMove passes, ride or not; speed 0.5 adds 0.018 in
-        // metric units, 0.029 otherwise.
+        // Distance grows only during a ride, on calls where canMove passes; speed 0.5 adds 0.018
+        // in metric units, 0.029 otherwise.
         double speed = this.f_20953_, traveled = distanceTraveled;
-        if (canMove(xPos, y, zPos, rideStarted, endX, endZ)) {
+        if (rideStarted && canMove(xPos, y, zPos, rideStarted, endX, endZ)) {
             if (PTMStaticData.metric_units) traveled+=speed*0.036D;
             else traveled+=speed*0.058D;
         }
