@@ -394,7 +394,7 @@ public class Taxi extends Car implements GeoEntity {
 
     /**
      * Scans a cube from -60 to +59 on each axis around the point, 120^3 block lookups, for traffic
-     * spawners.
+     * spawners, and spawns one taxi at the nearest.
      */
     public static void spawn(LevelAccessor world, double x, double y, double z) {
         boolean ordered = false;
@@ -404,43 +404,48 @@ public class Taxi extends Car implements GeoEntity {
         double sx, sy, sz;
         double start = (double)(cubeSize/2 * -1);
         sx = start; sy = start; sz = start;
+        // Offsets of the nearest spawner found so far and its squared distance, -1 while none.
+        double nx = 0, ny = 0, nz = 0, nearest = -1;
 
         for (int index0 = 0; index0 < cubeSize; index0++) {
             sy = start;
             for (int index1 = 0; index1 < cubeSize; index1++) {
                 sz = start;
                 for (int index2 = 0; index2 < cubeSize; index2++) {
-                    if (PTMBlock.getBlock(world, (int)(x+sx), (int)(y+sy), (int)(z+sz)) == ModBlocks.TRAFFIC_SPAWNER.get()) {
-                        double xPos = (int)(x+sx), yPos = (int)(y+sy), zPos = (int)(z+sz);
-                        Direction d = PTMBlock.getDirection(world, xPos, yPos, zPos);
-                        float rot = 0F;
-                        // Yaw follows the spawner's facing; the 0.5 offset centres the taxi across
-                        // its direction of travel.
-                        if (d == Direction.NORTH) {
-                            rot = 180F;
-                            xPos+=0.5D;
-                        } else if (d == Direction.WEST) {
-                            rot = 90F;
-                            zPos+=0.5D;
-                        } else if (d == Direction.EAST) {
-                            rot = 270F;
-                            zPos+=0.5D;
-                        } else xPos+=0.5D;
-                        PTMEntity.despawnTrafficInCube(4, world, xPos, yPos, zPos);
-                        PTMEntity.spawnEntity(ModEntities.TAXI.get(), world, xPos, yPos, zPos, rot, "traffic");
-                        // The seat carries "taxi001", the same key moveSeatWith uses to keep it
-                        // with the taxi.
-                        PTMEntity.spawnEntity(ModEntities.TAXI_SEAT.get(), world, xPos, yPos, zPos, rot, "traffic", "taxi001");
-                        ordered = true;
-                        // break leaves only the z loop; scanning goes on, so every x/y column
-                        // holding a spawner spawns its own taxi.
-                        break;
+                    if (PTMBlock.getBlock(world, (int)(x+sx), (int)(y+sy), (int)(z+sz)) == ModBlocks.TRAFFIC_SPAWNER.get()
+                            && (nearest < 0 || sx*sx+sy*sy+sz*sz < nearest)) {
+                        nearest = sx*sx+sy*sy+sz*sz;
+                        nx = sx; ny = sy; nz = sz;
                     }
                     sz+=1D;
                 }
                 sy+=1D;
             }
             sx+=1D;
+        }
+
+        if (nearest >= 0) {
+            double xPos = (int)(x+nx), yPos = (int)(y+ny), zPos = (int)(z+nz);
+            Direction d = PTMBlock.getDirection(world, xPos, yPos, zPos);
+            float rot = 0F;
+            // Yaw follows the spawner's facing; the 0.5 offset centres the taxi across
+            // its direction of travel.
+            if (d == Direction.NORTH) {
+                rot = 180F;
+                xPos+=0.5D;
+            } else if (d == Direction.WEST) {
+                rot = 90F;
+                zPos+=0.5D;
+            } else if (d == Direction.EAST) {
+                rot = 270F;
+                zPos+=0.5D;
+            } else xPos+=0.5D;
+            PTMEntity.despawnTrafficInCube(4, world, xPos, yPos, zPos);
+            PTMEntity.spawnEntity(ModEntities.TAXI.get(), world, xPos, yPos, zPos, rot, "traffic");
+            // The seat carries "taxi001", the same key moveSeatWith uses to keep it
+            // with the taxi.
+            PTMEntity.spawnEntity(ModEntities.TAXI_SEAT.get(), world, xPos, yPos, zPos, rot, "traffic", "taxi001");
+            ordered = true;
         }
 
         // Sent only when no spawner was found anywhere in the cube.
