@@ -530,9 +530,8 @@ public class RidableCar extends Car implements GeoEntity {
                     fuel--;
                 }
             }
-            // At fuel 1 or less the engine is forced off and the stop sound plays on every call
-            // while the car still moves.
-            if (fuel <= 1) {
+            // At fuel 1 or less a running engine is forced off and the stop sound plays once.
+            if (fuel <= 1 && ((RidableCar) entity).engine) {
                 ((RidableCar) entity).engine = false;
                 if (entity.toString().contains("Motorbike")) {
                     PTMEntity.playSound(ModSounds.MOTORBIKE_STOP.get(), 1.0f, entity);
