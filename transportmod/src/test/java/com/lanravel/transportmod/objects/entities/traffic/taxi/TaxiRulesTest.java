@@ -2,24 +2,34 @@ package com.lanravel.transportmod.objects.entities.traffic.taxi;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.data.PTMStaticData;
+import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModEntities;
+import com.lanravel.transportmod.core.init.ModItems;
+import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.block.ATM;
+import com.lanravel.transportmod.network.computer.CScreenButtonMessage;
+import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 import net.minecraftforge.fml.StandInLoader;
 
-/** The taxi's money and calling rules the taxi jobs (D7, D8) rest on. Area x=4350..4420, z=200. */
+/** The taxi's money and calling rules the taxi jobs (D7, D8) rest on. Area x=4350..4420, z=200, and x=4540..4660, z=600. */
 class TaxiRulesTest {
     static StandInLoader.Game game;
 
@@ -67,5 +77,81 @@ class TaxiRulesTest {
         game.player.m_6021_(4420.5, 64, 200.5);
         Taxi.spawn(game.level, 4420.5, 64, 200.5);
         assertEquals(1, chatCount("transportmod.no_taxi"), "" + game.player.getReceivedMessages().stream().map(Component::getString).collect(Collectors.toList()));
+    }
+
+    static List<Taxi> taxis(double x, double z, double r) {
+        return game.level.m_6443_(Taxi.class, new AABB(x - r, 0, z - r, x + r, 256, z + r), e -> !e.m_213877_());
+    }
+
+    /** D7: a call from the smartphone sends one taxi, from the spawner nearest the player, and driving about before the ride costs the rider nothing. */
+    @Test
+    void aCallSendsOneTaxiFromTheNearestSpawnerAndTheFareStartsWithTheRide() {
+        for (int x = 4540; x <= 4660; x++)
+            for (int z = 590; z <= 640; z++)
+                game.level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
+        game.level.m_7731_(new BlockPos(4555, 63, 600), ModBlocks.TRAFFIC_SPAWNER.get().m_49966_(), 3);
+        game.level.m_7731_(new BlockPos(4600, 63, 610), ModBlocks.TRAFFIC_SPAWNER.get().m_49966_(), 3);
+        game.player.m_6021_(4600.5, 64, 600.5);
+        game.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.SMARTPHONE.get()));
+        ModNetwork.INSTANCE.sendToServer(new CScreenButtonMessage(31, ""));
+        StandInLoader.tick(game, 1);
+        assertEquals(1, taxis(4600, 610, 60).size(), "taxis: " + taxis(4600, 610, 60));
+        Taxi taxi = taxis(4600, 610, 60).get(0);
+        assertEquals(4600.5, taxi.m_20185_(), 1, "the taxi came from the far spawner: " + taxi);
+
+        // The player puts the phone away and waits while the taxi drives about, then gets in.
+        game.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        game.player.m_6021_(4600.5, 64, 590.5);
+        StandInLoader.tick(game, 40);
+        game.player.m_6021_(taxi.m_20185_() - 1, taxi.m_20186_(), taxi.m_20189_() - 1);
+        ATM.set(game.player, 500);
+        game.player.m_36157_(taxi, InteractionHand.MAIN_HAND);
+        assertTrue(game.player.m_20202_() instanceof TaxiSeat);
+        TaxiButtonMessage.handleButtonAction(game.player, 4600, 1000);
+        StandInLoader.tick(game, 1);
+        try {
+            assertTrue(taxi.rideStarted);
+            assertEquals(PTMStaticData.prc_taxi_starting, taxi.cost, "the ride starts at the starting price");
+        } finally {
+            game.player.m_8127_();
+            StandInLoader.tick(game, 1);
+            taxis(4600, 610, 60).forEach(t -> t.m_146870_());
+        }
+    }
+
+    /** D8: the player who rode pays when getting off, not another player standing closer to the taxi. */
+    @Test
+    void theRiderPaysTheFareNotAPlayerStandingBy() {
+        for (int x = 4635; x <= 4660; x++)
+            for (int z = 595; z <= 640; z++)
+                game.level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
+        PTMEntity.spawnEntity(ModEntities.TAXI.get(), game.level, 4650.5, 64, 600.5, 0F, "traffic");
+        PTMEntity.spawnEntity(ModEntities.TAXI_SEAT.get(), game.level, 4650.5, 64, 600.5, 0F, "traffic", "taxi001");
+        Taxi taxi = (Taxi) PTMEntity.getNearest(Taxi.class, 2, game.level, 4650.5, 64, 600.5);
+        ServerPlayerEntity other = new ServerPlayerEntity(game.server, game.level, new GameProfile(UUID.nameUUIDFromBytes("Other".getBytes()), "Other"));
+        game.player.m_6021_(4649.5, 64, 599.5);
+        game.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        ATM.set(game.player, 500);
+        ATM.set(other, 500);
+        game.player.m_36157_(taxi, InteractionHand.MAIN_HAND);
+        assertTrue(game.player.m_20202_() instanceof TaxiSeat);
+        TaxiButtonMessage.handleButtonAction(game.player, 4650, 1000);
+        StandInLoader.tick(game, 2);
+        int fare = taxi.cost;
+        assertTrue(fare > 0);
+
+        // The other player walks up to the taxi as the rider gets off and steps back.
+        other.m_7678_(taxi.m_20185_(), taxi.m_20186_(), taxi.m_20189_(), 0, 0);
+        game.level.m_7967_(other);
+        try {
+            game.player.m_8127_();
+            game.player.m_6021_(taxi.m_20185_() + 2.5, taxi.m_20186_(), taxi.m_20189_());
+            StandInLoader.tick(game, 2);
+            assertEquals(500, ATM.balance(other), "the player standing by paid");
+            assertEquals(500 - fare, ATM.balance(game.player));
+        } finally {
+            other.m_146870_();
+            taxi.m_146870_();
+        }
     }
 }
