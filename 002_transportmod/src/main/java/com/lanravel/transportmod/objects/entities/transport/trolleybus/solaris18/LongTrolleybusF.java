@@ -218,11 +218,10 @@ public class LongTrolleybusF extends TransportF {
         // All sound selection runs on the client only. The timers above are advanced on both
         // sides.
         if (!PTMEntity.isServer(entity)) {
-            // The engine hum needs current above 300. The ranges overlap and the first match wins.
-            // With the engine on, speeds -5 to 5 play ENGINE0. With it off, speeds 3 to 5 fall
-            // through to ENGINE1. Reversing below -5 also uses ENGINE1.
+            // The engine hum needs current above 300. With the engine on, speeds -2 to 2 play
+            // ENGINE0. Speeds 3 to 30 play ENGINE1, and reversing from -3 down to -22 too.
             if (((Transport) entity).current > 300) {
-                if (Maths.isBetween(speed, -5, 5) && isOn) {
+                if (Maths.isBetween(speed, -2, 2) && isOn) {
                     VehicleC.playSnd(ModSounds.LONG_TROLLEYBUS_ENGINE0.get(), 1.5f, entity);
                 }
                 else if (Maths.isBetween(speed, 3, 30)) {
