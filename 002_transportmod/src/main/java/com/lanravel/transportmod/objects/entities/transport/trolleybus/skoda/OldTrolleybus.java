@@ -239,9 +239,9 @@ public class OldTrolleybus extends TransportF {
        if(!PTMEntity.isServer(entity))
        {
             // The engine hum needs current above 300. A speed in the first band with the engine
-            // off falls through to the later bands, so it plays ENGINE1.
+            // off falls through to the later bands, none of which holds it, so nothing plays.
             if(((Transport)entity).current > 300) {
-                if (Maths.isBetween(speed, -5, 5) && isOn)
+                if (Maths.isBetween(speed, -2, 2) && isOn)
                     VehicleC.playSnd(ModSounds.OLD_TROLLEYBUS_ENGINE0.get(), 1.5F, entity);
                 else if (Maths.isBetween(speed, 3, 30))
                     VehicleC.playSnd(ModSounds.OLD_TROLLEYBUS_ENGINE1.get(), 1.5F, entity);
