@@ -213,10 +213,9 @@ public class NewTrolleybus extends TransportF {
         if (!PTMEntity.isServer(entity)) {
             // No engine sound at all unless current is above 300.
             if (((Transport) entity).current > 300) {
-                // Bands are tried in order and the first match wins. With the engine on, low
-                // speeds that also fall in 3..30 play ENGINE0; with it off they fall through to
-                // ENGINE1.
-                if (Maths.isBetween(speed, -5, 5) && isOn) {
+                // Bands are tried in order and the first match wins. With the engine on, speeds
+                // -2 to 2 play ENGINE0; 3 to 30 play ENGINE1 either way.
+                if (Maths.isBetween(speed, -2, 2) && isOn) {
                     VehicleC.playSnd(ModSounds.NEW_TROLLEYBUS_ENGINE0.get(), 1.5f, entity);
                 } else if (Maths.isBetween(speed, 3, 30)) {
                     VehicleC.playSnd(ModSounds.NEW_TROLLEYBUS_ENGINE1.get(), 1.5f, entity);
