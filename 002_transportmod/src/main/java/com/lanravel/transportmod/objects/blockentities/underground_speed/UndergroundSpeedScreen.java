@@ -82,7 +82,7 @@ public class UndergroundSpeedScreen extends AbstractContainerScreen<UndergroundS
     public void m_181908_() {
         super.m_181908_();
         TBDisplay.m_94120_();
-        TBDisplay.m_94144_(clearInput(TBDisplay.m_94155_()));
+        if (!clearInput(TBDisplay.m_94155_()).equals(TBDisplay.m_94155_())) TBDisplay.m_94144_(clearInput(TBDisplay.m_94155_()));
     }
 
     @Override
