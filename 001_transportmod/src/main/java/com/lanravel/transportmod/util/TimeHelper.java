@@ -88,10 +88,11 @@ public class TimeHelper {
     }
 
     public static int ClockPos2(){
-        if (Hour() >= 10) {
-            return Integer.parseInt(Integer.toString(Hour()).substring(1, 2));
+        int hour = Hour();
+        if (hour >= 10) {
+            return Integer.parseInt(Integer.toString(hour).substring(1, 2));
         }
-        return Hour();
+        return hour;
     }
 
     public static int ClockPos3(){
@@ -102,10 +103,11 @@ public class TimeHelper {
     }
 
     public static int ClockPos4(){
-        if (Minute() >= 10) {
-            return Integer.parseInt(Integer.toString(Minute()).substring(1, 2));
+        int minute = Minute();
+        if (minute >= 10) {
+            return Integer.parseInt(Integer.toString(minute).substring(1, 2));
         }
-        return Minute();
+        return minute;
     }
 
     public static int ClockPos5(){
@@ -116,10 +118,11 @@ public class TimeHelper {
     }
 
     public static int ClockPos6(){
-        if (Second() >= 10) {
-            return Integer.parseInt(Integer.toString(Second()).substring(1, 2));
+        int second = Second();
+        if (second >= 10) {
+            return Integer.parseInt(Integer.toString(second).substring(1, 2));
         }
-        return Second();
+        return second;
     }
 
     /**

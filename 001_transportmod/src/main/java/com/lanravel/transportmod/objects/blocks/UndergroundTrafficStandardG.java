@@ -38,7 +38,7 @@ public class UndergroundTrafficStandardG extends BBDirectionalOp {
     public UndergroundTrafficStandardG(){
         // Glass material and sound, with light level 15 in every state.
         super(AbstractBlock.Properties.func_200945_a(Material.field_151592_s)
-                .func_200947_a(SoundType.field_185853_f).func_235838_a_((lightState) -> {
+                .func_200947_a(SoundType.field_185853_f).func_226896_b_().func_235838_a_((lightState) -> {
                     return 15;
                 }));    }
 
@@ -47,7 +47,7 @@ public class UndergroundTrafficStandardG extends BBDirectionalOp {
         // Shifted by the state's offset so the outline follows any per-position model offset.
         Vector3d vector3d = state.func_191059_e(world, pos);
         // Left-hand variants carry "_l" in their block name
-        boolean leftSide = PTMBlock.getBlock(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p()).toString().toLowerCase().contains("_l");
+        boolean leftSide = state.func_177230_c().toString().toLowerCase().contains("_l");
 
         // Boxes run from the block floor to 11/16 high, unlike the full light's -5 to 16.
         // Left-hand facings reuse the right-hand box of the opposite facing.

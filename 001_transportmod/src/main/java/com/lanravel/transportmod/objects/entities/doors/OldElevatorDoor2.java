@@ -114,8 +114,10 @@ public class OldElevatorDoor2 extends CreatureEntity implements IAnimatable {
 
     @Override
     public void onRemovedFromWorld() {
-        // The sound is played before the entity leaves the world through super.
-        PTMWorld.playSoundA(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.break")),1,this);  
+        // The sound is played before the entity leaves the world through super, only when the
+        // door is removed, not when its chunk unloads.
+        if(this.field_70128_L)
+            PTMWorld.playSoundA(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.metal.break")),1,this);  
         super.onRemovedFromWorld();   
     }     
 
@@ -259,13 +261,13 @@ public class OldElevatorDoor2 extends CreatureEntity implements IAnimatable {
         if(openTimer==1) {
             if(PTMEntity.getLogicNBT("DoorsOpen",this)==true) {
                 PTMEntity.setLogicNBT("DoorsOpen",false,this);
-                PTMEntity.playSound(ModSounds.ELEVATOR_MODERN_CLOSE.get(),1,this);                     
+                PTMEntity.playSound(ModSounds.ELEVATOR_OLD_CLOSE.get(),1,this);                     
             }
         }
         if(openTimer==-1) {
             if(PTMEntity.getLogicNBT("DoorsOpen",this)==false) {
                 PTMEntity.setLogicNBT("DoorsOpen",true,this);
-                PTMEntity.playSound(ModSounds.ELEVATOR_MODERN_OPEN.get(),1,this);    
+                PTMEntity.playSound(ModSounds.ELEVATOR_OLD_OPEN.get(),1,this);    
                 // The lit buttons within a cube of size 3 go back to ELEVATOR_BTN once the doors
                 // actually open.
                 PTMBlock.replaceBlockInCube(ModBlocks.ELEVATOR_BTN_LIT.get(),ModBlocks.ELEVATOR_BTN.get(),3,this.field_70170_p,x,y,z);            

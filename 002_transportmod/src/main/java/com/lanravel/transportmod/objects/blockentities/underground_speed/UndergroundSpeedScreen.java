@@ -51,6 +51,7 @@ public class UndergroundSpeedScreen extends AbstractContainerScreen<UndergroundS
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
         if (key == 256) {
+            save(TBDisplay.m_94155_().trim());
             f_96541_.f_91074_.m_6915_();
             return true;
         }
@@ -81,7 +82,7 @@ public class UndergroundSpeedScreen extends AbstractContainerScreen<UndergroundS
     public void m_181908_() {
         super.m_181908_();
         TBDisplay.m_94120_();
-        TBDisplay.m_94144_(clearInput(TBDisplay.m_94155_()));
+        if (!clearInput(TBDisplay.m_94155_()).equals(TBDisplay.m_94155_())) TBDisplay.m_94144_(clearInput(TBDisplay.m_94155_()));
     }
 
     @Override
