@@ -60,7 +60,7 @@ public class Stop extends BBPTMBlock implements EntityBlock {
 		BlockEntity blEntity = world.m_7702_(pos);
 		// An unlinked block (link1 at BlockPos.f_121853_) skips the swap but still reschedules
 		// itself.
-		if(blEntity instanceof StopBlockEntity be && be.link1 != BlockPos.f_121853_) {
+		if(blEntity instanceof StopBlockEntity be && !be.link1.equals(BlockPos.f_121853_) && world.m_8055_(be.link1).m_60734_() == this) {
 			int x1 = pos.m_123341_();
 			int y1 = pos.m_123342_();
 			int z1 = pos.m_123343_();
