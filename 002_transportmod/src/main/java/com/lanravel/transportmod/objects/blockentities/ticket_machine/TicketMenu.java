@@ -90,8 +90,11 @@ public class TicketMenu extends AbstractContainerMenu implements Supplier<Map<In
             ItemStack stack = internal.extractItem(i, internal.getStackInSlot(i).m_41613_(), false);
             if (i == 1 && !stack.m_41619_())
                 TicketMachineEvents.finalItemTaken(world, x, y, z, entity);
-            if (!stack.m_41619_())
+            if (!stack.m_41619_()) {
                 playerIn.m_150109_().m_36054_(stack);
+                if (!stack.m_41619_())
+                    playerIn.m_36176_(stack, false);
+            }
         }
     }
 
