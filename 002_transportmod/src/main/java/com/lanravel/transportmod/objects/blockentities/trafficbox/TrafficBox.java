@@ -440,6 +440,8 @@ public class TrafficBox extends BBPTMBlock implements EntityBlock {
      * occurs as the suffix, and dropping it leaves integers for setblock.
      */
     private static void setLight(String block, String x, String y, String z, LevelAccessor world) {
+        if(!PTMBlock.isTagged(PTMBlock.getBlock(world, Double.parseDouble(x), Double.parseDouble(y), Double.parseDouble(z)), "trafficlight"))
+            return;
         String command = "setblock " + x.replace(".0", "") + " " + y.replace(".0", "") + " " + z.replace(".0", "") + " " + block;
 
         PTMWorld.executeCommand(command, world, Double.parseDouble(x), Double.parseDouble(y), Double.parseDouble(z));
