@@ -9,6 +9,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -38,7 +39,11 @@ public class TransportSpawnerMessageA {
     public static void handler(TransportSpawnerMessageA message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
         context.enqueueWork(() -> {
-            LevelAccessor world = context.getSender().m_9236_();
+            ServerPlayer player = context.getSender();
+            if (player == null || player.m_20275_(message.pos.m_123341_() + 0.5D, message.pos.m_123342_() + 0.5D, message.pos.m_123343_() + 0.5D) > 64.0D
+                    || !player.m_9236_().m_7966_(player, message.pos))
+                return;
+            LevelAccessor world = player.m_9236_();
             BlockPos pos = message.pos;
             boolean active = message.active;
             handleButtonAction(world, pos, active);
