@@ -218,6 +218,7 @@ public class ClockWhite extends BBDirectional
 			if(j == 6 && PTMBlock.getBlockState(world, xPos, y, zPos).m_61138_(CLOCK) && PTMBlock.getBlockState(world, xPos, y, zPos).m_61143_(CLOCK) != Clocks.P) {
 				break;
 			}
+			state = state.m_61124_(FACING, dir.m_122424_());
 			if(pos2 == 0)
 				PTMBlock.replaceState(state.m_61124_(CLOCK, Clocks.D0), world, xPos, y, zPos);
 			else if(pos2 == 1)
