@@ -78,30 +78,48 @@ public class Crossing extends BBDirectional
         Direction dir = PTMBlock.getDirection(world, x, y, z);
 
         // Remove the neighbouring crossing blocks along the crossing's width
+        boolean plus = true;
+        boolean minus = true;
         for (int i = 1; i <= 4; i++)
         {
             if (dir == Direction.NORTH || dir == Direction.SOUTH)
             {
-                if (PTMBlock.getBlock(world, x + i, y, z) == ModBlocks.CROSSING.get())
+                if (plus && PTMBlock.getBlock(world, x + i, y, z) == ModBlocks.CROSSING.get())
                 {
                     PTMBlock.destroy(world, x + i, y, z, false);
                 }
+                else
+                {
+                    plus = false;
+                }
 
-                if (PTMBlock.getBlock(world, x - i, y, z) == ModBlocks.CROSSING.get())
+                if (minus && PTMBlock.getBlock(world, x - i, y, z) == ModBlocks.CROSSING.get())
                 {
                     PTMBlock.destroy(world, x - i, y, z, false);
+                }
+                else
+                {
+                    minus = false;
                 }
             }
             else
             {
-                if (PTMBlock.getBlock(world, x, y, z + i) == ModBlocks.CROSSING.get())
+                if (plus && PTMBlock.getBlock(world, x, y, z + i) == ModBlocks.CROSSING.get())
                 {
                     PTMBlock.destroy(world, x, y, z + i, false);
                 }
+                else
+                {
+                    plus = false;
+                }
 
-                if (PTMBlock.getBlock(world, x, y, z - i) == ModBlocks.CROSSING.get())
+                if (minus && PTMBlock.getBlock(world, x, y, z - i) == ModBlocks.CROSSING.get())
                 {
                     PTMBlock.destroy(world, x, y, z - i, false);
+                }
+                else
+                {
+                    minus = false;
                 }
             }
         }
