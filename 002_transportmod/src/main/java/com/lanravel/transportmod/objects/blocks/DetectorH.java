@@ -61,9 +61,9 @@ public class DetectorH extends BBDirectional {
         int y = pos.func_177956_o();
         int z = pos.func_177952_p();
 
-        // When the block is broken, the same block is written both at this position and beneath
-        // it, before the base handler runs.
-        BlockEvents.setBlock(Blocks.field_150348_b.getBlock(), world, x, y, z);
+        // When the block is broken, the Blocks.field_196563_aS block goes at this position, as in
+        // DetectorC and DetectorD, and stone beneath it, before the base handler runs.
+        BlockEvents.setBlock(Blocks.field_196563_aS.getBlock(), world, x, y, z);
         BlockEvents.setBlock(Blocks.field_150348_b.getBlock(), world, x, y-1, z);
 
         super.func_176206_d(world, pos, state);
