@@ -70,7 +70,7 @@ public class ElevatorBtn extends BBDirectionalWaterloggable
         double y = context.m_8083_().m_123342_();
         double z = context.m_8083_().m_123343_();
 
-        boolean flag = context.m_43725_().m_6425_(new BlockPos(x, y + 1, z)).m_76152_() == Fluids.f_76193_;
+        boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
 
         return m_49966_()
                 .m_61124_(LIT, false)
