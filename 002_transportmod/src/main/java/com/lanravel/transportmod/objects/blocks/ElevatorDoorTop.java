@@ -42,12 +42,14 @@ public class ElevatorDoorTop extends BBDirectionalOp {
     }
 
     /**
-     * Picking this block gives the item of the block directly below it, so a picked top always
+     * Picking this block gives the item of the door block below it, so a picked top always
      * yields that door's item.
      */
     public ItemStack getCloneItemStack(BlockState state, HitResult target, BlockGetter world, BlockPos pos,
             Player player) {
         Block b = PTMBlock.getBlock((LevelAccessor) world, pos.m_123341_(), pos.m_123342_() - 1, pos.m_123343_());
+        if (b == (Block)ModBlocks.ELEVATOR_DOOR_TOP.get())
+            b = PTMBlock.getBlock((LevelAccessor) world, pos.m_123341_(), pos.m_123342_() - 2, pos.m_123343_());
         return new ItemStack(b);
     }
 
