@@ -54,9 +54,13 @@ class BuildingJobsTest {
 
     /** Places the item's block on top of stone at p (the player stands south of it facing north unless yaw says else). */
     static void place(Item item, BlockPos p, float yaw) {
+        place(new ItemStack(item), p, yaw);
+    }
+
+    static void place(ItemStack stack, BlockPos p, float yaw) {
         stone(p.m_7918_(0, -1, 0));
         standAt(p.m_7918_(0, 0, 3), yaw, 0);
-        useOn(new ItemStack(item), p.m_7918_(0, -1, 0), Direction.UP);
+        useOn(stack, p.m_7918_(0, -1, 0), Direction.UP);
     }
 
     /** Places the item's block against the south face of a stone wall north of p, as a player south of it facing north. */
@@ -114,10 +118,13 @@ class BuildingJobsTest {
     @Test
     void f2EscalatorWidensToThreeCarriesThePlayerAndItsIndicatorToggles() {
         BlockPos base = pos(10, 63, 0);
-        place(ModItems.ESCALATOR_BASE.get(), base, 180);
+        // Widening to three uses three base items from the player's stack.
+        ItemStack bases = new ItemStack(ModItems.ESCALATOR_BASE.get(), 3);
+        place(bases, base, 180);
         Block b = ModBlocks.ESCALATOR_BASE.get();
         assertSame(b, at(base.m_7918_(1, 0, 0)).m_60734_());
         assertSame(b, at(base.m_7918_(-1, 0, 0)).m_60734_());
+        assertTrue(bases.m_41619_());
         assertEquals(Direction.NORTH, property(base.m_7918_(1, 0, 0), "facing"));
 
         // A player standing on it is carried one block along its facing.

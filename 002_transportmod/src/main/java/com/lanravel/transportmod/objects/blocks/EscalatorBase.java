@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.init.ModBlocks;
 
 import java.util.Collections;
@@ -47,18 +48,29 @@ public class EscalatorBase extends BBDirectional {
         int z = pos.m_123343_();
         Direction dir = PTMBlock.getDirection(world, x, y, z);
         // Copies go one block to each side, across the facing: x±1 for north or south, z±1 for
-        // east or west. Only air positions are filled, so existing blocks are kept and the row may
-        // end up shorter.
+        // east or west. Only air positions are filled, each using one more base item from a survival
+        // player's stack, so existing blocks are kept and the row may end up shorter.
         if (dir == Direction.NORTH || dir == Direction.SOUTH) {
-            if (PTMBlock.isAirBlock(world, (x + 1), y, z))
+            if (PTMBlock.isAirBlock(world, (x + 1), y, z) && takeItem(entity, itemstack))
                 PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BASE.get(), dir, world, (x + 1), y, z);
-            if (PTMBlock.isAirBlock(world, (x - 1), y, z))
+            if (PTMBlock.isAirBlock(world, (x - 1), y, z) && takeItem(entity, itemstack))
                 PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BASE.get(), dir, world, (x - 1), y, z);
         } else {
-            if (PTMBlock.isAirBlock(world, x, y, (z + 1)))
+            if (PTMBlock.isAirBlock(world, x, y, (z + 1)) && takeItem(entity, itemstack))
                 PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BASE.get(), dir, world, x, y, (z + 1));
-            if (PTMBlock.isAirBlock(world, x, y, (z - 1)))
+            if (PTMBlock.isAirBlock(world, x, y, (z - 1)) && takeItem(entity, itemstack))
                 PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BASE.get(), dir, world, x, y, (z - 1));
         }
+    }
+
+    // The stack still holds the item for the placed block itself, so a copy needs more than one.
+    // As in PTMEntity.consume, a player outside survival mode uses no items.
+    static boolean takeItem(LivingEntity entity, ItemStack itemstack) {
+        if (entity instanceof Player && !PTMEntity.isInSurvivalMode((Player)entity))
+            return true;
+        if (itemstack.m_41613_() <= 1)
+            return false;
+        itemstack.m_41774_(1);
+        return true;
     }
 }
