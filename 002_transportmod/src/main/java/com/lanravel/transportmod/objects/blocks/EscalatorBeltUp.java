@@ -52,17 +52,18 @@ public class EscalatorBeltUp extends BBDirectionalOp {
 		Direction dir = PTMBlock.getDirection(world, x, y, z);
 		// Widen the belt sideways, perpendicular to its facing
 		if (dir == Direction.NORTH || dir == Direction.SOUTH) {
-			// Side cells are filled only when they are air, so existing blocks are never replaced;
+			// Side cells are filled only when they are air and a survival player's stack holds a spare
+			// belt for each (EscalatorBase.takeItem), so existing blocks are never replaced;
 			// new belts copy this belt's facing.
-			if (PTMBlock.isAirBlock(world, x + 1, y, z))
+			if (PTMBlock.isAirBlock(world, x + 1, y, z) && EscalatorBase.takeItem(entity, itemstack))
 				PTMBlock.setBlock(ModBlocks.ESCALATOR_BELT_UP.get(), dir, world, x + 1, y, z);
-			if (PTMBlock.isAirBlock(world, x - 1, y, z))
+			if (PTMBlock.isAirBlock(world, x - 1, y, z) && EscalatorBase.takeItem(entity, itemstack))
 				PTMBlock.setBlock(ModBlocks.ESCALATOR_BELT_UP.get(), dir, world, x - 1, y, z);
 		} else {
 			// Any facing other than north or south widens along z.
-			if (PTMBlock.isAirBlock(world, x, y, z + 1))
+			if (PTMBlock.isAirBlock(world, x, y, z + 1) && EscalatorBase.takeItem(entity, itemstack))
 				PTMBlock.setBlock(ModBlocks.ESCALATOR_BELT_UP.get(), dir, world, x, y, z + 1);
-			if (PTMBlock.isAirBlock(world, x, y, z - 1))
+			if (PTMBlock.isAirBlock(world, x, y, z - 1) && EscalatorBase.takeItem(entity, itemstack))
 				PTMBlock.setBlock(ModBlocks.ESCALATOR_BELT_UP.get(), dir, world, x, y, z - 1);
 		}
 	}
