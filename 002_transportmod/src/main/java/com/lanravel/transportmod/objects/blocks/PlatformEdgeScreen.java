@@ -424,10 +424,11 @@ public class PlatformEdgeScreen extends BBDirectionalOp {
                 PTMBlock.replaceState(b9, wrd, x0, y0, z0);
             }
         } else if (m == 12) {
-            // The first chain may switch this block to 9 or 2. The second chain still runs
-            // afterwards on the same neighbour values.
+            // The first chain may switch this block to 9, which ends the call, or to 2. After a
+            // switch to 2 the second chain still runs on the same neighbour values.
             if ((u == 10) || (u == 11)) {
                 PTMBlock.replaceState(b9, wrd, x0, y0, z0);
+                return;
             } else if ((x == 7) || (_x == 7) || (z == 7) || (_z == 7)) {
                 PTMBlock.replaceState(b2, wrd, x0, y0, z0);
             } else if ((x == 9) || (_x == 9) || (z == 9) || (_z == 9)) {
