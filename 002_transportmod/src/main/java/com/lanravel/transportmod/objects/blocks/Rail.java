@@ -128,9 +128,9 @@ public class Rail extends BBDirectional {
                 this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_RIGHT),
                 this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_RIGHT),
                 this.m_49966_().m_61124_(RAILS, Rails.SLOPE),
-                this.m_49966_().m_61124_(RAILS, Rails.SLOPE),
+                this.m_49966_().m_61124_(RAILS, Rails.SLOPE_F),
                 this.m_49966_().m_61124_(RAILS, Rails.UP),
-                this.m_49966_().m_61124_(RAILS, Rails.UP), world, x, y, z);
+                this.m_49966_().m_61124_(RAILS, Rails.UP_F), world, x, y, z);
     }
     @Override
     public void m_6861_(BlockState blockstate, Level world, BlockPos pos, Block neighborBlock, BlockPos fromPos, boolean moving) {
@@ -147,8 +147,8 @@ public class Rail extends BBDirectional {
                 this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_RIGHT),
                 this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_RIGHT),
                 this.m_49966_().m_61124_(RAILS, Rails.SLOPE),
-                this.m_49966_().m_61124_(RAILS, Rails.SLOPE),
+                this.m_49966_().m_61124_(RAILS, Rails.SLOPE_F),
                 this.m_49966_().m_61124_(RAILS, Rails.UP),
-                this.m_49966_().m_61124_(RAILS, Rails.UP), world, x, y, z);
+                this.m_49966_().m_61124_(RAILS, Rails.UP_F), world, x, y, z);
     }
 }
