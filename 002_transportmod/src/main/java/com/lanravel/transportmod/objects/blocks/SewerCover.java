@@ -45,9 +45,9 @@ public class SewerCover extends Block implements SimpleWaterloggedBlock {
 		double y = context.m_8083_().m_123342_();
 		double z = context.m_8083_().m_123343_();
 
-   	 	// Only the fluid one block above is checked, and its type must match exactly. The fluid at
-   	 	// the placement spot itself is ignored.
-   	 	boolean flag = context.m_43725_().m_6425_(new BlockPos(x, y + 1, z)).m_76152_() == Fluids.f_76193_;
+   	 	// Only the fluid at the placement spot is checked, and its type must match exactly. The fluid
+   	 	// above the placement spot is ignored.
+   	 	boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
    	 	// Anything but air below places the cover open. Over air it is placed closed.
    	 	boolean open = !PTMBlock.isAirBlock(world, x, y - 1, z);
 
