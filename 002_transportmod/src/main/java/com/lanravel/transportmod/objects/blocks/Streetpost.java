@@ -444,7 +444,7 @@ public class Streetpost extends BBDirectional {
                     PTMBlock.setBlock(b9, w, wrd, x0, y0, z0);
                 }
             } else if (_x != 0 && z != 0 && x == 0 && _z == 0) {
-                if (!(PTMBlock.getBlock(wrd, x0 + 1, y0, z0) instanceof TrafficSign)) {
+                if (!(PTMBlock.getBlock(wrd, x0 - 1, y0, z0) instanceof TrafficSign) && !(PTMBlock.getBlock(wrd, x0, y0, z0 + 1) instanceof TrafficSign)) {
                     PTMBlock.setBlock(b9, s, wrd, x0, y0, z0);
                 }
             } else if (x != 0 && _z != 0 && _x == 0 && z == 0) {
@@ -562,7 +562,7 @@ public class Streetpost extends BBDirectional {
                 PTMBlock.replaceState(b2, wrd, x0, y0, z0);
             } else if (_x == 0 && z == 0 && _z != 0 && x != 0) {
                 PTMBlock.replaceState(b2, wrd, x0, y0, z0);
-            } else if (_x == 0 && _z == 0 && z != 0 && x != 0) {
+            } else if (x == 0 && z == 0 && _z != 0 && _x != 0) {
                 PTMBlock.replaceState(b2, wrd, x0, y0, z0);
             }
 
