@@ -75,12 +75,12 @@ public class TrafficSign extends Block {
                 wall = false;
             }
         } else {
-            // Odd rotations are refused only when all four axis neighbours are non-solid. WALL is
-            // cleared if any diagonal holds a post or fence, checked in the order shown.
-            if (!PTMBlock.isSolid(world, placeX + 1, placeY, placeZ) &&
-                    !PTMBlock.isSolid(world, placeX, placeY, placeZ + 1) &&
-                    !PTMBlock.isSolid(world, placeX - 1, placeY, placeZ) &&
-                    !PTMBlock.isSolid(world, placeX, placeY, placeZ - 1)) {
+            // Odd rotations are refused when neither axis neighbour that m_6402_ can shift onto is
+            // solid. WALL is cleared if any diagonal holds a post or fence, checked in the order shown.
+            if (!((rot == 5 || rot == 7) && PTMBlock.isSolid(world, placeX + 1, placeY, placeZ)) &&
+                    !((rot == 1 || rot == 7) && PTMBlock.isSolid(world, placeX, placeY, placeZ + 1)) &&
+                    !((rot == 1 || rot == 3) && PTMBlock.isSolid(world, placeX - 1, placeY, placeZ)) &&
+                    !((rot == 3 || rot == 5) && PTMBlock.isSolid(world, placeX, placeY, placeZ - 1))) {
 
                 return Blocks.f_50016_.m_49966_();
             } else if ((PTMBlock.getBlock(world, placeX + 1, placeY, placeZ + 1) instanceof Streetpost) ||
@@ -173,8 +173,14 @@ public class TrafficSign extends Block {
             wall = state.m_61143_(WALL);
         }
 
-        // The old spot is cleared only after a move. Otherwise the next line rewrites the same
-        // position with the updated WALL.
+        // A move onto a block that is not air is not made, as in StreetSign: the sign stays with the
+        // WALL from m_5573_. The old spot is cleared only after a move. Otherwise the next line
+        // rewrites the same position with the updated WALL.
+        if ((xNew != x || zNew != z) && !worldIn.m_8055_(new BlockPos(xNew, y, zNew)).m_60795_()) {
+            xNew = x;
+            zNew = z;
+            wall = state.m_61143_(WALL);
+        }
         if (xNew != x || zNew != z) {
             PTMBlock.setToAir(worldIn, x, y, z);
         }
