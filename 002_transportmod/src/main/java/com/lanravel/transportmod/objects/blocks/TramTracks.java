@@ -123,9 +123,9 @@ public class TramTracks extends BBDirectional {
 									this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_RIGHT), 
 									this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_RIGHT),
 									this.m_49966_().m_61124_(RAILS, Rails.SLOPE), 
-									this.m_49966_().m_61124_(RAILS, Rails.SLOPE),
+									this.m_49966_().m_61124_(RAILS, Rails.SLOPE_F),
 									this.m_49966_().m_61124_(RAILS, Rails.UP),
-									this.m_49966_().m_61124_(RAILS, Rails.UP),
+									this.m_49966_().m_61124_(RAILS, Rails.UP_F),
 									world, x, y, z);
 	}
 	
@@ -147,9 +147,9 @@ public class TramTracks extends BBDirectional {
 										this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_RIGHT), 
 										this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_RIGHT), 
 										this.m_49966_().m_61124_(RAILS, Rails.SLOPE), 
-										this.m_49966_().m_61124_(RAILS, Rails.SLOPE), 
+										this.m_49966_().m_61124_(RAILS, Rails.SLOPE_F), 
 										this.m_49966_().m_61124_(RAILS, Rails.UP), 
-										this.m_49966_().m_61124_(RAILS, Rails.UP), 
+										this.m_49966_().m_61124_(RAILS, Rails.UP_F), 
 										world, x, y, z);
 	}
 }
