@@ -157,6 +157,13 @@ public class LongBusVL extends BBTransport implements IAnimatable {
                 EntityEvents.setLocation(Maths.point5(x), y, Maths.point5(z), this);
             }
 
+            x = this.m_20185_();
+            z = this.m_20189_();
+            xPos = x;
+            zPos = z;
+            if (x < 0) xPos = x - 1;
+            if (z < 0) zPos = z - 1;
+
             // Moving forward over UP climbs one block. Otherwise, UP two below drops one block and
             // DOWN one below climbs one.
             if (speed > 0) {
