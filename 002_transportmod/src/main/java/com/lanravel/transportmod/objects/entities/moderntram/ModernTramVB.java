@@ -148,13 +148,13 @@ public class ModernTramVB extends BBTransport implements IAnimatable {
 				// TRACK_UP is two below, and up onto TRACK_DOWN. These checks use the tick-start x
 				// and z.
 				if (BlockEvents.getBlock(f_19853_, xPos, y - 1, zPos) == ModBlocks.TRACK_UP.get()) {
-					EntityEvents.setLocation(x, y+1, z, this);
+					EntityEvents.setLocation(this.m_20185_(), y+1, this.m_20189_(), this);
 				}
 			} else {
 				if (BlockEvents.getBlock(f_19853_, xPos, y - 2, zPos) == ModBlocks.TRACK_UP.get()) {
-					EntityEvents.setLocation(x, y-1, z, this);
+					EntityEvents.setLocation(this.m_20185_(), y-1, this.m_20189_(), this);
 				} else if (BlockEvents.getBlock(f_19853_, xPos, y - 1, zPos) == ModBlocks.TRACK_DOWN.get()) {
-					EntityEvents.setLocation(x, y + 1, z, this);
+					EntityEvents.setLocation(this.m_20185_(), y + 1, this.m_20189_(), this);
 				}
 			}
 			
