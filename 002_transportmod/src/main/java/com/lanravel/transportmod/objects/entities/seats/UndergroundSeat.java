@@ -17,7 +17,7 @@ import net.minecraft.world.World;
 
 /**
  * Seat that turns with the nearest underground train car. While that car's doors are open and no
- * player stands close, it may by chance call func_184226_ay and move the nearest Pedestrian onto a
+ * player stands close, it may by chance call func_184226_ay and move the dismounted Pedestrian onto a
  * marker block beside the train.
  */
 public class UndergroundSeat extends BBSeat {
@@ -120,11 +120,12 @@ public class UndergroundSeat extends BBSeat {
                         // the wider range lowers the chance that it hits 1.
                         int drop = Maths.rndNum(0, 30);
                         if (drop == 1) {
+                            Entity rider = func_184188_bt().get(0);
                             func_184226_ay();
-                            // The search is centred 2 blocks below the seat and takes the nearest
-                            // Pedestrian within 4. That need not be the one that was seated.
-                            if(EntityEvents.exists(Pedestrian.class, 4.0, field_70170_p, pX, pY-2, pZ)) {
-                                Entity ent = EntityEvents.getNearest(Pedestrian.class, 4.0, field_70170_p, pX, pY-2, pZ);
+                            // The rider read before dismounting is moved only if it is a
+                            // Pedestrian.
+                            if(rider instanceof Pedestrian) {
+                                Entity ent = rider;
                                 EntityEvents.setLogicNBT("Riding", false, ent);
                                 // Riding and Timer are set before any placement, so they stay
                                 // changed even if no marker block is found.
@@ -204,9 +205,10 @@ public class UndergroundSeat extends BBSeat {
                         // Left-door roll range is 0 to 20.
                         int drop = Maths.rndNum(0, 20);
                         if (drop == 1) {
+                            Entity rider = func_184188_bt().get(0);
                             func_184226_ay();
-                            if(EntityEvents.exists(Pedestrian.class, 4.0, field_70170_p, pX, pY-2, pZ)) {
-                                Entity ent = EntityEvents.getNearest(Pedestrian.class, 4.0, field_70170_p, pX, pY-2, pZ);
+                            if(rider instanceof Pedestrian) {
+                                Entity ent = rider;
                                 EntityEvents.setLogicNBT("Riding", false, ent);
                                 EntityEvents.setNumberNBT("Timer", 400.0, ent);
                                 // The left door mirrors the right: every window steps the opposite
