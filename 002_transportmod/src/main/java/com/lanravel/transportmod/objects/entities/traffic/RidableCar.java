@@ -111,7 +111,7 @@ public class RidableCar extends Car implements GeoEntity {
         this.m_20088_().m_135372_(SPEED, 0.0F);
         this.m_20088_().m_135372_(STRAFE, 0);
         this.m_20088_().m_135372_(GEAR, 0);
-        this.m_20088_().m_135372_(FUEL, this.fuel);
+        this.m_20088_().m_135372_(FUEL, 7);
         this.m_20088_().m_135372_(ENGINE, false);
         this.m_20088_().m_135372_(FRONT_LIGHTS, false);
         this.m_20088_().m_135372_(CRASHED, false);
@@ -469,7 +469,7 @@ public class RidableCar extends Car implements GeoEntity {
         } else if (gear == 0) {
             if (speed > 0) {
                 speed -= 1.5D;
-            } if(speed < 0) {
+            } else if(speed < 0) {
                 speed +=1.5D;
             }
         } else if (gear == 1) {
