@@ -144,13 +144,13 @@ public class ATrainVC extends BBTransport {
 				EntityEvents.setLocation(Maths.point5(x), y, Maths.point5(z), this);
 			}
 
-			// At zero or negative speed, TRACK_UP two below drops the car and TRACK_DOWN underfoot
+			// At negative speed, TRACK_UP two below drops the car and TRACK_DOWN underfoot
 			// lifts it.
 			if (speed > 0) {
 				if (BlockEvents.getBlock(f_19853_, xPos, y - 1, zPos) == ModBlocks.TRACK_UP.get()) {
 					EntityEvents.setLocation(x, y + 1, z, this);
 				}
-			} else {
+			} else if (speed < 0) {
 				if (BlockEvents.getBlock(f_19853_, xPos, y - 2, zPos) == ModBlocks.TRACK_UP.get()) {
 					EntityEvents.setLocation(x, y - 1, z, this);
 				} else if(BlockEvents.getBlock(f_19853_, xPos, y - 1, zPos) == ModBlocks.TRACK_DOWN.get()) {
