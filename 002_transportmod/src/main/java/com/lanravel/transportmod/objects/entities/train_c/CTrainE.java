@@ -168,10 +168,9 @@ public class CTrainE extends BBTransport implements IAnimatable {
                 VehicleEvents.mainVehicleRotationCorrecting(this);
 
                 // Открытие/закрытие дверей
-                if (frontDoorsL) {
-                    doorsOpen("L");
-                } else if (frontDoorsR) {
-                    doorsOpen("R");
+                if (frontDoorsL || frontDoorsR) {
+                    if (frontDoorsL) doorsOpen("L"); else this.setDoorsLAnimation(false);
+                    if (frontDoorsR) doorsOpen("R"); else this.setDoorsRAnimation(false);
                 } else {
                     doorsClose();
                 }
