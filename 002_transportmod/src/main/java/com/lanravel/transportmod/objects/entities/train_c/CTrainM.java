@@ -154,10 +154,9 @@ public class CTrainM extends BBTransport implements IAnimatable {
                 }
 
                 // Открытие/закрытие дверей
-                if (frontDoorsL) {
-                    doorsOpen("L");
-                } else if (frontDoorsR) {
-                    doorsOpen("R");
+                if (frontDoorsL || frontDoorsR) {
+                    if (frontDoorsL) doorsOpen("L"); else this.setDoorsLAnimation(false);
+                    if (frontDoorsR) doorsOpen("R"); else this.setDoorsRAnimation(false);
                 } else {
                     doorsClose();
                 }
