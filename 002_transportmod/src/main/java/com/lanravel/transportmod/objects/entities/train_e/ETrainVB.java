@@ -122,7 +122,7 @@ public class ETrainVB extends BBTransport implements IAnimatable
 			{
 				if(BlockEvents.getBlock(this.f_19853_, xPos, y-1, zPos) == ModBlocks.TRACK_UP.get())
 				{
-					EntityEvents.setLocation(x, y+1, z, this);
+					EntityEvents.setLocation(this.m_20185_(), y+1, this.m_20189_(), this);
 				}
 			}
 			else
