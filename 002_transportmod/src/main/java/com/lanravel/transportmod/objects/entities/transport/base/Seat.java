@@ -301,7 +301,9 @@ public class Seat extends PathfinderMob implements GeoEntity {
 
                 entity.m_20329_(seat);
             }else if (PTMEntity.itemInMainHand(ModItems.CARD.get(), entity)) {
-                Card.useCard(entity, 2);
+                if(Card.useCard(entity, 2)) {
+                    entity.m_20329_(seat);
+                }
             } else {
                 PTMChat.msgNearest(Translation.get("transportmod.no_ticket"), "red", world, x, y, z);
             }
