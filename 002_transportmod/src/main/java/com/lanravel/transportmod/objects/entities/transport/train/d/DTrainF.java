@@ -392,8 +392,6 @@ public class DTrainF extends TransportF {
                                 VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC3.get()), v, playAs);
                             if (eng >= 0)
                                 VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC3.get()), v, playAs);
-                            if (eng == 0)
-                                VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC3.get()), v, playAs);
                         }
                     } else {
                         if (eng == -1)
