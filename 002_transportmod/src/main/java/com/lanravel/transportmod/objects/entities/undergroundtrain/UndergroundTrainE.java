@@ -293,7 +293,7 @@ public class UndergroundTrainE extends BBEntityTransport implements IAnimatable 
             if (Maths.isBetween(speed, 3.0D, 17.0D) && targetSpeed > speed) {
                 // Lines set in the old_train config values get the old-style depart and arrive
                 // sounds; all other lines get the modern ones.
-                if (line != ((Integer)TransportConfig.old_train_1.get()).intValue() && line != ((Integer)TransportConfig.old_train_1.get()).intValue() && line != ((Integer)TransportConfig.old_train_2.get()).intValue() && line != ((Integer)TransportConfig.old_train_4.get()).intValue()) {
+                if (line != ((Integer)TransportConfig.old_train_1.get()).intValue() && line != ((Integer)TransportConfig.old_train_3.get()).intValue() && line != ((Integer)TransportConfig.old_train_2.get()).intValue() && line != ((Integer)TransportConfig.old_train_4.get()).intValue()) {
                     VehicleEvents.playSnd2((SoundEvent)(Object) ModSounds.UNDERGROUND_MODERN_DEPART.get(), 1.5F, playAs);
                 } else {
                     VehicleEvents.playSnd2((SoundEvent)(Object) ModSounds.UNDERGROUND_OLD_DEPART.get(), 1.5F, playAs);
@@ -305,7 +305,7 @@ public class UndergroundTrainE extends BBEntityTransport implements IAnimatable 
             } else if (Maths.isBetween(speed, 89.0D, 107.0D) && targetSpeed < speed) {
                 VehicleEvents.playSnd2((SoundEvent)(Object) ModSounds.UNDERGROUND_DECELERATE3.get(), 1.5F, playAs);
             } else if (Maths.isBetween(speed, 44.0D, 62.0D) && targetSpeed < speed) {
-                if (line != ((Integer)TransportConfig.old_train_1.get()).intValue() && line != ((Integer)TransportConfig.old_train_1.get()).intValue() && line != ((Integer)TransportConfig.old_train_2.get()).intValue() && line != ((Integer)TransportConfig.old_train_4.get()).intValue()) {
+                if (line != ((Integer)TransportConfig.old_train_1.get()).intValue() && line != ((Integer)TransportConfig.old_train_3.get()).intValue() && line != ((Integer)TransportConfig.old_train_2.get()).intValue() && line != ((Integer)TransportConfig.old_train_4.get()).intValue()) {
                     VehicleEvents.playSnd2((SoundEvent)(Object) ModSounds.UNDERGROUND_MODERN_ARRIVE.get(), 1.5F, playAs);
                 } else {
                     VehicleEvents.playSnd2((SoundEvent)(Object) ModSounds.UNDERGROUND_OLD_ARRIVE.get(), 1.5F, playAs);
