@@ -342,7 +342,7 @@ public class UndergroundTrainF extends BBEntityTransport implements IAnimatable 
             // falling target, they pick decelerating or arriving ones. Line numbers from the
             // config choose the old or modern sound set.
             if (Maths.isBetween(speed, 3, 17) && targetSpeed > speed) {
-                if (line == TransportConfig.old_train_1.get()|| line == TransportConfig.old_train_1.get() || line == TransportConfig.old_train_2.get() || line == TransportConfig.old_train_4.get()) {
+                if (line == TransportConfig.old_train_1.get()|| line == TransportConfig.old_train_3.get() || line == TransportConfig.old_train_2.get() || line == TransportConfig.old_train_4.get()) {
                     VehicleEvents.playSnd2(ModSounds.UNDERGROUND_OLD_DEPART.get(), 1.5F, playAs);
                 } else {
                     VehicleEvents.playSnd2(ModSounds.UNDERGROUND_MODERN_DEPART.get(), 1.5F, playAs);
@@ -354,7 +354,7 @@ public class UndergroundTrainF extends BBEntityTransport implements IAnimatable 
             } else if (Maths.isBetween(speed, 89, 107) && targetSpeed < speed) {
                 VehicleEvents.playSnd2(ModSounds.UNDERGROUND_DECELERATE3.get(), 1.5F, playAs);
             } else if (Maths.isBetween(speed, 44, 62) && targetSpeed < speed) {
-                if (line == TransportConfig.old_train_1.get() || line == TransportConfig.old_train_1.get() || line == TransportConfig.old_train_2.get() || line == TransportConfig.old_train_4.get()) {
+                if (line == TransportConfig.old_train_1.get() || line == TransportConfig.old_train_3.get() || line == TransportConfig.old_train_2.get() || line == TransportConfig.old_train_4.get()) {
                     VehicleEvents.playSnd2(ModSounds.UNDERGROUND_OLD_ARRIVE.get(), 1.5F, playAs);
                 } else {
                     VehicleEvents.playSnd2(ModSounds.UNDERGROUND_MODERN_ARRIVE.get(), 1.5F, playAs);
