@@ -39,7 +39,8 @@ public class SoundWrench extends Item
 
         ItemStack itemStack = ar.m_19095_();
 
-        playerClicked(world, entity, itemStack);
+        if(PTMWorld.isServer(world))
+            playerClicked(world, entity, itemStack);
             
         return ar;
     }
@@ -52,14 +53,14 @@ public class SoundWrench extends Item
         Entity player = context.m_43723_();
         ItemStack itemstack = context.m_43722_();
 
-        // Only the server edits the stored lists and saves. On the client the parent result is
-        // returned unchanged.
+        // Only the server edits the stored lists and saves. Both sides report success so the
+        // click does not pass through to item use as well.
         if(!PTMWorld.isServer(world))
-            return retval;
+            return InteractionResult.SUCCESS;
 
         playerClicked(world, player, itemstack);
 
-        return retval;
+        return InteractionResult.SUCCESS;
     }
 
     /**
@@ -109,11 +110,11 @@ public class SoundWrench extends Item
                             // A matching entry is stripped from all five lists, not only the one
                             // it was found in. Collapsing ";;" keeps one separator between the
                             // remaining entries.
-                            PTMStaticData.snd_city = PTMStaticData.snd_city.replace(s2, "").replace(";;", ";");
-                            PTMStaticData.snd_port = PTMStaticData.snd_port.replace(s2, "").replace(";;", ";");
-                            PTMStaticData.snd_airport = PTMStaticData.snd_airport.replace(s2, "").replace(";;", ";");
-                            PTMStaticData.snd_depot = PTMStaticData.snd_depot.replace(s2, "").replace(";;", ";");
-                            PTMStaticData.snd_underground = PTMStaticData.snd_underground.replace(s2, "").replace(";;", ";");
+                            PTMStaticData.snd_city = removeEntry(PTMStaticData.snd_city, s2);
+                            PTMStaticData.snd_port = removeEntry(PTMStaticData.snd_port, s2);
+                            PTMStaticData.snd_airport = removeEntry(PTMStaticData.snd_airport, s2);
+                            PTMStaticData.snd_depot = removeEntry(PTMStaticData.snd_depot, s2);
+                            PTMStaticData.snd_underground = removeEntry(PTMStaticData.snd_underground, s2);
                         }
                     }
                 }
@@ -124,5 +125,13 @@ public class SoundWrench extends Item
             
         // The save runs after every call, even when the held item matches no variant.
         PTMData.save(world);
+    }
+
+    private static String removeEntry(String list, String entry) {
+        String padded = ";" + list;
+        String target = ";" + entry + ";";
+        while (padded.contains(target))
+            padded = padded.replace(target, ";");
+        return padded.substring(1).replace(";;", ";");
     }
 }
