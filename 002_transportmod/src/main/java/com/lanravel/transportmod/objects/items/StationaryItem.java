@@ -176,8 +176,8 @@ public class StationaryItem extends Item {
                     // cleared here.
                     EntityEvents.setLogicNBT("DoorsOpen", false, ent);
                 }
-                if (EntityEvents.exists(STLongTrolleybusE.class, 4, world, x, y, z)) {
-                    Entity ent = EntityEvents.getNearest(STLongTrolleybusE.class, 4, world, x, y, z);
+                if (EntityEvents.exists(STLongTrolleybusE.class, 4, world, xBack, y, zBack)) {
+                    Entity ent = EntityEvents.getNearest(STLongTrolleybusE.class, 4, world, xBack, y, zBack);
                     EntityEvents.setLogicNBT("IsOn", false, ent);
                 }
             }
@@ -223,6 +223,12 @@ public class StationaryItem extends Item {
             return false;
         }
         if (EntityEvents.exists(STNewTrolleybus.class, range, world, x, y, z)) {
+            return false;
+        }
+        if (EntityEvents.exists(STLongTrolleybusF.class, range, world, x, y, z)) {
+            return false;
+        }
+        if (EntityEvents.exists(STLongTrolleybusE.class, range, world, x, y, z)) {
             return false;
         }
         if (EntityEvents.exists(STModernTramF.class, range, world, x, y, z)) {
