@@ -59,10 +59,12 @@ public class TrainAItem extends Item
 			// The check uses the point PTMCoords derives from -32 and the player, at the spawn
 			// height, not the spawn position itself.
 			if (TransportSpawning.CanSpawnAtPoint(world, PTMCoords.getX(-32, entity), pos.m_123342_(), PTMCoords.getZ(-32, entity)))
+			{
 				ATrainF.spawn("0", world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), PTMEntity.getDirection(entity), false);
 
-			// The item is consumed whether or not the check passed.
-			PTMEntity.consume(entity);
+				// The item is consumed only when the check passed.
+				PTMEntity.consume(entity);
+			}
 		}
 
 		return retval;
