@@ -60,10 +60,12 @@ public class TrainBItem extends Item
 			// Spawning is gated on the point PTMCoords gives for -32 and the player, at the spawn
 			// height.
 			if (TransportSpawning.CanSpawnAtPoint(world, PTMCoords.getX(-32, entity), pos.m_123342_(), PTMCoords.getZ(-32, entity)))
+			{
 				BTrainF.spawn("0", world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), PTMEntity.getDirection(entity), false);
 
-			// Consumption is outside the check, so a refused spawn still uses up the item.
-			PTMEntity.consume(entity);
+				// Consumption is inside the check, so a refused spawn keeps the item.
+				PTMEntity.consume(entity);
+			}
 		}
 
 		return retval;
