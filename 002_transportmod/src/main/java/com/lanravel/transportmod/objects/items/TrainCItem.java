@@ -59,10 +59,12 @@ public class TrainCItem extends Item
 			// The check runs on the point PTMCoords derives from -32 and the player, not on the
 			// spawn block.
 			if (TransportSpawning.CanSpawnAtPoint(world, PTMCoords.getX(-32, entity), pos.m_123342_(), PTMCoords.getZ(-32, entity)))
+			{
 				CTrainF.spawn("0", world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), PTMEntity.getDirection(entity), false);
 
-			// The item is taken even when the check fails and no train appears.
-			PTMEntity.consume(entity);
+				// The item is taken only when the check passes and the train is spawned.
+				PTMEntity.consume(entity);
+			}
 		}
 
 		return retval;
