@@ -59,10 +59,12 @@ public class TrainDItem extends Item
 			// The spawn check looks at the PTMCoords point for -32 and the player, at the spawn
 			// height.
 			if (TransportSpawning.CanSpawnAtPoint(world, PTMCoords.getX(-32, entity), pos.m_123342_(), PTMCoords.getZ(-32, entity)))
+			{
 				DTrainF.spawn("0", world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), PTMEntity.getDirection(entity), false);
 
-			// This runs regardless of the check, so the item is spent even if nothing spawns.
-			PTMEntity.consume(entity);
+				// The item is spent only when the spawn check passes.
+				PTMEntity.consume(entity);
+			}
 		}
 
 		return retval;
