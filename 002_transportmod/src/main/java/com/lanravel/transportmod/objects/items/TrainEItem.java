@@ -60,10 +60,12 @@ public class TrainEItem extends Item
 			// Spawning depends on the point PTMCoords yields for -32 and the player, not the spawn
 			// block.
 			if (TransportSpawning.CanSpawnAtPoint(world, PTMCoords.getX(-32, entity), pos.m_123342_(), PTMCoords.getZ(-32, entity)))
+			{
 				ETrainF.spawn("0", world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), PTMEntity.getDirection(entity), false);
 
-			// The item is consumed even when the check rejects the spawn.
-			PTMEntity.consume(entity);
+				// The item is consumed only when the check allows the spawn.
+				PTMEntity.consume(entity);
+			}
 		}
 
 		return retval;
