@@ -75,13 +75,14 @@ public class TransportWrench extends Item
 			block != ModBlocks.FACTORY.get()		&&
 			!(block instanceof BBPTMBlock))
 		{
-            playerClicked(world, pos, itemstack, context.m_43723_());
+            if (playerClicked(world, pos, itemstack, context.m_43723_()))
+                retval = InteractionResult.m_19078_(world.m_5776_());
         }
 
         return retval;
     }
 
-    private static void playerClicked(LevelAccessor world, BlockPos pos, ItemStack item, Entity entity){
+    private static boolean playerClicked(LevelAccessor world, BlockPos pos, ItemStack item, Entity entity){
         final double x = pos.m_123341_();
         final double y = pos.m_123342_();
         final double z = pos.m_123343_();
@@ -99,5 +100,6 @@ public class TransportWrench extends Item
 		// "57.0#pos=10,65,-3".
 		if (id != 0)
 			PTMScreen.open(new TransportSpawnerMenu(626, ((Player)entity).m_150109_()), entity, x, y, z, id + "#pos=" + (int)x + "," + (int)y + "," + (int)z);
+		return id != 0;
     }
 }
