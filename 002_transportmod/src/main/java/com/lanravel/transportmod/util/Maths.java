@@ -96,7 +96,7 @@ public class Maths {
      */
     public static boolean chance(int percentage)
     {
-        int chanceValue = Maths.rndInt(0, 100);
+        int chanceValue = Maths.rndInt(1, 100);
         return chanceValue <= percentage;
     }
 
