@@ -424,9 +424,10 @@ class DrivingJobsTest {
             while (f.stationTimer > 0)
                 StandInLoader.tick(game, 1);
             assertTrue(announced("next"), "leaving, the next stop is announced");
-            int sounds = game.clientLevel.playedSounds.size();
-            for (int i = 0; i < 100 && game.clientLevel.playedSounds.size() < sounds + 2; i++)
+            for (int i = 0; i < 100 && !(announced("harbour_gate") && announced("end")); i++) {
                 Thread.sleep(100);
+                StandInLoader.tick(game, 1);
+            }
             assertTrue(announced("harbour_gate") && announced("end"), "then its name, the last stop");
         } finally {
             PTMStaticData.transport_lines.remove(line);

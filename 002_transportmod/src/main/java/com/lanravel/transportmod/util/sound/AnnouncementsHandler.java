@@ -72,7 +72,7 @@ public class AnnouncementsHandler {
                 Timer timer1 = new Timer();
                 timer1.schedule(new TimerTask() {
                     public void run() {
-                        playSnd("end", entity);
+                        entity.m_20194_().execute(() -> playSnd("end", entity));
                         timer1.cancel();
                         timer1.purge();
                     }
@@ -110,7 +110,7 @@ public class AnnouncementsHandler {
             Timer timer2 = new Timer();
             timer2.schedule(new TimerTask() {
                 public void run() {
-                    playSnd(filename, entity);
+                    entity.m_20194_().execute(() -> playSnd(filename, entity));
                     timer2.cancel();
                     timer2.purge();
                 }
@@ -119,7 +119,7 @@ public class AnnouncementsHandler {
                 Timer timer3 = new Timer();
                 timer3.schedule(new TimerTask() {
                     public void run() {
-                        playSnd("end", entity);
+                        entity.m_20194_().execute(() -> playSnd("end", entity));
                         timer3.cancel();
                         timer3.purge();
                     }
