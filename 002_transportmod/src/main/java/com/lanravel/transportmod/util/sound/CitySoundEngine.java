@@ -11,7 +11,11 @@ import com.lanravel.transportmod.util.TimeHelper;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.WeakHashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvent;
@@ -25,43 +29,49 @@ import net.minecraft.world.level.block.Block;
  */
 public class CitySoundEngine {
 
-    private static int prevS0 = 0;
     public static long p1 = 0;
+    // per player: last wall-clock second seen and own counter. Keyed by UUID, so the server's and
+    // the client's copy of one player share them.
+    private static final Map<UUID, long[]> playerState = Collections.synchronizedMap(new WeakHashMap<>());
 
     /**
-     * Advances the shared counter
+     * Advances the shared counter and the player's own counter
      * @param every divisor to check against
-     * @return if the counter is a multiple of every
+     * @return if the player's counter is a multiple of every
      */
-    private static boolean t1(int every){
-        // p1 is shared by every call, so both checks in tick advance it.
+    private static boolean t1(Player entity, int every){
+        // p1 is shared by every call. Setting it back to 0 (city sounds switched on) restarts
+        // every player's counter.
+        if (p1 == 0) playerState.values().forEach(s -> s[1] = 0);
         p1++;
-        return (p1 % every) == 0;
+        long[] s = playerState.computeIfAbsent(entity.m_20148_(), k -> new long[]{-1, 0});
+        s[1]++;
+        return (s[1] % every) == 0;
     }
 
-    // true once for each new wall-clock second
-    private static boolean sec(){
-        // prevS0 is static, so only the first call in each new second returns true, across all
-        // players.
+    // true once for each new wall-clock second, per player
+    private static boolean sec(Player entity){
         LocalDateTime date = LocalDateTime.now();
         int second = date.toLocalTime().getSecond();
-        if (prevS0 != second){
-            prevS0 = second;
+        long[] s = playerState.computeIfAbsent(entity.m_20148_(), k -> new long[]{-1, 0});
+        if (s[0] != second){
+            s[0] = second;
             return true;
         }
         return false;
     }
 
     public static void tick(LevelAccessor world, Player entity){
-        if (!sec()){
+        if (!sec(entity)){
             return;
         }
         double x = PTMEntity.getX(entity);
         double y = PTMEntity.getY(entity);
         double z = PTMEntity.getZ(entity);
-        // tick gets past sec() at most once per second, and p1 rises by 2 each time. This check
-        // sees odd values, so it fires at p1 = 25, 75, 125 and so on, every 50 seconds.
-        if (t1(1 * 25)){
+        // tick gets past sec() at most once per second per player, and the player's counter rises
+        // by 2 each time. This check sees odd values, so it fires at 25, 75, 125 and so on, every
+        // 50 seconds.
+        if (t1(entity, 1 * 25)){
             boolean raining = PTMWorld.isRainingOrThundering(world);
             // Night needs both a busyness of 0 or 1 and a dark world.
             boolean night = (TimeHelper.GetWorldBusynessState(world) <= 1) && PTMWorld.isDark(world);
@@ -109,8 +119,8 @@ public class CitySoundEngine {
                 PTMWorld.playSoundA((SoundEvent) ModSounds.CS_UNDERGROUND_ENTER.get(), world, x, y, z);
             }
         }
-        // This check sees even values of p1, so with 56 it fires every 28 seconds.
-        if (t1(2 * 28)) {
+        // This check sees even values of the player's counter, so with 56 it fires every 28 seconds.
+        if (t1(entity, 2 * 28)) {
             boolean depot = isLocation("depot", x, y, z);
             boolean port = isLocation("port", x, y, z);
             boolean underground = isLocation("underground", x, y, z);
