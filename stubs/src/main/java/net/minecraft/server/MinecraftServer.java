@@ -4,7 +4,8 @@ package net.minecraft.server;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
-public class MinecraftServer {
+public class MinecraftServer implements java.util.concurrent.Executor {
+    private final java.util.Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>();
     private ServerLevel overworld;
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
     private final net.minecraft.command.Commands commands = new net.minecraft.command.Commands();
@@ -18,5 +19,8 @@ public class MinecraftServer {
     public net.minecraft.commands.Commands m_129892_() { return commands; }
     public net.minecraft.command.Commands func_195571_aL() { return commands; }
     public int m_7416_() { return overworld == null ? 0 : overworld.m_6907_().size(); }
+    /** Queues a task for the server thread; the loader runs the queue at the start of each tick. */
+    @Override public void execute(Runnable task) { tasks.add(task); }
+    public void runTasks() { for (Runnable t; (t = tasks.poll()) != null; ) t.run(); }
     public boolean m_195514_(boolean suppressLog, boolean flush, boolean forced) { dataStorage.m_78151_(); return true; }
 }

@@ -199,6 +199,7 @@ public final class StandInLoader {
     public static void tick(Game g, int count) {
         for (int i = 0; i < count; i++) {
             ChannelBase.deliverToServer();
+            g.server.runTasks();
             MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, g.level));
             MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.START, g.level));
             MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, g.player));

@@ -230,6 +230,7 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
 
     // ---- ticks, time, rules, data ----
     public TickList<Block> m_6219_() { return blockTicks; }
+    public long m_46467_() { return levelData.gameTime; }
     @Override public void m_186460_(BlockPos pos, Block block, int delay) { blockTicks.m_5945_(key(pos), block, delay); }
     @Override public void m_186469_(BlockPos pos, Fluid fluid, int delay) { fluidTicks.m_5945_(key(pos), fluid, delay); }
 
