@@ -107,6 +107,8 @@ public class Stop extends BBPTMBlock implements EntityBlock {
 				BlockEntity blEntity = world.m_7702_(pos);
 				if(blEntity instanceof StopBlockEntity be) {
 					be.link1 = LinkingWire.link(entity);
+					be.m_6596_();
+					world.m_7260_(pos, state, state, 3);
 					world.m_186460_(pos, this, 20);
 				}
 			} else {
