@@ -199,6 +199,8 @@ public class TrafficLightPedestrian extends Block implements EntityBlock {
             if (LinkingWire.isLinked(entity)) {
                 if (world.m_7702_(pos) instanceof TrafficLightPedestrianBlockEntity be) {
                     be.link1 = LinkingWire.link(entity);
+                    be.m_6596_();
+                    world.m_7260_(pos, state, state, 3);
                     PTMWorld.playSoundB(ModSounds.LINKING_CONNECT.get(), world, x, y, z);
                 }
             } else {
