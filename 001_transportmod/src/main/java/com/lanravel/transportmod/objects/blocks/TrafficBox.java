@@ -1602,6 +1602,8 @@ public class TrafficBox extends Block {
 	 */
 	private static void setLight(String block, String facing, String x, String y, String z, LevelAccessor world) {
 		// set lights based on datapoints
+		if (!BlockEvents.isTagged(BlockEvents.getBlock(world, Double.parseDouble(x), Double.parseDouble(y), Double.parseDouble(z)), TTags.TRAFFIC_LIGHT))
+			return;
 		String command = "setblock " + x.replace(".0", "") + " " + y.replace(".0", "") + " " + z.replace(".0", "") + " " + block.replace("[", "") + "[facing=" + facing + "]";
 		WorldEvents.executeCommand(command, world, Double.parseDouble(x), Double.parseDouble(y), Double.parseDouble(z));
 	}
