@@ -17,6 +17,7 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.world.item.Item;
@@ -146,6 +147,23 @@ class MoneyJobsTest {
         click(Items.f_41852_, new BlockPos(5030, 64, 0));
         escape();
         assertEquals(2 * PTMStaticData.prc_ticket, ATM.balance(game.player), "Escape with nothing bought charges nothing");
+    }
+
+    @Test
+    void d5_aTicketBoughtWithAFullInventoryFallsAtThePlayersFeet() {
+        ATM.set(game.player, PTMStaticData.prc_ticket);
+        placeAndUse(ModItems.TICKET_MACHINE.get(), new BlockPos(5050, 64, 0));
+        List<Integer> filled = IntStream.range(0, 36).filter(i -> game.player.m_150109_().m_8020_(i).m_41619_()).boxed().toList();
+        filled.forEach(i -> game.player.m_150109_().m_6836_(i, new ItemStack(Items.f_42413_, 64)));
+        try {
+            press(0);
+            escape();
+            assertEquals(0, ATM.balance(game.player));
+            assertEquals(1, game.level.m_6443_(ItemEntity.class, new AABB(5045, 60, -5, 5055, 70, 5),
+                    e -> e.m_32055_().m_41720_() == ModItems.TICKET_VALID.get()).size(), "the paid ticket is dropped, not lost");
+        } finally {
+            filled.forEach(i -> game.player.m_150109_().m_6836_(i, ItemStack.f_41583_));
+        }
     }
 
     @Test
