@@ -133,6 +133,20 @@ class NetworkBlockJobsTest {
     }
 
     @Test
+    void b06_aBlockBuiltWhereALinkedStopWasBrokenStays() {
+        BlockPos a = new BlockPos(3025, 64, 0), b = new BlockPos(3025, 64, 6);
+        use(ModItems.STOP.get(), a, 0);
+        use(ModItems.STOP.get(), b, 0);
+        use(ModItems.LINKING_WIRE.get(), a, 0);
+        use(ModItems.LINKING_WIRE.get(), b, 0);
+        StandInLoader.tick(game, 21);
+        game.level.m_46961_(a, false);
+        use(ModItems.TRAFFIC_DESPAWNER.get(), a, 0);
+        StandInLoader.tick(game, 120);
+        assertSame(ModBlocks.TRAFFIC_DESPAWNER.get(), game.level.m_8055_(a).m_60734_());
+    }
+
+    @Test
     void b06_linkedStopsTakeTurnsBeingPoweredAndHoldingCars() {
         BlockPos a = new BlockPos(3020, 64, 0), b = new BlockPos(3020, 64, 6);
         use(ModItems.STOP.get(), a, 0);
