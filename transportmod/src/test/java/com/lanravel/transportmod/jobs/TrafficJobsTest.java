@@ -286,6 +286,23 @@ class TrafficJobsTest {
         assertTrue(bGreenARed, "the second sector never went green against red");
     }
 
+    /** C5: a block built where a light the box found stood stays; the box does not put the light back. */
+    @Test
+    void trafficBoxLeavesABlockBuiltWhereItsLightWas() {
+        ground(4400, -10, 4420, 10);
+        stand(4410.5, 64, -3.5, 0);
+        useOn(new ItemStack(ModItems.REGULAR_TRAFFIC_LIGHT.get()), new BlockPos(4408, 63, 0));
+        stand(4410.5, 64, -3.5, 90);
+        useOn(new ItemStack(ModItems.REGULAR_TRAFFIC_LIGHT.get()), new BlockPos(4412, 63, 0));
+        useOn(new ItemStack(ModItems.TRAFFICBOX.get()), new BlockPos(4410, 63, 3));
+        widgets(Button.class).stream().filter(b -> b.m_6035_().getString().equals("gui.done")).findFirst().orElseThrow().m_5691_();
+        StandInLoader.tick(game, 40);
+        game.level.m_46961_(new BlockPos(4408, 64, 0), false);
+        set(4408, 64, 0, Blocks.f_50069_);
+        StandInLoader.tick(game, 20 * 50);
+        assertSame(Blocks.f_50069_, at(4408, 64, 0).m_60734_());
+    }
+
     /** C6: a pedestrian spawner puts a tagged pedestrian on the walkway, who then walks along walkable blocks (smooth stone by default). */
     @Test
     void pedestrianSpawnerSpawnsPedestrianWhoWalks() {
