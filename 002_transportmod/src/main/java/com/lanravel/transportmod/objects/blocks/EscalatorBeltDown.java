@@ -52,17 +52,18 @@ public class EscalatorBeltDown extends BBDirectionalOp {
         int z = pos.m_123343_();
         Direction dir = PTMBlock.getDirection(world, x, y, z);
         // Copies go one block to each side, across the facing: x±1 for north or south, z±1 for
-        // east or west. Only air positions are filled, and each copy keeps the placed block's
+        // east or west. Only air positions are filled, each using one more belt item from a
+        // survival player's stack (EscalatorBase.takeItem), and each copy keeps the placed block's
         // direction.
         if (dir == Direction.NORTH || dir == Direction.SOUTH) {
-            if (PTMBlock.isAirBlock(world, (x + 1), y, z))
+            if (PTMBlock.isAirBlock(world, (x + 1), y, z) && EscalatorBase.takeItem(entity, itemstack))
                 PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BELT_DOWN.get(), dir, world, (x + 1), y, z);
-            if (PTMBlock.isAirBlock(world, (x - 1), y, z))
+            if (PTMBlock.isAirBlock(world, (x - 1), y, z) && EscalatorBase.takeItem(entity, itemstack))
                 PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BELT_DOWN.get(), dir, world, (x - 1), y, z);
         } else {
-            if (PTMBlock.isAirBlock(world, x, y, (z + 1)))
+            if (PTMBlock.isAirBlock(world, x, y, (z + 1)) && EscalatorBase.takeItem(entity, itemstack))
                 PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BELT_DOWN.get(), dir, world, x, y, (z + 1));
-            if (PTMBlock.isAirBlock(world, x, y, (z - 1)))
+            if (PTMBlock.isAirBlock(world, x, y, (z - 1)) && EscalatorBase.takeItem(entity, itemstack))
                 PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BELT_DOWN.get(), dir, world, x, y, (z - 1));
         }
     }
