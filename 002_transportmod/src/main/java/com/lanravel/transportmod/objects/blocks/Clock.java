@@ -195,11 +195,12 @@ public class Clock extends BBDirectional {
             // If slot 6 holds a CLOCK block that is not P, the loop stops and slots 6–8 keep their
             // state, but the reschedule below still runs. Otherwise 0–9 select D0–D9, -1 selects
             // P, and any other value leaves the cell unchanged. Cells are rewritten from this main
-            // block's state, so they take its facing rather than the opposite one set at
-            // placement.
+            // block's state turned to the opposite facing, the one set at placement.
             if (j == 6 && PTMBlock.getBlockState(world, xPos, y, zPos).m_61138_(CLOCK) && PTMBlock.getBlockState(world, xPos, y, zPos).m_61143_(CLOCK) != Clocks.P) {
                 break;
-            } else if (position == 0)
+            }
+            state = state.m_61124_(FACING, dir.m_122424_());
+            if (position == 0)
                 PTMBlock.replaceState(state.m_61124_(CLOCK, Clocks.D0), world, xPos, y, zPos);
             else if (position == 1)
                 PTMBlock.replaceState(state.m_61124_(CLOCK, Clocks.D1), world, xPos, y, zPos);
