@@ -13,6 +13,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -73,6 +74,12 @@ class BuildingJobsTest {
 
     static void click(BlockPos p) {
         useOn(ItemStack.f_41583_, p, Direction.UP);
+    }
+
+    /** Breaks the block at p as the player, through the hook the game runs for a player's break. */
+    static void breakBlock(BlockPos p) {
+        BlockState s = at(p);
+        s.m_60734_().onDestroyedByPlayer(s, game.level, p, game.player, true, game.level.m_6425_(p));
     }
 
     static BlockState at(BlockPos p) {
@@ -138,6 +145,27 @@ class BuildingJobsTest {
         Object before = property(indicator, "green");
         click(indicator);
         assertNotEquals(before, property(indicator, "green"));
+    }
+
+    @Test
+    void f2ASingleEscalatorItemMakesOneBlockOutsideCreative() {
+        // A survival player's only base item makes only one block, so breaking it gives back just that item.
+        BlockPos base = pos(10, 63, -40);
+        place(ModItems.ESCALATOR_BASE.get(), base, 180);
+        assertSame(ModBlocks.ESCALATOR_BASE.get(), at(base).m_60734_());
+        assertTrue(at(base.m_7918_(1, 0, 0)).m_60795_());
+        assertTrue(at(base.m_7918_(-1, 0, 0)).m_60795_());
+
+        // In creative mode one item still makes three.
+        game.player.f_8941_.m_143473_(GameType.CREATIVE);
+        try {
+            BlockPos belt = pos(20, 63, -40);
+            place(ModItems.ESCALATOR_BELT_DOWN.get(), belt, 180);
+            assertSame(ModBlocks.ESCALATOR_BELT_DOWN.get(), at(belt.m_7918_(1, 0, 0)).m_60734_());
+            assertSame(ModBlocks.ESCALATOR_BELT_DOWN.get(), at(belt.m_7918_(-1, 0, 0)).m_60734_());
+        } finally {
+            game.player.f_8941_.m_143473_(GameType.SURVIVAL);
+        }
     }
 
     // ---- F3 ----
@@ -218,6 +246,31 @@ class BuildingJobsTest {
             assertSame(next.get(), at(arrow).m_60734_());
         }
         assertTrue(played(ModSounds.RUMBLE_SWITCH.get(), arrow, sounds));
+    }
+
+    @Test
+    void f4BreakingACrossingLeavesTheNextCrossingPastAGap() {
+        BlockPos a = pos(38, 63, -40);
+        BlockPos b = pos(42, 63, -40);
+        place(ModItems.CROSSING.get(), a, 180);
+        place(ModItems.CROSSING.get(), b, 180);
+        breakBlock(a.m_7918_(1, 0, 0));
+        assertTrue(at(a).m_60795_());
+        assertTrue(at(a.m_7918_(-1, 0, 0)).m_60795_());
+        for (int dx = -1; dx <= 1; dx++)
+            assertSame(ModBlocks.CROSSING.get(), at(b.m_7918_(dx, 0, 0)).m_60734_());
+    }
+
+    @Test
+    void f4ADiagonalSignDoesNotMoveOntoTheBlockBesideIt() {
+        // Placed facing 45 degrees, the sign would move one block east to hang diagonally on the stone south
+        // of it, but a slab stands there.
+        BlockPos sign = pos(50, 63, -40);
+        stone(sign.m_7918_(0, 0, 1));
+        game.level.m_7731_(sign.m_7918_(1, 0, 0), ModBlocks.WHITE_CONCRETE_SLAB.get().m_49966_(), 3);
+        place(ModItems.TRAFFICSIGN_CROSSING.get(), sign, 45);
+        assertSame(ModBlocks.WHITE_CONCRETE_SLAB.get(), at(sign.m_7918_(1, 0, 0)).m_60734_());
+        assertSame(ModBlocks.TRAFFICSIGN_CROSSING.get(), at(sign).m_60734_());
     }
 
     // ---- F5 ----
