@@ -295,6 +295,36 @@ class NetworkBlockJobsTest {
     }
 
     @Test
+    void b12_railwaySignalsRestartedBeforeTheirOldTimerRanOutKeepTheirFullTime() {
+        BlockPos full = new BlockPos(3074, 64, 12), junction = new BlockPos(3074, 64, 18);
+        for (BlockPos p : List.of(full, junction))
+            game.level.m_7731_(p.m_7918_(-1, 0, 0), Blocks.f_50069_.m_49966_(), 3);
+        use(ModItems.RAILWAY_TRAFFIC_FULL.get(), full, 0);
+        use(ItemStack.f_41583_, full, 0);
+        StandInLoader.tick(game, 801);
+        assertEquals(3, property(full, "state"));
+        use(ItemStack.f_41583_, full, 0);
+        use(ItemStack.f_41583_, full, 0);
+        assertEquals(1, property(full, "state"));
+        StandInLoader.tick(game, 600);
+        assertEquals(1, property(full, "state"));
+        StandInLoader.tick(game, 201);
+        assertEquals(3, property(full, "state"));
+
+        use(ModItems.RAILWAY_TRAFFIC_JUNCTION.get(), junction, 0);
+        use(ItemStack.f_41583_, junction, 0);
+        use(ItemStack.f_41583_, junction, 0);
+        StandInLoader.tick(game, 600);
+        use(ItemStack.f_41583_, junction, 0);
+        use(ItemStack.f_41583_, junction, 0);
+        assertEquals(2, property(junction, "state"));
+        StandInLoader.tick(game, 1100);
+        assertEquals(2, property(junction, "state"));
+        StandInLoader.tick(game, 101);
+        assertEquals(1, property(junction, "state"));
+    }
+
+    @Test
     void b14_overheadWireStraightensBetweenLinesAndTheWrenchRaisesIt() {
         BlockPos c = new BlockPos(3080, 70, 0);
         Item wire = ModItems.TROLLEYBUS_LINE.get();
