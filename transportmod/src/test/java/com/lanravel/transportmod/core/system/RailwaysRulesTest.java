@@ -127,4 +127,12 @@ class RailwaysRulesTest {
         lay(top, 0);
         assertEquals("up", shape(low), "a line laid facing north ramps too");
     }
+
+    @Test
+    void aLineOneLowerAheadFacingSouthBecomesTheFlippedRamp() {
+        BlockPos top = new BlockPos(3060, 64, 200), low = top.m_7918_(0, -1, 1);
+        lay(low, 180);
+        lay(top, 180);
+        assertEquals("up_f", shape(low));
+    }
 }
