@@ -142,6 +142,12 @@ class VehicleSpawnJobsTest {
         assertEquals(2, near(g, TrDriverSeat.class, 1040.5, -5, 15).size());
         assertEquals("0", front.line);
         assertEquals(2, held.m_41613_());
+
+        // With that train 32 blocks behind the player the spawn is refused, and the item stays.
+        g.player.m_7678_(1040.5, 65, 20.5, 0.0F, 0.0F);
+        held = click(g, ModItems.TRAIN_A.get(), 2, new BlockPos(1040, 65, 12), Direction.UP);
+        assertEquals(1, near(g, ATrainF.class, 1040.5, 0, 30).size());
+        assertEquals(2, held.m_41613_());
     }
 
     @Test
