@@ -37,9 +37,9 @@ public class TrolleybusSeat extends Seat implements GeoEntity {
         if(ent != null) {
             // Seat variant name decides the rotation relative to the vehicle
             double yaw = PTMEntity.getYaw(ent);
-            if(toString().contains("180"))
+            if(toString().split("/")[0].contains("180"))
                 yaw += 180;
-            else if(toString().contains("90"))
+            else if(toString().split("/")[0].contains("90"))
                 yaw += 90;
             PTMEntity.setYaw(yaw, this);
             // The cast assumes every entity found above is a Transport.
