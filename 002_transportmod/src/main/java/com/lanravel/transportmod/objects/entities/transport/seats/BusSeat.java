@@ -37,9 +37,9 @@ public class BusSeat extends Seat implements GeoEntity {
         if(ent != null) {
             // Align with the vehicle; the 180 variant faces backwards
             double yaw = PTMEntity.getYaw(ent);
-            // Only the text of toString() picks the offset. For example, vehicle yaw 30 gives 210
-            // here, and the sum is not wrapped.
-            if(toString().contains("180"))
+            // Only the name part of toString() picks the offset. For example, vehicle yaw 30
+            // gives 210 here, and the sum is not wrapped.
+            if(toString().split("/")[0].contains("180"))
                 yaw += 180;
             PTMEntity.setYaw(yaw, this);
             // The cast assumes every entity found above is a Transport.
