@@ -46,7 +46,7 @@ public class UndergroundSeat extends BBSeat {
         if (EntityEvents.exists(UndergroundTrainF.class, mintervale, field_70170_p, pX, pY, pZ)){
             Entity ent = EntityEvents.getNearest(UndergroundTrainF.class, mintervale, field_70170_p, pX, pY, pZ);
             double yaw = EntityEvents.getYaw(ent);
-            if(this.toString().contains("90")) {
+            if(this.toString().split("/")[0].contains("90")) {
                 // The sum is not wrapped here: a train yaw of 300 gives 390, and a yaw of 20 on
                 // the other branch gives -70.
                 yaw += 90;
@@ -60,7 +60,7 @@ public class UndergroundSeat extends BBSeat {
         else if (EntityEvents.exists(UndergroundTrainM.class, mintervale, field_70170_p, pX, pY, pZ)){
             Entity ent = EntityEvents.getNearest(UndergroundTrainM.class, mintervale, field_70170_p, pX, pY, pZ);
             double yaw = EntityEvents.getYaw(ent);
-            if(this.toString().contains("90")) {
+            if(this.toString().split("/")[0].contains("90")) {
                 yaw += 90;
             }
             else{
@@ -72,7 +72,7 @@ public class UndergroundSeat extends BBSeat {
         else if (EntityEvents.exists(UndergroundTrainE.class, mintervale, field_70170_p, pX, pY, pZ)){
             Entity ent = EntityEvents.getNearest(UndergroundTrainE.class, mintervale, field_70170_p, pX, pY, pZ);
             double yaw = EntityEvents.getYaw(ent);
-            if(this.toString().contains("90")) {
+            if(this.toString().split("/")[0].contains("90")) {
                 yaw += 90;
             }
             else{
