@@ -64,9 +64,9 @@ public class UndergroundTrainF extends BBEntityTransport implements IAnimatable 
 
     protected void func_70088_a() {
         super.func_70088_a();
-        this.field_70180_af.func_187214_a(DOORS_L_ANIMATION, doors_l_animation);
-        this.field_70180_af.func_187214_a(DOORS_R_ANIMATION, doors_r_animation);
-        this.field_70180_af.func_187214_a(SCR_ANIMATION, scr_animation);
+        this.field_70180_af.func_187214_a(DOORS_L_ANIMATION, "doors_close_l");
+        this.field_70180_af.func_187214_a(DOORS_R_ANIMATION, "doors_close_r");
+        this.field_70180_af.func_187214_a(SCR_ANIMATION, "scr_a");
         this.field_70180_af.func_187214_a(PITCH_ANIMATION, pitch_animation);
     }
 
