@@ -128,7 +128,7 @@ public class VehicleB {
 		VehicleC.runover(entity);
 		
 		// Up/down correction
-	    upDown(world, x, y, z, xPos, zPos, entity, move);    
+	    upDown(world, PTMEntity.getX(entity), y, PTMEntity.getZ(entity), xPos, zPos, entity, move);    
 		
 	}
 	
