@@ -181,7 +181,7 @@ public class VehicleB {
 		} else {
 			
 			if (PTMBlock.isSolid(world, xPos, (y - 0.5), zPos) && !slabUnder) {
-				if (PTMBlock.isSolidInFront(entity, -2, 0) && !PTMBlock.isSolidInFront(entity, -2, 1)) {	
+				if (speed < 0 && PTMBlock.isSolidInFront(entity, -2, 0) && !PTMBlock.isSolidInFront(entity, -2, 1)) {	
 					if (slabBehindRevUp && h != 0.5) PTMEntity.setLocation(x, y + 0.5, z, entity);
 					else if (!slabBehindRevUp && h != 0.5) PTMEntity.setLocation(x, y + 1, z, entity);
 					else if (!slabBehindRevUp && h == 0.5) PTMEntity.setLocation(x, y + 0.5, z, entity);
