@@ -13,6 +13,7 @@ import com.lanravel.transportmod.objects.entities.transport.seats.SkwSeat;
 import com.lanravel.transportmod.objects.entities.transport.seats.TrDriverSeat;
 import com.lanravel.transportmod.objects.entities.transport.seats.TrSeat;
 import com.lanravel.transportmod.objects.entities.transport.seats.TramSeat180;
+import com.lanravel.transportmod.objects.entities.transport.seats.TrolleybusSeat;
 import com.lanravel.transportmod.objects.entities.transport.skyway.Skyway;
 import com.lanravel.transportmod.objects.entities.transport.stationary.STModernTramE;
 import com.lanravel.transportmod.objects.entities.transport.stationary.STModernTramF;
@@ -20,6 +21,8 @@ import com.lanravel.transportmod.objects.entities.transport.stationary.STLongTro
 import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainE;
 import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainF;
 import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramF;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris12.NewTrolleybus;
+import com.lanravel.transportmod.objects.items.Card;
 import com.mojang.blaze3d.platform.InputConstants;
 
 import java.util.List;
@@ -187,6 +190,35 @@ class VehicleSpawnJobsTest {
         assertTrue(g.level.playedSounds.subList(sounds, g.level.playedSounds.size()).stream()
                 .anyMatch(s -> s.sound() == ModSounds.PAPER_TICKET_USED.get()));
         g.player.m_8127_();
+    }
+
+    @Test
+    void a5ACardPaysForTheSkywayCabinAndSeatsThePlayer() throws Exception {
+        StandInLoader.Game g = at(1160, 0);
+        BlockPos rail = new BlockPos(1160, 72, 4);
+        g.level.m_7731_(rail, ModBlocks.SKW_RAIL.get().m_49966_(), 3);
+        click(g, ModItems.SKYWAY_ITEM.get(), 1, rail, Direction.DOWN);
+        Skyway cabin = near(g, Skyway.class, 1160.5, 4, 2).get(0);
+
+        Card.set("#10", g.player);
+        g.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.CARD.get()));
+        g.player.m_36157_(cabin, InteractionHand.MAIN_HAND);
+        assertEquals("#9.0", com.lanravel.transportmod.core.base.PTMEntity.getTextNBT(Card.name, g.player), "one ride is taken");
+        assertTrue(g.player.m_20202_() instanceof SkwSeat, "and the player sits in the cabin");
+        g.player.m_8127_();
+    }
+
+    @Test
+    void a5TrolleybusSeatsFaceTheirBusWhereverTheyStand() throws Exception {
+        // One seat stands at x = 1390.00: "90" is in its coordinates, not in its variant name.
+        StandInLoader.Game g = at(1389, 0);
+        click(g, ModItems.NEW_TROLLEYBUS.get(), 1, new BlockPos(1389, 64, 4), Direction.UP);
+        StandInLoader.tick(g, 3);
+        NewTrolleybus bus = near(g, NewTrolleybus.class, 1389.5, 4, 2).get(0);
+        List<TrolleybusSeat> seats = near(g, TrolleybusSeat.class, 1389.5, 0, 12).stream().filter(s -> s.getClass() == TrolleybusSeat.class).toList();
+        assertEquals(2, seats.size());
+        for (TrolleybusSeat seat : seats)
+            assertEquals(bus.m_146908_(), seat.m_146908_(), 0.01, "the seat at x = " + seat.m_20185_());
     }
 
     @Test
