@@ -26,6 +26,7 @@ import com.lanravel.transportmod.objects.entities.transport.stationary.STModernT
 import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainF;
 import com.lanravel.transportmod.objects.entities.transport.train.e.ETrainF;
 import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramF;
+import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramVE;
 
 import java.time.LocalTime;
 import java.time.ZoneOffset;
@@ -623,6 +624,22 @@ class DrivingJobsTest {
         assertTrue(f.doorsOpenRB && f.doorsOpenRF, "all doors burst open");
         assertNull(nearest(Riders.class, f.m_20189_()), "the riders are gone");
         assertEquals(List.of(), game.level.m_6443_(Seat.class, new AABB(f.vf.m_20185_() - 12, 0, f.vf.m_20189_() - 12, f.vf.m_20185_() + 12, 256, f.vf.m_20189_() + 12), e -> true), "the seats within 12 are gone");
+    }
+
+    // A7
+    @Test
+    void aStandingTramKeepsItsRearBogieDownBelowAStepBehindIt() {
+        ModernTramF f = tram(false);
+        ModernTramVE ve = nearest(ModernTramVE.class, f.m_20189_() - 13);
+        double y = ve.m_20186_();
+        // From two blocks behind the rear bogie back, the line lies a block higher.
+        for (int z = (int) Math.floor(ve.m_20189_()) - 2; z >= ve.m_20189_() - 20; z--) {
+            game.level.m_7731_(new BlockPos(2000, 64, z), Blocks.f_50069_.m_49966_(), 3);
+            game.level.m_7731_(new BlockPos(2000, 65, z), ModBlocks.TRAM_TRACKS.get().m_49966_(), 3);
+        }
+        StandInLoader.tick(game, 5);
+        assertEquals(0, f.f_20953_);
+        assertEquals(y, ve.m_20186_(), "the standing tram's rear bogie is not lifted");
     }
 
     // A12
