@@ -31,6 +31,7 @@ public class TaxiSeat extends Seat implements GeoEntity {
 	public boolean preRidden = false;
 	public boolean redMsg = false;
 	private Player rider;
+	private Player refused;
 	
     @Override
     public void m_6075_() {
@@ -57,14 +58,15 @@ public class TaxiSeat extends Seat implements GeoEntity {
 					((Taxi)taxi).noMoneyMsg = true;
 					PTMEntity.removePassangers(this);
 					PTMScreen.close(player);
-					// redMsg is saved with the seat, so the red message is sent once rather than
-					// on every tick.
-					if(!redMsg){
+					// The red message is sent once to each refused rider rather than on every tick.
+					if(!redMsg || player != refused){
 						PTMChat.msgNearest(Translation.get("transportmod.taxi.nomoney"), "red", f_19853_, x, y, z);
 						redMsg = true;
+						refused = player;
 					}
 				}
-				this.preRidden = true;
+				// A rider refused as they board has not ridden, so they pay nothing.
+				this.preRidden = preRidden || balance > price + 5;
 			}
 			else {
 				this.preRidden = false;
