@@ -248,10 +248,9 @@ public class RidableScooter extends PathfinderMob implements GeoEntity {
             this.distanceTraveled = traveled;
             if (PTMEntity.isBeingRidden(this)) {
                 lastRider = m_20197_().get(0);
-                // The nearest Pedestrian within 2 blocks is taken as the rider and turned to match
-                // the scooter.
-                if (PTMEntity.exists(Pedestrian.class, 2, f_19853_, x, y, z)) {
-                    Entity rider = PTMEntity.getNearest(Pedestrian.class, 2, f_19853_, x, y, z);
+                // A Pedestrian rider is turned to match the scooter.
+                if (lastRider instanceof Pedestrian) {
+                    Entity rider = lastRider;
                     PTMEntity.setYaw(PTMEntity.getYaw(this), rider);
                     // If the way ahead is blocked, the scooter stops and turns 45 degrees at
                     // random. If it is clear and stopped, it starts at 20.
@@ -281,7 +280,7 @@ public class RidableScooter extends PathfinderMob implements GeoEntity {
             } else if (!preRidden && isRidden) {
                 this.cost = 0;
                 this.distanceTraveled = 0.0D;
-                if (PTMEntity.exists(Pedestrian.class, 2, f_19853_, x, y, z)) {
+                if (lastRider instanceof Pedestrian) {
                     if (PTMEntity.isYawBetween(-22, 22, this)) {
                         PTMEntity.setYaw(0.0D, this);
                     } else if (PTMEntity.isYawBetween(23, 67, this)) {
