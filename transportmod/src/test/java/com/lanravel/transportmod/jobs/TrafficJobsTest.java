@@ -22,11 +22,13 @@ import com.lanravel.transportmod.network.block.ATM;
 import com.lanravel.transportmod.network.computer.CScreenButtonMessage;
 import com.lanravel.transportmod.network.keyboard.Key2Message;
 import com.lanravel.transportmod.network.keyboard.Key9Message;
+import com.lanravel.transportmod.network.keyboard.KeyDownMessage;
 import com.lanravel.transportmod.network.keyboard.KeyUpMessage;
 import com.lanravel.transportmod.objects.blockentities.traffic_light.TrafficLightBlockEntity;
 import com.lanravel.transportmod.objects.entities.pedestrian.Pedestrian;
 import com.lanravel.transportmod.objects.entities.traffic.Car;
 import com.lanravel.transportmod.objects.entities.traffic.RidableCar;
+import com.lanravel.transportmod.objects.entities.traffic.ridable.RidableScooter;
 import com.lanravel.transportmod.objects.entities.traffic.taxi.Taxi;
 import com.lanravel.transportmod.objects.entities.traffic.taxi.TaxiScreen;
 import com.lanravel.transportmod.objects.entities.traffic.taxi.TaxiSeat;
@@ -421,6 +423,58 @@ class TrafficJobsTest {
         StandInLoader.tick(game, 300);
         assertTrue(car.m_213877_());
         assertEquals(1, near(Entity.class, car.m_20185_(), car.m_20189_(), 3).stream().filter(e -> e.m_6095_() == ModEntities.SEDAN_DESTROYED.get()).count());
+    }
+
+    /** D2: the driver lets go of the throttle and shifts to neutral; the sedan rolls to a stop. */
+    @Test
+    void inNeutralTheSedanRollsToAStop() {
+        ground(4180, -310, 4200, -250);
+        stand(4190.5, 64, -303.5, 0);
+        useOn(new ItemStack(ModItems.CAR_SEDAN_BLACK.get()), new BlockPos(4190, 63, -300));
+        RidableCar car = near(RidableCar.class, 4190, -300, 2).get(0);
+        game.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        game.player.m_36157_(car, InteractionHand.MAIN_HAND);
+        ModNetwork.INSTANCE.sendToServer(new Key9Message(0, false));
+        ModNetwork.INSTANCE.sendToServer(new KeyUpMessage(0, false));
+        StandInLoader.tick(game, 1);
+
+        // W is held until the speed reads 3, then released, and the gear goes down to neutral.
+        game.player.f_20902_ = 1.0F;
+        try {
+            for (int t = 0; t < 40 && car.f_20953_ != 3; t++)
+                StandInLoader.tick(game, 1);
+        } finally {
+            game.player.f_20902_ = 0F;
+        }
+        assertEquals(3, car.f_20953_);
+        ModNetwork.INSTANCE.sendToServer(new KeyDownMessage(0, false));
+        StandInLoader.tick(game, 20);
+        assertEquals(0, car.gear);
+        assertEquals(0, car.f_20953_, "the car in neutral never stopped");
+    }
+
+    /** D2: a player rides a scooter off past a pedestrian standing beside it; the scooter keeps its heading and goes. */
+    @Test
+    void aScooterRiddenPastAPedestrianKeepsItsCourse() {
+        ground(4205, -310, 4225, -250);
+        stand(4215.5, 64, -303.5, 0);
+        useOn(new ItemStack(ModItems.CAR_SCOOTER.get()), new BlockPos(4215, 63, -300));
+        RidableScooter scooter = near(RidableScooter.class, 4215, -300, 2).get(0);
+        spawn(ModEntities.PEDESTRIAN_1.get(), 4216.5, -299.5, 0);
+        ATM.set(game.player, 500);
+        game.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        game.player.m_36157_(scooter, InteractionHand.MAIN_HAND);
+        assertSame(scooter, game.player.m_20202_(), "the player did not get on");
+        float yaw = scooter.m_146908_();
+
+        game.player.f_20902_ = 1.0F; // W held
+        try {
+            StandInLoader.tick(game, 40);
+        } finally {
+            game.player.f_20902_ = 0F;
+        }
+        assertEquals(yaw, scooter.m_146908_(), 0.01, "the scooter turned by itself");
+        assertTrue(scooter.m_20189_() > -297, "the scooter did not go: z=" + scooter.m_20189_());
     }
 
     /** D7: the computer's Taxi button orders a taxi and its seat at the traffic spawner; without a smartphone in hand it refuses in red. */

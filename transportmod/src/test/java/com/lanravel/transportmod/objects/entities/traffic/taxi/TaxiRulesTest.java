@@ -71,6 +71,28 @@ class TaxiRulesTest {
         assertEquals(1, chatCount("transportmod.taxi.nomoney"), "" + game.player.getReceivedMessages());
     }
 
+    /** D8: a rider short of money, put out as they get in, has ridden nothing and pays nothing. */
+    @Test
+    void aRiderPutOutAsTheyGetInPaysNothing() {
+        for (int x = 4345; x <= 4355; x++)
+            for (int z = 235; z <= 255; z++)
+                game.level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
+        PTMEntity.spawnEntity(ModEntities.TAXI.get(), game.level, 4350.5, 64, 240.5, 0F, "traffic");
+        PTMEntity.spawnEntity(ModEntities.TAXI_SEAT.get(), game.level, 4350.5, 64, 240.5, 0F, "traffic", "taxi001");
+        Taxi taxi = (Taxi) PTMEntity.getNearest(Taxi.class, 2, game.level, 4350.5, 64, 240.5);
+        game.player.m_6021_(4349.5, 64, 239.5);
+        ATM.set(game.player, 45); // the starting fare is 40: 45 is not enough
+        game.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        game.player.m_36157_(taxi, InteractionHand.MAIN_HAND);
+        try {
+            StandInLoader.tick(game, 3);
+            assertNull(game.player.m_20202_());
+            assertEquals(45, ATM.balance(game.player), "the rider put out was charged");
+        } finally {
+            taxi.m_146870_();
+        }
+    }
+
     @Test
     void callingATaxiWithNoSpawnerAroundSaysSoInRed() {
         game.player.getReceivedMessages().clear();
