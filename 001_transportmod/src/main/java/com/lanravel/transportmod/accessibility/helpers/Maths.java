@@ -37,8 +37,7 @@ public class Maths
 
     public static boolean chance(int percentage)
     {
-        // There are 101 possible draws, so chance(0) still passes 1 time in 101.
-        int chanceValue = rndNum(0, 100);
+        int chanceValue = rndNum(1, 100);
         if (chanceValue<=percentage)
         {
             return true;
