@@ -596,4 +596,21 @@ class TrafficJobsTest {
             PTMStaticData.snd_city = city;
         }
     }
+
+    /** F8: removing a sound point leaves a far point whose text ends with the same digits whole. */
+    @Test
+    void removingASoundPointKeepsAFarPointWithTheSameEnding() {
+        String city = PTMStaticData.snd_city;
+        try {
+            stand(14270.5, 64, 5.5, 0);
+            useInAir(new ItemStack(ModItems.CITY_SOUND_WRENCH.get()));
+            stand(4270.5, 64, 5.5, 0);
+            useInAir(new ItemStack(ModItems.CITY_SOUND_WRENCH.get()));
+            useInAir(new ItemStack(ModItems.REMOVE_SOUND_WRENCH.get()));
+            assertFalse((";" + PTMStaticData.snd_city).contains(";4270,64,5;"), PTMStaticData.snd_city);
+            assertTrue((";" + PTMStaticData.snd_city).contains(";14270,64,5;"), PTMStaticData.snd_city);
+        } finally {
+            PTMStaticData.snd_city = city;
+        }
+    }
 }
