@@ -133,6 +133,20 @@ class NetworkBlockJobsTest {
     }
 
     @Test
+    void b06_aBlockBuiltWhereALinkedStopWasBrokenStays() {
+        BlockPos a = new BlockPos(3025, 64, 0), b = new BlockPos(3025, 64, 6);
+        use(ModItems.STOP.get(), a, 0);
+        use(ModItems.STOP.get(), b, 0);
+        use(ModItems.LINKING_WIRE.get(), a, 0);
+        use(ModItems.LINKING_WIRE.get(), b, 0);
+        StandInLoader.tick(game, 21);
+        game.level.m_46961_(a, false);
+        use(ModItems.TRAFFIC_DESPAWNER.get(), a, 0);
+        StandInLoader.tick(game, 120);
+        assertSame(ModBlocks.TRAFFIC_DESPAWNER.get(), game.level.m_8055_(a).m_60734_());
+    }
+
+    @Test
     void b06_linkedStopsTakeTurnsBeingPoweredAndHoldingCars() {
         BlockPos a = new BlockPos(3020, 64, 0), b = new BlockPos(3020, 64, 6);
         use(ModItems.STOP.get(), a, 0);
@@ -278,6 +292,36 @@ class NetworkBlockJobsTest {
         game.level.m_7731_(barrier.m_7918_(0, -2, 0), Blocks.f_50069_.m_49966_(), 3);
         StandInLoader.tick(game, 16);
         assertEquals(false, property(barrier, "on"));
+    }
+
+    @Test
+    void b12_railwaySignalsRestartedBeforeTheirOldTimerRanOutKeepTheirFullTime() {
+        BlockPos full = new BlockPos(3074, 64, 12), junction = new BlockPos(3074, 64, 18);
+        for (BlockPos p : List.of(full, junction))
+            game.level.m_7731_(p.m_7918_(-1, 0, 0), Blocks.f_50069_.m_49966_(), 3);
+        use(ModItems.RAILWAY_TRAFFIC_FULL.get(), full, 0);
+        use(ItemStack.f_41583_, full, 0);
+        StandInLoader.tick(game, 801);
+        assertEquals(3, property(full, "state"));
+        use(ItemStack.f_41583_, full, 0);
+        use(ItemStack.f_41583_, full, 0);
+        assertEquals(1, property(full, "state"));
+        StandInLoader.tick(game, 600);
+        assertEquals(1, property(full, "state"));
+        StandInLoader.tick(game, 201);
+        assertEquals(3, property(full, "state"));
+
+        use(ModItems.RAILWAY_TRAFFIC_JUNCTION.get(), junction, 0);
+        use(ItemStack.f_41583_, junction, 0);
+        use(ItemStack.f_41583_, junction, 0);
+        StandInLoader.tick(game, 600);
+        use(ItemStack.f_41583_, junction, 0);
+        use(ItemStack.f_41583_, junction, 0);
+        assertEquals(2, property(junction, "state"));
+        StandInLoader.tick(game, 1100);
+        assertEquals(2, property(junction, "state"));
+        StandInLoader.tick(game, 101);
+        assertEquals(1, property(junction, "state"));
     }
 
     @Test
