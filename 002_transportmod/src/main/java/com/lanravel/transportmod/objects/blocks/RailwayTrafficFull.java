@@ -24,9 +24,6 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * STATE runs 0..4. Use at 0 or 2 gives 1. m_213897_ steps 1 to 3 and 3 to 4. Entering 1 or 3 calls
  * m_186460_ with 800 or 500. Use at 3 or 4 resets to 2.
@@ -34,9 +31,6 @@ import java.util.Map;
 public class RailwayTrafficFull extends RailwayTrafficLight {
 
     private static final IntegerProperty STATE = IntegerProperty.m_61631_("state", 0, 4);
-
-    // Game time of the latest entry into STATE 1, per position.
-    private static final Map<BlockPos, Long> ENTERED_ONE = new HashMap<>();
 
     public RailwayTrafficFull() {
         // The box runs from -5 to 16, a taller box than the 0 to 11 passed by the other
@@ -68,9 +62,7 @@ public class RailwayTrafficFull extends RailwayTrafficLight {
         super.onBlockStateChange(world, pos, oldState, newState);
         // Only 1 and 3 call m_186460_. States 0, 2 and 4 hold until the block is used.
         if (newState.m_61143_(STATE) == 1) {
-            if (world instanceof ServerLevel) {
-                ENTERED_ONE.put(pos.m_7949_(), ((ServerLevel) world).m_46467_());
-            }
+            noteTimerStart(world, pos);
             ((LevelAccessor) world).m_186460_(pos, this, 800);
         } else if (newState.m_61143_(STATE) == 3) {
             ((LevelAccessor) world).m_186460_(pos, this, 500);
@@ -85,11 +77,8 @@ public class RailwayTrafficFull extends RailwayTrafficLight {
         // Any other STATE is left unchanged, but the sound below still plays.
         if (s == 1) {
             // A tick left over from an earlier 3 waits out the 800 from the latest entry into 1.
-            Long entered = ENTERED_ONE.get(pos);
-            if (entered != null && entered + 800L > world.m_46467_()) {
-                world.m_186460_(pos, this, (int) (entered + 800L - world.m_46467_()));
+            if (waitsOut(world, pos, 800))
                 return;
-            }
             PTMBlock.replaceState((BlockState)state.m_61124_(STATE, 3), world, x, y, z);
         } else if (s == 3) {
             PTMBlock.replaceState((BlockState)state.m_61124_(STATE, 4), world, x, y, z);

@@ -24,9 +24,6 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * STATE is 0..2. Unlike the other lights, use never returns FAIL, and the state that calls
  * m_186460_ is 2, not 1.
@@ -34,9 +31,6 @@ import java.util.Map;
 public class RailwayTrafficJunction extends RailwayTrafficLight {
 
     private static final IntegerProperty STATE = IntegerProperty.m_61631_("state", 0, 2);
-
-    // Game time of the latest entry into STATE 2, per position.
-    private static final Map<BlockPos, Long> ENTERED_TWO = new HashMap<>();
 
     public RailwayTrafficJunction() {
         super(0, 11);
@@ -65,9 +59,7 @@ public class RailwayTrafficJunction extends RailwayTrafficLight {
         super.onBlockStateChange(world, pos, oldState, newState);
         // Only entry into 2 calls m_186460_, with 1200. State 1 holds until the block is used.
         if (newState.m_61143_(STATE) == 2) {
-            if (world instanceof ServerLevel) {
-                ENTERED_TWO.put(pos.m_7949_(), ((ServerLevel) world).m_46467_());
-            }
+            noteTimerStart(world, pos);
             ((LevelAccessor) world).m_186460_(pos, this, 1200);
         }
     }
@@ -76,17 +68,8 @@ public class RailwayTrafficJunction extends RailwayTrafficLight {
         int x = pos.m_123341_();
         int y = pos.m_123342_();
         int z = pos.m_123343_();
-        if (state.m_61143_(STATE) != 2) {
+        if (state.m_61143_(STATE) != 2 || waitsOut(world, pos, 1200)) {
             return;
-        }
-        Long entered = ENTERED_TWO.get(pos);
-        if (entered != null) {
-            long remaining = entered + 1200L - world.m_46467_();
-            if (remaining > 0) {
-                world.m_186460_(pos, this, (int) remaining);
-                return;
-            }
-            ENTERED_TWO.remove(pos);
         }
         // Writes 1 once the current state-2 phase has run its full time.
         PTMBlock.replaceState((BlockState)state.m_61124_(STATE, 1), world, x, y, z);

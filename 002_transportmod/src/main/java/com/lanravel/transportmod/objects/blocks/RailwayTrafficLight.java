@@ -5,12 +5,14 @@ import com.lanravel.transportmod.objects.blocks.states.Semaphores;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.FenceBlock;
 import net.minecraft.world.level.block.SoundType;
@@ -24,6 +26,9 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Base for the rail signal blocks. It picks TYPE from neighbouring blocks at placement, and the
  * block is destroyed when no face touches a solid block.
@@ -31,6 +36,8 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 public class RailwayTrafficLight extends BBDirectionalOp {
 
     protected static final EnumProperty<Semaphores> TYPE;
+    // Game time of the latest entry into a light's timed state, per position.
+    private static final Map<BlockPos, Long> TIMER_STARTED = new HashMap<>();
     /**
      * These initial values never last, because the only constructor overwrites both fields.
      */
@@ -53,6 +60,25 @@ public class RailwayTrafficLight extends BBDirectionalOp {
         this.aabbTop = aabbTop;
 
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(TYPE, Semaphores.RIGHT).m_61124_(FACING, Direction.NORTH));
+    }
+
+    // Notes the game time at which the light enters its timed state.
+    protected static void noteTimerStart(LevelReader world, BlockPos pos) {
+        if (world instanceof ServerLevel) {
+            TIMER_STARTED.put(pos.m_7949_(), ((ServerLevel) world).m_46467_());
+        }
+    }
+
+    // A tick left over from an earlier phase fires early: it is put off to delay after the latest
+    // start, and true tells the caller to do nothing now.
+    protected boolean waitsOut(ServerLevel world, BlockPos pos, int delay) {
+        Long started = TIMER_STARTED.get(pos);
+        if (started == null || started + delay <= world.m_46467_()) {
+            TIMER_STARTED.remove(pos);
+            return false;
+        }
+        world.m_186460_(pos, this, (int) (started + delay - world.m_46467_()));
+        return true;
     }
 
     public BlockState m_5573_(BlockPlaceContext context) {
