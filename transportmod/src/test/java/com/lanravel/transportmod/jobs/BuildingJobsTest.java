@@ -30,7 +30,7 @@ import static com.lanravel.transportmod.Play.property;
 import static com.lanravel.transportmod.Play.useOn;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs F1-F6: buildings and street furniture, played in the area around x=6000, z=0. */
+/** Buildings and street furniture, played in the area around x=6000, z=0. */
 class BuildingJobsTest {
     static StandInLoader.Game game;
 
@@ -91,10 +91,10 @@ class BuildingJobsTest {
                 .anyMatch(s -> s.sound() == sound && Math.abs(s.x() - (p.getX() + 0.5)) < 1 && Math.abs(s.z() - (p.getZ() + 0.5)) < 1);
     }
 
-    // ---- F1 ----
+    // ---- elevator ----
 
     @Test
-    void f1ElevatorButtonLightsRingsAndOpensDoorsThePanelClosesThem() {
+    void elevatorButtonLightsRingsAndOpensDoorsThePanelClosesThem() {
         BlockPos door = pos(0, 63, 0);
         place(ModItems.OLD_ELEVATOR_DOOR.get(), door, 180);
         BlockPos button = pos(3, 64, 0);
@@ -120,10 +120,10 @@ class BuildingJobsTest {
         assertEquals(Boolean.FALSE, property(door, "open"));
     }
 
-    // ---- F2 ----
+    // ---- escalator ----
 
     @Test
-    void f2EscalatorWidensToThreeCarriesThePlayerAndItsIndicatorToggles() {
+    void escalatorWidensToThreeCarriesThePlayerAndItsIndicatorToggles() {
         BlockPos base = pos(10, 63, 0);
         // Widening to three uses three base items from the player's stack.
         ItemStack bases = new ItemStack(ModItems.ESCALATOR_BASE.get(), 3);
@@ -148,7 +148,7 @@ class BuildingJobsTest {
     }
 
     @Test
-    void f2ASingleEscalatorItemMakesOneBlockOutsideCreative() {
+    void aSingleEscalatorItemMakesOneBlockOutsideCreative() {
         // A survival player's only base item makes only one block, so breaking it gives back just that item.
         BlockPos base = pos(10, 63, -40);
         place(ModItems.ESCALATOR_BASE.get(), base, 180);
@@ -168,10 +168,10 @@ class BuildingJobsTest {
         }
     }
 
-    // ---- F3 ----
+    // ---- city sign ----
 
     @Test
-    void f3CitySignTakesItsTextFromTheScreenAndUseCrossesItOut() {
+    void citySignTakesItsTextFromTheScreenAndUseCrossesItOut() {
         BlockPos sign = pos(20, 63, 0);
         placeOnWall(ModItems.CITY_SIGN.get(), sign);
         Object screen = Minecraft.m_91087_().f_91080_;
@@ -189,10 +189,10 @@ class BuildingJobsTest {
         assertNotEquals(out, property(sign, "out"));
     }
 
-    // ---- F4 ----
+    // ---- signs, gates, platform edges, crossings ----
 
     @Test
-    void f4SignsGatesEdgesAndCrossingsChangeAsUsedOrPlaced() {
+    void signsGatesEdgesAndCrossingsChangeAsUsedOrPlaced() {
         BlockPos turn = pos(30, 63, 0);
         placeOnWall(ModItems.SHARP_TURN_SIGN.get(), turn);
         Object left = property(turn, "left");
@@ -249,7 +249,7 @@ class BuildingJobsTest {
     }
 
     @Test
-    void f4BreakingACrossingLeavesTheNextCrossingPastAGap() {
+    void breakingACrossingLeavesTheNextCrossingPastAGap() {
         BlockPos a = pos(38, 63, -40);
         BlockPos b = pos(42, 63, -40);
         place(ModItems.CROSSING.get(), a, 180);
@@ -262,7 +262,7 @@ class BuildingJobsTest {
     }
 
     @Test
-    void f4ADiagonalSignDoesNotMoveOntoTheBlockBesideIt() {
+    void aDiagonalSignDoesNotMoveOntoTheBlockBesideIt() {
         // Placed facing 45 degrees, the sign would move one block east to hang diagonally on the stone south
         // of it, but a slab stands there.
         BlockPos sign = pos(50, 63, -40);
@@ -273,10 +273,10 @@ class BuildingJobsTest {
         assertSame(ModBlocks.TRAFFICSIGN_CROSSING.get(), at(sign).m_60734_());
     }
 
-    // ---- F5 ----
+    // ---- clock ----
 
     @Test
-    void f5ClockShowsTheHourAndUseSilencesIt() {
+    void clockShowsTheHourAndUseSilencesIt() {
         BlockPos clock = pos(50, 64, 0);
         place(ModItems.CLOCK_WHITE.get(), clock, 180);
         // Facing north, the controller moves one block north and the eight cells run east from the spot.
@@ -293,10 +293,10 @@ class BuildingJobsTest {
         assertEquals("silent", String.valueOf(property(controller, "variant")).toLowerCase());
     }
 
-    // ---- F6 ----
+    // ---- fire alarm and smoke detector ----
 
     @Test
-    void f6FireAlarmsSwitchTogetherAndTheDetectorSmellsFire() {
+    void fireAlarmsSwitchTogetherAndTheDetectorSmellsFire() {
         BlockPos a = pos(60, 63, 0);
         BlockPos b = pos(70, 63, 5);
         place(ModItems.FIRE_ALARM.get(), a, 180);

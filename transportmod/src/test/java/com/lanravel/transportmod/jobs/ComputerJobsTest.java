@@ -51,7 +51,7 @@ import java.util.List;
 import static com.lanravel.transportmod.Play.click;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs E1-E6: the computer, its settings screens and the world data, in the area around x=5100, z=0. */
+/** The computer, its settings screens and the world data, in the area around x=5100, z=0. */
 class ComputerJobsTest {
     static StandInLoader.Game game;
 
@@ -91,7 +91,7 @@ class ComputerJobsTest {
     }
 
     @Test
-    void e1_computerTurnsOnOpensItsMenuAndTurnsOffWhenLeft() {
+    void computerTurnsOnOpensItsMenuAndTurnsOffWhenLeft() {
         BlockPos pos = new BlockPos(5100, 64, 0);
         int sounds = game.level.playedSounds.size();
         click(ModItems.COMPUTER.get(), pos);
@@ -110,7 +110,7 @@ class ComputerJobsTest {
     }
 
     @Test
-    void e2_personalSettingsSetCoordinatesAndDaylightRule() {
+    void personalSettingsSetCoordinatesAndDaylightRule() {
         openComputer(new BlockPos(5110, 64, 0));
         press("menu1.personal");
         assertInstanceOf(CScreen2.class, screen());
@@ -131,7 +131,7 @@ class ComputerJobsTest {
     }
 
     @Test
-    void e3_trafficAndPedestrianSpawnSettings() {
+    void trafficAndPedestrianSpawnSettings() {
         openComputer(new BlockPos(5120, 64, 0));
         press("menu1.traffic");
         assertInstanceOf(CScreen10.class, screen());
@@ -161,7 +161,7 @@ class ComputerJobsTest {
     }
 
     @Test
-    void e4_pricesSetTheAtmValues() {
+    void pricesSetTheAtmValues() {
         openComputer(new BlockPos(5130, 64, 0));
         press("menu1.prices");
         assertInstanceOf(CScreen3.class, screen());
@@ -189,7 +189,7 @@ class ComputerJobsTest {
     }
 
     @Test
-    void e5_unitsSpeedsAndBuilderStyle() {
+    void unitsSpeedsAndBuilderStyle() {
         openComputer(new BlockPos(5140, 64, 0));
         press("menu1.personal");
         press("->");
@@ -234,7 +234,7 @@ class ComputerJobsTest {
     }
 
     @Test
-    void e4_typingInsideAPriceInsertsAtTheCursor() {
+    void typingInsideAPriceInsertsAtTheCursor() {
         openComputer(new BlockPos(5135, 64, 0));
         press("menu1.prices");
         assertInstanceOf(CScreen3.class, screen());
@@ -253,7 +253,7 @@ class ComputerJobsTest {
     }
 
     @Test
-    void e6_aStopNamedWithAnArrowKeepsItsNameAndFlagsInTheWorldData() {
+    void aStopNamedWithAnArrowKeepsItsNameAndFlagsInTheWorldData() {
         openComputer(new BlockPos(5170, 64, 0));
         press("menu1.stops");
         press("menu8.new");
@@ -272,7 +272,7 @@ class ComputerJobsTest {
     }
 
     @Test
-    void e7_aNonOpCannotEditAnotherPlayersLine() {
+    void aNonOpCannotEditAnotherPlayersLine() {
         TransportLine other = new TransportLine(1, 5160, "N7", "bus", "Nord", "Sued", "", "", false, 1, 1, 1, 1, 1, "s", false, false, false, "someone");
         PTMStaticData.transport_lines.add(other);
         game.player.setPermissionLevel(0);
@@ -301,7 +301,7 @@ class ComputerJobsTest {
     }
 
     @Test
-    void e6_worldDataSurvivesARestartAndAComputerButton() throws Exception {
+    void worldDataSurvivesARestartAndAComputerButton() throws Exception {
         int car = PTMStaticData.prc_car;
         PTMStaticData.prc_car = 7777;
         PTMStaticData.transport_lines.add(new TransportLine(1, 5150, "R7", "bus", "Ring", "Ring", "", "", false, 1, 1, 1, 1, 1, "s", false, false, false, "me"));

@@ -56,7 +56,7 @@ import static com.lanravel.transportmod.Play.use;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Driving jobs A7 to A15, mostly on a modern tram laid along +z at x = 2000 (also a bus, a police
+ * Driving jobs, mostly on a modern tram laid along +z at x = 2000 (also a bus, a police
  * car and a parked tram). Each test builds its own stretch of floor, tram track and (where asked)
  * overhead line, 200 blocks further along z.
  */
@@ -125,7 +125,6 @@ class DrivingJobsTest {
         StandInLoader.tick(game, 1);
     }
 
-    // A7
     @Test
     void throttleSpeedsTheTramUpAndBrakeSlowsIt() {
         ModernTramF f = tram(true);
@@ -146,7 +145,6 @@ class DrivingJobsTest {
         assertTrue(f.f_20953_ < fast - 5, "speed " + f.f_20953_ + " after braking from " + fast);
     }
 
-    // A8
     @Test
     void gearKeysShiftAndKey9SwitchesTheEngine() {
         ModernTramF f = tram(true);
@@ -169,7 +167,6 @@ class DrivingJobsTest {
         assertFalse(f.engine);
     }
 
-    // A8
     @Test
     void aBusDriverStartsTheEngineAndShiftsGearByKey() {
         ElectricBus bus = bus();
@@ -186,7 +183,6 @@ class DrivingJobsTest {
         assertFalse(bus.engine);
     }
 
-    // A9
     @Test
     void key3OpensAndClosesTheDoors() {
         ModernTramF f = tram(true);
@@ -199,7 +195,6 @@ class DrivingJobsTest {
         assertFalse(f.doorsOpenRB);
     }
 
-    // A9
     @Test
     void trainDoorKeys1346EachOpenTheirOwnDoors() {
         int z0 = nextZ;
@@ -222,7 +217,6 @@ class DrivingJobsTest {
         assertTrue(f.doorsOpenRB && f.doorsOpenRF, "keys 3 and 6: right back and right front");
     }
 
-    // A10
     @Test
     void key7RingsTheBellAndKey8SoundsTheHorn() {
         ModernTramF f = tram(true);
@@ -235,7 +229,6 @@ class DrivingJobsTest {
         assertEquals(horn + 1, played(ModSounds.MODERN_TRAM_HORN.get()));
     }
 
-    // A11
     @Test
     void key5TurnsTheLineToTheNextDirection() {
         ModernTramF f = tram(true);
@@ -254,7 +247,6 @@ class DrivingJobsTest {
         assertEquals("7#D", f.line);
     }
 
-    // A14
     @Test
     void theOverheadLineChargesTheTramTo630() {
         ModernTramF f = tram(true);
@@ -267,7 +259,7 @@ class DrivingJobsTest {
         assertFalse(dead.rhombusUp);
     }
 
-    // A14: the third rail charges an A-train, and its parts (NoAi, moved by position) take no shock
+    // The third rail charges an A-train, and its parts (NoAi, moved by position) take no shock
     @Test
     void thePoweredRailChargesAnATrainThatKeepsItsParts() {
         int z0 = nextZ;
@@ -285,7 +277,6 @@ class DrivingJobsTest {
         assertTrue(nearest(ATrainF.class, z0).current > 0);
     }
 
-    // A15
     @Test
     void seatsFollowTheBodyAndOrphansGo() {
         ModernTramF f = tram(true);
@@ -323,7 +314,6 @@ class DrivingJobsTest {
         return f;
     }
 
-    // A12
     @Test
     void aTramOnItsOwnTakesTheSignedSpeedPassesAClosedStopAndStopsAtTheStationWithDoorsOpen() {
         StationStop closed = new StationStop(2002, "Old Mill", true, false, false, false, false, false);
@@ -359,7 +349,7 @@ class DrivingJobsTest {
         }
     }
 
-    // A12: an E-train on its own waits before a two-aspect signal set to stop, and departs once it is cleared,
+    // An E-train on its own waits before a two-aspect signal set to stop, and departs once it is cleared,
     // at the speed of a sign where it waits, and with no sign near all the same
     @Test
     void anAutomaticTrainWaitsAtAStopSignalAndDepartsWhenItClears() {
@@ -405,7 +395,6 @@ class DrivingJobsTest {
         }
     }
 
-    // A13
     @Test
     void arrivalGongsAndAnnouncesTheStation() throws InterruptedException {
         boolean was = PTMStaticData.transport_announcements;
@@ -437,7 +426,6 @@ class DrivingJobsTest {
         }
     }
 
-    // A13
     @Test
     void withAnnouncementsOffTheBusStillKnowsItsNextStopOnBothSides() {
         boolean was = PTMStaticData.transport_announcements;
@@ -497,7 +485,6 @@ class DrivingJobsTest {
         return nearest(ElectricBus.class, z0);
     }
 
-    // A10
     @Test
     void aPassengerRequestsAStopOnceUntilItIsServed() {
         ElectricBus bus = bus();
@@ -518,7 +505,6 @@ class DrivingJobsTest {
         assertEquals(bell + 1, played(ModSounds.STOP_BELL.get()), "the bell rings once, the latch holds");
     }
 
-    // A10
     @Test
     void key0CyclesThePoliceSirensAndKey8SwitchesItsLights() {
         RidablePoliceCar car = place(ModEntities.RIDABLE_POLICE_CAR.get());
@@ -537,7 +523,6 @@ class DrivingJobsTest {
         assertFalse(car.lights);
     }
 
-    // A8, A10
     @Test
     void aParkedTramTakesEngineAndCurrentByKey() {
         STModernTramF parked = place(ModEntities.STATIONARY_MODERN_TRAM_F.get());
@@ -550,7 +535,6 @@ class DrivingJobsTest {
         assertEquals(!pr, parked.pr);
     }
 
-    // A11
     @Test
     void theWrenchScreenAssignsAConfiguredLine() throws Exception {
         TransportLine line = new TransportLine(3, 2077, "12", "tram", "Depot", "Harbour", "", "", false, 0, 0, 0, 0, 0, "", false, false, false, "tdrive");
@@ -577,7 +561,6 @@ class DrivingJobsTest {
         }
     }
 
-    // A14
     @Test
     void usingTheTrolleypolesBlockRaisesAndLowersThePoles() {
         BlockPos pos = new BlockPos(2000, 64, nextZ);
@@ -595,7 +578,6 @@ class DrivingJobsTest {
         assertEquals(up, game.level.m_8055_(pos).m_61143_(Trolleypoles.UP));
     }
 
-    // A15
     @Test
     void rainIsKeptOutOfTheTramAndTheCoverGoesAfterwards() {
         ModernTramF f = tram(true);
@@ -611,7 +593,6 @@ class DrivingJobsTest {
         assertTrue(game.level.m_8055_(above).m_60795_(), "the cover is air once the rain stops");
     }
 
-    // A15
     @Test
     void aTramOffTheTrackDerailsOnceAndItsRidersLeave() {
         long crash = played(ModSounds.TRAM_CRASH.get());
@@ -626,7 +607,6 @@ class DrivingJobsTest {
         assertEquals(List.of(), game.level.m_6443_(Seat.class, new AABB(f.vf.m_20185_() - 12, 0, f.vf.m_20189_() - 12, f.vf.m_20185_() + 12, 256, f.vf.m_20189_() + 12), e -> true), "the seats within 12 are gone");
     }
 
-    // A7
     @Test
     void aStandingTramKeepsItsRearBogieDownBelowAStepBehindIt() {
         ModernTramF f = tram(false);
@@ -642,7 +622,6 @@ class DrivingJobsTest {
         assertEquals(y, ve.m_20186_(), "the standing tram's rear bogie is not lifted");
     }
 
-    // A12
     @Test
     void aBusOnItsOwnTakesTheTurnBlock() {
         int z0 = nextZ;

@@ -38,7 +38,7 @@ import static com.lanravel.transportmod.Play.shown;
 import static com.lanravel.transportmod.Play.slot;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs D3-D6: fuel machine, ATM, ticket machine and factory, in the area around x=5000, z=0. */
+/** The fuel machine, ATM, ticket machine and factory, in the area around x=5000, z=0. */
 class MoneyJobsTest {
     static StandInLoader.Game game;
 
@@ -70,7 +70,7 @@ class MoneyJobsTest {
     }
 
     @Test
-    void d3_fuelMachineFillsTheCarInFrontAndCharges() {
+    void fuelMachineFillsTheCarInFrontAndCharges() {
         click(ModItems.CAR_SEDAN_WHITE.get(), new BlockPos(5022, 63, 1));
         RidableCar car = (RidableCar) game.level.m_6443_(RidableCar.class, new AABB(5015, 60, -5, 5030, 70, 5), e -> true).get(0);
         int fuel = car.fuel;
@@ -100,7 +100,7 @@ class MoneyJobsTest {
     }
 
     @Test
-    void d5_ticketMachineTopsUpTheCardAndRefusesWhenMoneyIsShort() {
+    void ticketMachineTopsUpTheCardAndRefusesWhenMoneyIsShort() {
         ATM.set(game.player, 2 * PTMStaticData.prc_ticket_10);
         Card.set("", game.player);
         placeAndUse(ModItems.TICKET_MACHINE.get(), new BlockPos(5030, 64, 0));
@@ -150,7 +150,7 @@ class MoneyJobsTest {
     }
 
     @Test
-    void d5_aTicketBoughtWithAFullInventoryFallsAtThePlayersFeet() {
+    void aTicketBoughtWithAFullInventoryFallsAtThePlayersFeet() {
         ATM.set(game.player, PTMStaticData.prc_ticket);
         placeAndUse(ModItems.TICKET_MACHINE.get(), new BlockPos(5050, 64, 0));
         List<Integer> filled = IntStream.range(0, 36).filter(i -> game.player.m_150109_().m_8020_(i).m_41619_()).boxed().toList();
@@ -167,7 +167,7 @@ class MoneyJobsTest {
     }
 
     @Test
-    void d6_factoryBuildsTheChosenVehicle() {
+    void factoryBuildsTheChosenVehicle() {
         ATM.set(game.player, 6500);
         int sounds = game.level.playedSounds.size();
         placeAndUse(ModItems.FACTORY.get(), new BlockPos(5040, 64, 0));
@@ -198,7 +198,7 @@ class MoneyJobsTest {
     }
 
     @Test
-    void d4_atmDepositsSlotValueToAccount() {
+    void atmDepositsSlotValueToAccount() {
         ATM.set(game.player, 0);
         placeAndUse(ModItems.ATM.get(), new BlockPos(5000, 64, 0));
         slot(1).m_5852_(new ItemStack(Items.f_42415_, 3));

@@ -58,7 +58,7 @@ import static com.lanravel.transportmod.Play.property;
 import static com.lanravel.transportmod.Play.use;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs B1-B15: the transport network blocks, acted on as the player, in the area around x=3000, z=0. */
+/** The transport network blocks, acted on as the player, in the area around x=3000, z=0. */
 class NetworkBlockJobsTest {
     static StandInLoader.Game game;
 
@@ -93,7 +93,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b13_railsShapeThemselvesFromTheirNeighboursAndTheThirdRailBurns() {
+    void railsShapeThemselvesFromTheirNeighboursAndTheThirdRailBurns() {
         BlockPos c = new BlockPos(3000, 64, 0);
         Item rail = ModItems.RAIL.get();
         use(rail, c, 0);
@@ -117,7 +117,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b05_turnBlockKeepsWhatItsScreenSets() {
+    void turnBlockKeepsWhatItsScreenSets() {
         BlockPos pos = new BlockPos(3010, 64, 0);
         use(ModItems.TURN.get(), pos, 0);
         assertEquals(InteractionResult.SUCCESS, use(ModItems.TECHNICAL_WRENCH.get(), pos, 0));
@@ -133,7 +133,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b06_aBlockBuiltWhereALinkedStopWasBrokenStays() {
+    void aBlockBuiltWhereALinkedStopWasBrokenStays() {
         BlockPos a = new BlockPos(3025, 64, 0), b = new BlockPos(3025, 64, 6);
         use(ModItems.STOP.get(), a, 0);
         use(ModItems.STOP.get(), b, 0);
@@ -147,7 +147,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b06_linkedStopsTakeTurnsBeingPoweredAndHoldingCars() {
+    void linkedStopsTakeTurnsBeingPoweredAndHoldingCars() {
         BlockPos a = new BlockPos(3020, 64, 0), b = new BlockPos(3020, 64, 6);
         use(ModItems.STOP.get(), a, 0);
         use(ModItems.STOP.get(), b, 0);
@@ -172,7 +172,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b07_detectorGivesRedstoneWhileACarIsThere() {
+    void detectorGivesRedstoneWhileACarIsThere() {
         BlockPos pos = new BlockPos(3030, 64, 0);
         use(ModItems.TRAFFIC_DETECTOR.get(), pos, 0);
         use(ModItems.TECHNICAL_WRENCH.get(), pos, 0);
@@ -192,7 +192,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b09_speedSignKeepsTheLimitPickedOnItsScreenAndVehiclesTargetIt() {
+    void speedSignKeepsTheLimitPickedOnItsScreenAndVehiclesTargetIt() {
         BlockPos pos = new BlockPos(3040, 64, 0);
         game.level.m_7731_(pos.m_7918_(0, 0, 1), Blocks.f_50069_.m_49966_(), 3);
         use(ModItems.TRAFFIC_SPEED.get(), pos, 0);
@@ -207,7 +207,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b09_speedSignKeepsATypedLimitWhenItsScreenIsClosedWithEscape() {
+    void speedSignKeepsATypedLimitWhenItsScreenIsClosedWithEscape() {
         BlockPos pos = new BlockPos(3044, 64, 0);
         game.level.m_7731_(pos.m_7918_(0, 0, 1), Blocks.f_50069_.m_49966_(), 3);
         use(ModItems.TRAFFIC_SPEED.get(), pos, 0);
@@ -220,7 +220,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b10_tramLightCyclesThroughTheDirectionsLeftOnItsScreen() {
+    void tramLightCyclesThroughTheDirectionsLeftOnItsScreen() {
         BlockPos pos = new BlockPos(3050, 64, 0), stop = new BlockPos(3050, 64, -4);
         game.level.m_7731_(pos.m_7918_(0, 0, 1), Blocks.f_50069_.m_49966_(), 3);
         use(ModItems.TRAM_TRAFFIC_LIGHT.get(), pos, 0);
@@ -240,7 +240,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b11_junctionLightLinkedToATurnCyclesThroughItsRoutes() {
+    void junctionLightLinkedToATurnCyclesThroughItsRoutes() {
         BlockPos pos = new BlockPos(3060, 64, 0), turn = new BlockPos(3060, 64, -4);
         use(ModItems.BALLAST_OLD.get(), pos.m_7918_(0, 0, 1), 0);
         use(ModItems.JUNCTION_LIGHT.get(), pos, 0);
@@ -268,7 +268,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b12_railwaySignalTimesOutAndBarrierFollowsRedstone() {
+    void railwaySignalTimesOutAndBarrierFollowsRedstone() {
         BlockPos signal = new BlockPos(3070, 64, 0), barrier = new BlockPos(3070, 64, 6);
         game.level.m_7731_(signal.m_7918_(-1, 0, 0), Blocks.f_50069_.m_49966_(), 3);
         use(ModItems.RAILWAY_TRAFFIC_AUTO.get(), signal, 0);
@@ -295,7 +295,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b12_railwaySignalsRestartedBeforeTheirOldTimerRanOutKeepTheirFullTime() {
+    void railwaySignalsRestartedBeforeTheirOldTimerRanOutKeepTheirFullTime() {
         BlockPos full = new BlockPos(3074, 64, 12), junction = new BlockPos(3074, 64, 18);
         for (BlockPos p : List.of(full, junction))
             game.level.m_7731_(p.m_7918_(-1, 0, 0), Blocks.f_50069_.m_49966_(), 3);
@@ -325,7 +325,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b14_overheadWireStraightensBetweenLinesAndTheWrenchRaisesIt() {
+    void overheadWireStraightensBetweenLinesAndTheWrenchRaisesIt() {
         BlockPos c = new BlockPos(3080, 70, 0);
         Item wire = ModItems.TROLLEYBUS_LINE.get();
         use(wire, c.m_7918_(-1, 0, 0), 90);
@@ -349,7 +349,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b04_stationScreenCreatesAStopAndBindsTheBlock() {
+    void stationScreenCreatesAStopAndBindsTheBlock() {
         BlockPos pos = new BlockPos(3090, 64, 0);
         use(ModItems.STATION.get(), pos, 0);
         click(ModItems.TRANSPORT_WRENCH.get(), pos);
@@ -403,7 +403,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b03_computerDefinesATransportLine() {
+    void computerDefinesATransportLine() {
         TransportLine line = defineBusLine("T3", "Tblocks A", "Tblocks B");
         assertEquals(1, line.getLineType());
         assertEquals("Tblocks B", line.getEnd());
@@ -418,7 +418,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b01_spawnerScreenSetsTheLineAndDirection() {
+    void spawnerScreenSetsTheLineAndDirection() {
         TransportLine line = defineBusLine("T1", "Tblocks C", "Tblocks D");
         BlockPos pos = new BlockPos(3110, 64, 0);
         Screen screen = placeSpawnerOn(line, pos);
@@ -444,7 +444,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b02_spawnerReleasesABusOfItsLine() {
+    void spawnerReleasesABusOfItsLine() {
         TransportLine line = defineBusLine("T2", "Tblocks E", "Tblocks F");
         BlockPos pos = new BlockPos(3160, 64, 60);
         placeSpawnerOn(line, pos);
@@ -467,7 +467,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b08_departureBoardListsTheComingBusAndTheTickedUndergroundTrain() {
+    void departureBoardListsTheComingBusAndTheTickedUndergroundTrain() {
         TransportLine line = defineBusLine("T8", "Tblocks G", "Tblocks H");
         TransportLine under = defineLine("menu7.un", "U8", "Tblocks U", "Tblocks V"), over = defineLine("menu7.og", "O8", "Tblocks O", "Tblocks P");
         BlockPos board = new BlockPos(3220, 65, 116), spawner = new BlockPos(3220, 64, 120);
@@ -502,7 +502,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b15_busLineBuilderTurnsAndMovesOnKeysAndDiesAlone() {
+    void busLineBuilderTurnsAndMovesOnKeysAndDiesAlone() {
         BlockPos ground = new BlockPos(3130, 63, -40);
         use(ModItems.BUS_LINE_BUILDER_SPAWN_EGG.get(), ground, 0);
         Entity builder = PTMEntity.getNearest(BusLineBuilder.class, 3, game.level, 3130.5, 64, -39.5);
@@ -527,7 +527,7 @@ class NetworkBlockJobsTest {
     }
 
     @Test
-    void b15_ctrl0BesideAStreetBuilderLaysTheRoundabout() {
+    void ctrl0BesideAStreetBuilderLaysTheRoundabout() {
         use(ModItems.STREET_BUILDER_SPAWN_EGG.get(), new BlockPos(3140, 63, -40), 0);
         StructureTemplate round = game.level.m_215082_().m_230359_(new ResourceLocation("transportmod", "street1_round"));
         int before = round.placements.size();

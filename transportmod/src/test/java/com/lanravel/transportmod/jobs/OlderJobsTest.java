@@ -48,7 +48,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Older-version jobs (JOBS.md section O) where the 1.19 program has their place; areas around x=6000 and x=7000, z=0. */
+/** Older-version jobs where the 1.19 program has their place; areas around x=6000 and x=7000, z=0. */
 class OlderJobsTest {
     static StandInLoader.Game game;
 
@@ -65,10 +65,10 @@ class OlderJobsTest {
         return item;
     }
 
-    // ---- O7 (with O4's 1.19 form, the computer's world rules): player-tick housekeeping ----
+    // ---- player-tick housekeeping ----
 
     @Test
-    void o7ThrownItemsAreClearedOnlyWhileTheRuleIsOn() {
+    void thrownItemsAreClearedOnlyWhileTheRuleIsOn() {
         game.player.m_7678_(6100.5, 64, 0.5, 0, 0);
         Entity kept = thrownItem(6101, 1);
         StandInLoader.tick(game, 1);
@@ -90,7 +90,7 @@ class OlderJobsTest {
     }
 
     @Test
-    void o7FireproofArmourPutsOutTheFireAndTheFullSetResistsIt() {
+    void fireproofArmourPutsOutTheFireAndTheFullSetResistsIt() {
         game.player.m_7678_(6120.5, 64, 0.5, 0, 0);
         try {
             game.player.m_8061_(EquipmentSlot.HEAD, new ItemStack(ModItems.FIREPROOF_HELMET.get()));
@@ -109,10 +109,10 @@ class OlderJobsTest {
         }
     }
 
-    // ---- O2: the real-daylight clock ----
+    // ---- the real-daylight clock ----
 
     @Test
-    void o2RealDaylightSetsTheWorldTimeFromTheRealSun() {
+    void realDaylightSetsTheWorldTimeFromTheRealSun() {
         ModNetwork.INSTANCE.sendToServer(new CScreenRuleMessage(0, true));
         StandInLoader.tick(game, 1);
         try {
@@ -135,11 +135,11 @@ class OlderJobsTest {
         assertTrue(game.level.m_46469_().m_46207_(GameRules.f_46140_));
     }
 
-    // ---- O17: passengers put on a spawned vehicle ----
+    // ---- passengers put on a spawned vehicle ----
 
     /** The tram runs on its own along a track with three stations, each with a smooth stone platform beside it. */
     @Test
-    void o17ASpawnedTramCarriesPassengers() {
+    void aSpawnedTramCarriesPassengers() {
         int[] stations = {60, 160, 260};
         for (int k = -30; k <= 300; k++) {
             for (int i = 6590; i <= 6610; i++)
@@ -201,10 +201,10 @@ class OlderJobsTest {
             game.player.m_8127_();
         }
     }
-    // ---- O1: vehicle dashboards drawn on the HUD ----
+    // ---- vehicle dashboards drawn on the HUD ----
 
     @Test
-    void o1RidingACarShowsItsDashboard() {
+    void ridingACarShowsItsDashboard() {
         for (int i = 6995; i <= 7005; i++)
             for (int k = -5; k <= 5; k++)
                 game.level.m_7731_(new BlockPos(i, 63, k), Blocks.f_50069_.m_49966_(), 3);
@@ -243,7 +243,7 @@ class OlderJobsTest {
     }
 
     @Test
-    void o1RidingAScooterPastAParkedPoliceCarKeepsTheHudWorking() {
+    void ridingAScooterPastAParkedPoliceCarKeepsTheHudWorking() {
         for (int i = 7015; i <= 7025; i++)
             for (int k = -5; k <= 5; k++)
                 game.level.m_7731_(new BlockPos(i, 63, k), Blocks.f_50069_.m_49966_(), 3);
@@ -268,10 +268,10 @@ class OlderJobsTest {
         }
     }
 
-    // ---- O3: the command hook ----
+    // ---- the command hook ----
 
     @Test
-    void o3SwitchingCitySoundsOnResetsThePlayersSoundTimers() {
+    void switchingCitySoundsOnResetsThePlayersSoundTimers() {
         PTMEntity.setNumberNBT("CitySndTimerReg", 55, game.player);
         PTMEntity.setNumberNBT("CitySndTimerRnd", 77, game.player);
         game.server.m_129892_().m_230957_(game.player.m_20203_(), "/gamerule cityAmbientSounds false");

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 class StartTest {
-    /** Issue 11: the mod loads from TransportMod with every registry entry, and a level with a player runs 200 ticks. */
+    /** The mod loads from TransportMod with every registry entry, and a level with a player runs 200 ticks. */
     @Test
     void modLoadsEveryEntryAndALevelWithAPlayerRuns200Ticks() throws Exception {
         StandInLoader.Game game = StandInLoader.start("com.lanravel.transportmod.TransportMod");

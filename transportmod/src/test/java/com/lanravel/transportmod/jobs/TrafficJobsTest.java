@@ -149,7 +149,7 @@ class TrafficJobsTest {
 
     // ---- C. Traffic ----
 
-    /** C1: each use cycles REGULAR, POLICE, MEDICAL, FIRE and back; on its schedule the spawner puts a car on the road. */
+    /** Each use cycles REGULAR, POLICE, MEDICAL, FIRE and back; on its schedule the spawner puts a car on the road. */
     @Test
     void trafficSpawnerCyclesTypeAndSpawnsCarOnSchedule() {
         ground(3990, -10, 4010, 10);
@@ -178,7 +178,7 @@ class TrafficJobsTest {
         assertTrue(cars.get(0).m_19880_().contains("traffic"));
     }
 
-    /** C2: an AI car drives along its heading; a wall at its side crashes it into a burning wreck; a despawner takes a car away. */
+    /** An AI car drives along its heading; a wall at its side crashes it into a burning wreck; a despawner takes a car away. */
     @Test
     void aiCarDrivesCrashesIntoWreckAndDespawns() {
         ground(4020, -5, 4040, 40);
@@ -205,7 +205,7 @@ class TrafficJobsTest {
         assertTrue(wrecks.get(0).m_19880_().contains("crashed"));
     }
 
-    /** C3: a police car seeing fire sets up the scene and holds on it with its siren; a fire truck puts the fire out. */
+    /** A police car seeing fire sets up the scene and holds on it with its siren; a fire truck puts the fire out. */
     @Test
     void emergencyVehicleHoldsAtSceneAndFireTruckPutsFireOut() {
         ground(4045, -10, 4075, 60);
@@ -228,7 +228,7 @@ class TrafficJobsTest {
         assertFalse(truck.m_213877_());
     }
 
-    /** C4: an unlinked light stays at 0 and hints; linked to a stop with the wire it cycles 0..5 and powers the stop on 1 and 2. */
+    /** An unlinked light stays at 0 and hints; linked to a stop with the wire it cycles 0..5 and powers the stop on 1 and 2. */
     @Test
     void trafficLightLinksToStopAndCycles() {
         ground(4080, -10, 4095, 10);
@@ -254,7 +254,7 @@ class TrafficJobsTest {
         assertEquals(List.of("1P", "2P", "3", "4", "5", "0"), seen);
     }
 
-    /** C5: a traffic box runs two linked lights of two quadrants: one sector green while the other is red, then they swap. */
+    /** A traffic box runs two linked lights of two quadrants: one sector green while the other is red, then they swap. */
     @Test
     void trafficBoxCyclesLinkedLightsSectorBySector() {
         ground(4100, -10, 4120, 10);
@@ -288,7 +288,7 @@ class TrafficJobsTest {
         assertTrue(bGreenARed, "the second sector never went green against red");
     }
 
-    /** C5: a block built where a light the box found stood stays; the box does not put the light back. */
+    /** A block built where a light the box found stood stays; the box does not put the light back. */
     @Test
     void trafficBoxLeavesABlockBuiltWhereItsLightWas() {
         ground(4400, -10, 4420, 10);
@@ -305,7 +305,7 @@ class TrafficJobsTest {
         assertSame(Blocks.f_50069_, at(4408, 64, 0).m_60734_());
     }
 
-    /** C6: a pedestrian spawner puts a tagged pedestrian on the walkway, who then walks along walkable blocks (smooth stone by default). */
+    /** A pedestrian spawner puts a tagged pedestrian on the walkway, who then walks along walkable blocks (smooth stone by default). */
     @Test
     void pedestrianSpawnerSpawnsPedestrianWhoWalks() {
         for (int x = 4125; x <= 4135; x++)
@@ -327,7 +327,7 @@ class TrafficJobsTest {
         assertTrue(Math.abs(p.m_20185_() - x) + Math.abs(p.m_20189_() - z) > 0.5, "the pedestrian did not walk");
     }
 
-    /** C7: on logout tagged traffic and pedestrians around the player are killed; a personal motorbike stays. */
+    /** On logout tagged traffic and pedestrians around the player are killed; a personal motorbike stays. */
     @Test
     void logoutKillsTaggedTrafficAroundPlayer() {
         ground(4140, -10, 4160, 10);
@@ -352,7 +352,7 @@ class TrafficJobsTest {
 
     // ---- D. Personal vehicles and taxi ----
 
-    /** D1: the motorbike item spawns a fuelled ridable motorbike one block up and is used up; on an ATM it does nothing. D2: crashed, it leaves its wreck. */
+    /** The motorbike item spawns a fuelled ridable motorbike one block up and is used up; on an ATM it does nothing. Crashed, it leaves its wreck. */
     @Test
     void motorbikeItemSpawnsRidableMotorbike() {
         ground(4165, -10, 4175, 10);
@@ -379,7 +379,7 @@ class TrafficJobsTest {
         assertTrue(near(Entity.class, 4170.5, 0.5, 2).stream().anyMatch(e -> e.m_6095_() == ModEntities.MOTORBIKE_DESTROYED.get() && e.m_19880_().contains("crashed")), "no motorbike wreck tagged crashed");
     }
 
-    /** D2: the player mounts a sedan, starts it, drives it forward, and a wall beside the road crashes it into a wreck. */
+    /** The player mounts a sedan, starts it, drives it forward, and a wall beside the road crashes it into a wreck. */
     @Test
     void rideStartDriveAndCrashSedan() {
         ground(4180, -10, 4200, 60);
@@ -425,7 +425,7 @@ class TrafficJobsTest {
         assertEquals(1, near(Entity.class, car.m_20185_(), car.m_20189_(), 3).stream().filter(e -> e.m_6095_() == ModEntities.SEDAN_DESTROYED.get()).count());
     }
 
-    /** D2: the driver lets go of the throttle and shifts to neutral; the sedan rolls to a stop. */
+    /** The driver lets go of the throttle and shifts to neutral; the sedan rolls to a stop. */
     @Test
     void inNeutralTheSedanRollsToAStop() {
         ground(4180, -310, 4200, -250);
@@ -453,7 +453,7 @@ class TrafficJobsTest {
         assertEquals(0, car.f_20953_, "the car in neutral never stopped");
     }
 
-    /** D2: a player rides a scooter off past a pedestrian standing beside it; the scooter keeps its heading and goes. */
+    /** A player rides a scooter off past a pedestrian standing beside it; the scooter keeps its heading and goes. */
     @Test
     void aScooterRiddenPastAPedestrianKeepsItsCourse() {
         ground(4205, -310, 4225, -250);
@@ -477,7 +477,7 @@ class TrafficJobsTest {
         assertTrue(scooter.m_20189_() > -297, "the scooter did not go: z=" + scooter.m_20189_());
     }
 
-    /** D7: the computer's Taxi button orders a taxi and its seat at the traffic spawner; without a smartphone in hand it refuses in red. */
+    /** The computer's Taxi button orders a taxi and its seat at the traffic spawner; without a smartphone in hand it refuses in red. */
     @Test
     void computerTaxiButtonCallsTaxiOnlyWithSmartphone() {
         ground(4205, -10, 4225, 30);
@@ -507,7 +507,7 @@ class TrafficJobsTest {
         return widgets(Button.class).stream().filter(b -> b.m_6035_().getString().equals("menu1.taxi")).findFirst().orElseThrow();
     }
 
-    /** D8: in the taxi the player types X/Z, the taxi drives there, says it arrived, and charges the fare when the player gets off. */
+    /** In the taxi the player types X/Z, the taxi drives there, says it arrived, and charges the fare when the player gets off. */
     @Test
     void taxiDrivesToTypedDestinationAndChargesFare() {
         ground(4230, -10, 4245, 110);
@@ -548,7 +548,7 @@ class TrafficJobsTest {
 
     // ---- F. Streetlamps and sound zones ----
 
-    /** F7: the modern streetlamp places its structure one block up, turned to the player's facing, and is used up. */
+    /** The modern streetlamp places its structure one block up, turned to the player's facing, and is used up. */
     @Test
     void streetlampPlacesRotatedStructure() {
         ground(4250, -10, 4260, 10);
@@ -564,7 +564,7 @@ class TrafficJobsTest {
         assertEquals(1, lamp.m_41613_());
     }
 
-    /** F7: a lamp plate put under a ceiling sets its light on the floor below. */
+    /** A lamp plate put under a ceiling sets its light on the floor below. */
     @Test
     void lampPlateLightsTheFloorBelow() {
         ground(4290, 0, 4290, 0);
@@ -578,7 +578,7 @@ class TrafficJobsTest {
         assertSame(ModBlocks.STREETLIGHT.get(), at(4290, 64, 0).m_60734_());
     }
 
-    /** F8: a city sound wrench adds the player's position as a city sound point; the remove wrench takes it out again. */
+    /** A city sound wrench adds the player's position as a city sound point; the remove wrench takes it out again. */
     @Test
     void soundWrenchAddsAndRemovesSoundPoint() {
         String city = PTMStaticData.snd_city;
@@ -597,7 +597,7 @@ class TrafficJobsTest {
         }
     }
 
-    /** F8: removing a sound point leaves a far point whose text ends with the same digits whole. */
+    /** Removing a sound point leaves a far point whose text ends with the same digits whole. */
     @Test
     void removingASoundPointKeepsAFarPointWithTheSameEnding() {
         String city = PTMStaticData.snd_city;

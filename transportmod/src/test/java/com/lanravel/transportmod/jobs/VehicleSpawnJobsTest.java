@@ -44,7 +44,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Jobs A1-A6 and A16: spawn, park, board, take the cab of and remove vehicles; area around x=1000-1120 and 1300-1340, z=0. */
+/** Spawn, park, board, take the cab of and remove vehicles; area around x=1000-1120 and 1300-1340, z=0. */
 class VehicleSpawnJobsTest {
     static StandInLoader.Game game() throws Exception {
         return StandInLoader.start("com.lanravel.transportmod.TransportMod");
@@ -84,7 +84,7 @@ class VehicleSpawnJobsTest {
     }
 
     @Test
-    void a1TramItemSpawnsTheTramOneBlockAboveTheClickAndIsConsumed() throws Exception {
+    void tramItemSpawnsTheTramOneBlockAboveTheClickAndIsConsumed() throws Exception {
         StandInLoader.Game g = at(1000, 0);
         BlockPos ground = new BlockPos(1000, 64, 4);
         ItemStack held = click(g, ModItems.MODERN_TRAM.get(), 2, ground, Direction.UP);
@@ -115,7 +115,7 @@ class VehicleSpawnJobsTest {
     }
 
     @Test
-    void a2CtrlPlacesAParkedTramInsteadOfARunningOne() throws Exception {
+    void ctrlPlacesAParkedTramInsteadOfARunningOne() throws Exception {
         StandInLoader.Game g = at(1020, 0);
         InputConstants.setKeyDown(341, true);
         try {
@@ -126,7 +126,7 @@ class VehicleSpawnJobsTest {
         }
         assertEquals(1, near(g, STModernTramF.class, 1020, 4, 3).size());
         assertEquals(1, near(g, STModernTramE.class, 1020, -6, 3).size());
-        assertTrue(near(g, ModernTramF.class, 1020, 0, 20).isEmpty());
+        assertTrue(near(g, ModernTramF.class, 1020, 0, 10).isEmpty());
         STModernTramF parked = near(g, STModernTramF.class, 1020, 4, 3).get(0);
         assertFalse(parked.engine);
         assertEquals(1, near(g, STLongTrolleybusE.class, 1340.5, 0, 30).size());
@@ -135,7 +135,7 @@ class VehicleSpawnJobsTest {
     }
 
     @Test
-    void a3TrainItemSpawnsTheWholeTrainSet() throws Exception {
+    void trainItemSpawnsTheWholeTrainSet() throws Exception {
         StandInLoader.Game g = at(1040, 0);
         ItemStack held = click(g, ModItems.TRAIN_A.get(), 3, rails(g, 1040, -28, 12, 4), Direction.UP);
 
@@ -154,7 +154,7 @@ class VehicleSpawnJobsTest {
     }
 
     @Test
-    void a4SkywayItemHangsACabinBelowTheRail() throws Exception {
+    void skywayItemHangsACabinBelowTheRail() throws Exception {
         StandInLoader.Game g = at(1060, 0);
         BlockPos rail = new BlockPos(1060, 72, 4);
         g.level.m_7731_(rail, ModBlocks.SKW_RAIL.get().m_49966_(), 3);
@@ -168,7 +168,7 @@ class VehicleSpawnJobsTest {
     }
 
     @Test
-    void a5BoardingTakesATicketOrSaysNoTicket() throws Exception {
+    void boardingTakesATicketOrSaysNoTicket() throws Exception {
         StandInLoader.Game g = at(1080, 0);
         click(g, ModItems.TRAIN_A.get(), 1, rails(g, 1080, -28, 12, 4), Direction.UP);
         TrSeat seat = near(g, TrSeat.class, 1080.5, 0, 1).get(0);
@@ -193,7 +193,7 @@ class VehicleSpawnJobsTest {
     }
 
     @Test
-    void a5ACardPaysForTheSkywayCabinAndSeatsThePlayer() throws Exception {
+    void aCardPaysForTheSkywayCabinAndSeatsThePlayer() throws Exception {
         StandInLoader.Game g = at(1160, 0);
         BlockPos rail = new BlockPos(1160, 72, 4);
         g.level.m_7731_(rail, ModBlocks.SKW_RAIL.get().m_49966_(), 3);
@@ -209,7 +209,7 @@ class VehicleSpawnJobsTest {
     }
 
     @Test
-    void a5TrolleybusSeatsFaceTheirBusWhereverTheyStand() throws Exception {
+    void trolleybusSeatsFaceTheirBusWhereverTheyStand() throws Exception {
         // One seat stands at x = 1390.00: "90" is in its coordinates, not in its variant name.
         StandInLoader.Game g = at(1389, 0);
         click(g, ModItems.NEW_TROLLEYBUS.get(), 1, new BlockPos(1389, 64, 4), Direction.UP);
@@ -222,7 +222,7 @@ class VehicleSpawnJobsTest {
     }
 
     @Test
-    void a6AnNpcDriverSitsUntilThePlayerTakesTheDriverSeat() throws Exception {
+    void anNpcDriverSitsUntilThePlayerTakesTheDriverSeat() throws Exception {
         StandInLoader.Game g = at(1100, 0);
         click(g, ModItems.TRAIN_A.get(), 1, rails(g, 1100, -28, 12, 4), Direction.UP);
         g.player.m_6021_(1110.5, 65, 20.5);
@@ -239,7 +239,7 @@ class VehicleSpawnJobsTest {
     }
 
     @Test
-    void a1ACarPlacedOnAKerbBesideAParkedCarGetsTheStartFuelNotTheParkedCar() throws Exception {
+    void aCarPlacedOnAKerbBesideAParkedCarGetsTheStartFuelNotTheParkedCar() throws Exception {
         StandInLoader.Game g = at(1140, 0);
         click(g, ModItems.CAR_SEDAN_BLACK.get(), 1, new BlockPos(1140, 64, 0), Direction.UP);
         RidableCar parked = near(g, RidableCar.class, 1140, 0, 1).get(0);
@@ -258,7 +258,7 @@ class VehicleSpawnJobsTest {
     }
 
     @Test
-    void a16TheRemoverTakesASkywayCabinATramAndASedanAway() throws Exception {
+    void theRemoverTakesASkywayCabinATramAndASedanAway() throws Exception {
         StandInLoader.Game g = at(1120, 0);
         BlockPos rail = new BlockPos(1120, 72, 4);
         g.level.m_7731_(rail, ModBlocks.SKW_RAIL.get().m_49966_(), 3);

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The time rules the clocks (F5) and the real-daylight world (O2) rest on. */
+/** The time rules the clocks and the real-daylight world rest on. */
 class TimeHelperRulesTest {
     static StandInLoader.Game game;
 

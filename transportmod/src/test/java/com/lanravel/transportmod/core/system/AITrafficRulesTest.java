@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.StandInLoader;
 
 /**
- * The AI traffic rules the traffic jobs (C1-C3, D8) rest on: when a car may move on, when an
+ * The AI traffic rules the traffic jobs rest on: when a car may move on, when an
  * emergency vehicle holds at a scene, and when a car counts as crashed. Area x=4300..4340, z=100.
  */
 class AITrafficRulesTest {

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** How an escalator carries a rider (F2), played around x=6200, z=0. */
+/** How an escalator carries a rider, played around x=6200, z=0. */
 class EscalatorsRulesTest {
     static StandInLoader.Game game;
 

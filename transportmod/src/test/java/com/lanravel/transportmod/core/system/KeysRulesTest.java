@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The Keys rules for a ridable car (A8): gears, engine start, and what the player must be doing; and a street builder's step (B15). */
+/** The Keys rules for a ridable car: gears, engine start, and what the player must be doing; and a street builder's step. */
 class KeysRulesTest {
     static StandInLoader.Game game;
     static int nextZ = -2000;

@@ -4,7 +4,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The speed rules the driver seat and the automatic run rest on (A7, A12). */
+/** The speed rules the driver seat and the automatic run rest on. */
 class VehicleBRulesTest {
 
     /** Steps a rule n times from speed v, as the seat does once a tick. */

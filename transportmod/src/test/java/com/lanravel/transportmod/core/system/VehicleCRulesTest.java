@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** VehicleC's spawn and despawn rules, which every vehicle item (A1-A4) rests on, and a traffic car's blocker; area x=1140. */
+/** VehicleC's spawn and despawn rules, which every vehicle item rests on, and a traffic car's blocker; area x=1140. */
 class VehicleCRulesTest {
     static Entity spawn(StandInLoader.Game g, net.minecraft.world.entity.EntityType<?> type, double x, double y, double z) {
         PTMEntity.spawnEntity(type, g.level, x, y, z, 0.0F, "rules");

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import static com.lanravel.transportmod.Play.useOn;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The reach and ringing of the fire alarm and the smoke detector (F6), played around x=6300, z=0. */
+/** The reach and ringing of the fire alarm and the smoke detector, played around x=6300, z=0. */
 class AlarmsRulesTest {
     static StandInLoader.Game game;
 

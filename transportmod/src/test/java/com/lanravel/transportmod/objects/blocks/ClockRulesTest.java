@@ -16,7 +16,7 @@ import static com.lanravel.transportmod.Play.property;
 import static com.lanravel.transportmod.Play.useOn;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The clock's main block and its row of cells (F5), played around x=6500, z=0. */
+/** The clock's main block and its row of cells, played around x=6500, z=0. */
 class ClockRulesTest {
     static StandInLoader.Game game;
 

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import static com.lanravel.transportmod.Play.useOn;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Where the operating panel takes the player (F1), played around x=6700, z=0. */
+/** Where the operating panel takes the player, played around x=6700, z=0. */
 class ElevatorRulesTest {
     static StandInLoader.Game game;
 

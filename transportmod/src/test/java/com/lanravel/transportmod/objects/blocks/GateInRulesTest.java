@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Who the entry gate of a platform lets through (F4), played around x=6960, z=0. */
+/** Who the entry gate of a platform lets through, played around x=6960, z=0. */
 class GateInRulesTest {
     static StandInLoader.Game game;
 

@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.fml.StandInLoader;
 
-/** The traffic spawner's rule (C1) that nothing spawns while the nearest player is underground. Area x=4450, z=300. */
+/** The traffic spawner's rule that nothing spawns while the nearest player is underground. Area x=4450, z=300. */
 class TrafficSpawnerRulesTest {
     @Test
     void aSpawnerStaysQuietWhileTheNearestPlayerIsUnderground() throws Exception {

@@ -29,7 +29,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.fml.StandInLoader;
 
-/** The taxi's money and calling rules the taxi jobs (D7, D8) rest on. Area x=4350..4420, z=200, and x=4540..4660, z=600. */
+/** The taxi's money and calling rules the taxi jobs rest on. Area x=4350..4420, z=200, and x=4540..4660, z=600. */
 class TaxiRulesTest {
     static StandInLoader.Game game;
 
@@ -71,7 +71,7 @@ class TaxiRulesTest {
         assertEquals(1, chatCount("transportmod.taxi.nomoney"), "" + game.player.getReceivedMessages());
     }
 
-    /** D8: a rider short of money, put out as they get in, has ridden nothing and pays nothing. */
+    /** A rider short of money, put out as they get in, has ridden nothing and pays nothing. */
     @Test
     void aRiderPutOutAsTheyGetInPaysNothing() {
         for (int x = 4345; x <= 4355; x++)
@@ -105,7 +105,7 @@ class TaxiRulesTest {
         return game.level.m_6443_(Taxi.class, new AABB(x - r, 0, z - r, x + r, 256, z + r), e -> !e.m_213877_());
     }
 
-    /** D7: a call from the smartphone sends one taxi, from the spawner nearest the player, and driving about before the ride costs the rider nothing. */
+    /** A call from the smartphone sends one taxi, from the spawner nearest the player, and driving about before the ride costs the rider nothing. */
     @Test
     void aCallSendsOneTaxiFromTheNearestSpawnerAndTheFareStartsWithTheRide() {
         for (int x = 4540; x <= 4660; x++)
@@ -141,7 +141,7 @@ class TaxiRulesTest {
         }
     }
 
-    /** D8: the player who rode pays when getting off, not another player standing closer to the taxi. */
+    /** The player who rode pays when getting off, not another player standing closer to the taxi. */
     @Test
     void theRiderPaysTheFareNotAPlayerStandingBy() {
         for (int x = 4635; x <= 4660; x++)

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** A6's other branch: under an automatic railway signal the cab runs without its NPC driver; area x=1240. */
+/** The driver seat's other branch: under an automatic railway signal the cab runs without its NPC driver; area x=1240. */
 class DriverSeatRulesTest {
     @Test
     void anAutomaticSignalTakesTheNpcDriverOffForGood() throws Exception {

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** A5's other ways on board: a travel card pays one ride, a free line needs nothing; area x=1200. */
+/** Other ways on board: a travel card pays one ride, a free line needs nothing; area x=1200. */
 class SeatRulesTest {
     static TrSeat seat(StandInLoader.Game g, int x) {
         return g.level.m_6443_(TrSeat.class, new AABB(x - 2, 0, -1, x + 2, 256, 1), e -> true).get(0);

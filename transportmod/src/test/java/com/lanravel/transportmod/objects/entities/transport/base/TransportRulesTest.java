@@ -43,7 +43,7 @@ class TransportRulesTest {
         assertTrue(parts(g, 1170).stream().noneMatch(t -> t.m_213877_()));
     }
 
-    /** A16's other branch: a part that goes while the nearest player holds the remover takes its vehicle along. */
+    /** The remover's other branch: a part that goes while the nearest player holds the remover takes its vehicle along. */
     static <T extends Transport> T part(StandInLoader.Game g, Class<T> type, int x) {
         return g.level.m_6443_(type, new AABB(x - 2, 0, -30, x + 2, 256, 15), e -> true).get(0);
     }
