@@ -41,6 +41,7 @@ import net.minecraftforge.fml.StandInLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -267,7 +268,7 @@ class ComputerJobsTest {
             assertTrue(stop.isBig());
         } finally {
             PTMStaticData.stops.removeIf(st -> st.getName().startsWith("Main"));
-            screen().m_7933_(256, 0, 0);
+            screen().m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0);
         }
     }
 

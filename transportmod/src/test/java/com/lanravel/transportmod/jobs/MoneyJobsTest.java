@@ -28,6 +28,7 @@ import net.minecraftforge.fml.StandInLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import java.util.List;
 import java.util.stream.IntStream;
@@ -90,7 +91,7 @@ class MoneyJobsTest {
 
     /** Presses Escape on the open screen; the server closes its menu at the next tick. */
     static void escape() {
-        Minecraft.m_91087_().f_91080_.m_7933_(256, 0, 0);
+        Minecraft.m_91087_().f_91080_.m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0);
         StandInLoader.tick(game, 1);
     }
 

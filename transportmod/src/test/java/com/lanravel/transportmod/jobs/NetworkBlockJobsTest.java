@@ -50,6 +50,7 @@ import net.minecraftforge.fml.StandInLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,7 +214,7 @@ class NetworkBlockJobsTest {
         use(ModItems.TRAFFIC_SPEED.get(), pos, 0);
         Screen screen = Minecraft.m_91087_().f_91080_;
         widget(screen, EditBox.class, 0).m_94144_("30");
-        screen.m_7933_(256, 0, 0);
+        screen.m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0);
         StandInLoader.tick(game, 1);
         assertNull(Minecraft.m_91087_().f_91080_);
         assertEquals("30", ((TrafficSpeedBlockEntity) game.level.m_7702_(pos)).display);
@@ -531,10 +532,10 @@ class NetworkBlockJobsTest {
         use(ModItems.STREET_BUILDER_SPAWN_EGG.get(), new BlockPos(3140, 63, -40), 0);
         StructureTemplate round = game.level.m_215082_().m_230359_(new ResourceLocation("transportmod", "street1_round"));
         int before = round.placements.size();
-        InputConstants.setKeyDown(341, true);
+        InputConstants.setKeyDown(GLFW.GLFW_KEY_LEFT_CONTROL, true);
         StandInLoader.pressKey(ModKeys.KEY_0);
         StandInLoader.releaseKey(ModKeys.KEY_0);
-        InputConstants.setKeyDown(341, false);
+        InputConstants.setKeyDown(GLFW.GLFW_KEY_LEFT_CONTROL, false);
         StandInLoader.tick(game, 1);
         assertTrue(round.placements.size() > before);
     }

@@ -41,6 +41,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
 import net.minecraftforge.network.simple.ChannelBase;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -117,12 +118,12 @@ class VehicleSpawnJobsTest {
     @Test
     void ctrlPlacesAParkedTramInsteadOfARunningOne() throws Exception {
         StandInLoader.Game g = at(1020, 0);
-        InputConstants.setKeyDown(341, true);
+        InputConstants.setKeyDown(GLFW.GLFW_KEY_LEFT_CONTROL, true);
         try {
             click(g, ModItems.MODERN_TRAM.get(), 1, new BlockPos(1020, 64, 4), Direction.UP);
             click(at(1340, 0), ModItems.LONG_TROLLEYBUS.get(), 1, new BlockPos(1340, 64, 4), Direction.UP);
         } finally {
-            InputConstants.setKeyDown(341, false);
+            InputConstants.setKeyDown(GLFW.GLFW_KEY_LEFT_CONTROL, false);
         }
         assertEquals(1, near(g, STModernTramF.class, 1020, 4, 3).size());
         assertEquals(1, near(g, STModernTramE.class, 1020, -6, 3).size());

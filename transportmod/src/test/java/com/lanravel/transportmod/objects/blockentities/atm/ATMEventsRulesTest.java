@@ -16,6 +16,7 @@ import net.minecraftforge.fml.StandInLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import static com.lanravel.transportmod.Play.placeAndUse;
 import static com.lanravel.transportmod.Play.slot;
@@ -65,7 +66,7 @@ class ATMEventsRulesTest {
         for (int i = 0; i < inventory.m_6643_(); i++)
             inventory.m_6836_(i, new ItemStack(Items.f_42415_, 64));
         slot(1).m_5852_(new ItemStack(Items.f_42616_, 2));
-        Minecraft.m_91087_().f_91080_.m_7933_(256, 0, 0);
+        Minecraft.m_91087_().f_91080_.m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0);
         StandInLoader.tick(game, 1);
         inventory.m_6211_();
         ItemEntity dropped = (ItemEntity) game.level.getAllEntities().stream().filter(e -> e instanceof ItemEntity item
