@@ -25,19 +25,19 @@ public class OldTrolleybusRender extends GeoEntityRenderer<OldTrolleybus> {
     }
 
     @Override
-    public void m_7392_(OldTrolleybus OldTrolleybus, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
-        String nr = VehicleB.lineNumber(OldTrolleybus);
+    public void m_7392_(OldTrolleybus oldTrolleybus, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+        String nr = VehicleB.lineNumber(oldTrolleybus);
 
         // Copied before the fold below, so the back sign keeps the whole number even after nr is
         // cleared.
         String b_nr = nr; // full number
 
-        String destination = VehicleB.lineDestination(OldTrolleybus);
-        String vehID = OldTrolleybus.vehID;
+        String destination = VehicleB.lineDestination(oldTrolleybus);
+        String vehID = oldTrolleybus.vehID;
 
-        String[] next = VehicleB.lineNextStop(OldTrolleybus);
+        String[] next = VehicleB.lineNextStop(oldTrolleybus);
 
-        float pitch = OldTrolleybus.pitch;
+        float pitch = oldTrolleybus.pitch;
 
         // A number of 4 or more characters with a destination of 26 or more is folded into the
         // destination. For example, "12AB" with a 26-character destination gives a 31-character
@@ -51,31 +51,31 @@ public class OldTrolleybusRender extends GeoEntityRenderer<OldTrolleybus> {
         }
 
         // Number
-        EntityTextRenderer.drawStringC(vehID, false,  10, 1.11, 1.26, 6.41, 0, pitch, OldTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFF202020, packedLightIn, false, context);
+        EntityTextRenderer.drawStringC(vehID, false,  10, 1.11, 1.26, 6.41, 0, pitch, oldTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFF202020, packedLightIn, false, context);
 
         // Left side
-        EntityTextRenderer.drawString(nr, true,  13, 1.21, 3.18, 6.43, 0, pitch, OldTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawString(nr, true,  13, 1.21, 3.18, 6.43, 0, pitch, oldTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
 
         // Right side
-        EntityTextRenderer.drawStringC(destination, false, 13, 0.0, 3.18, 6.43, 0, pitch, OldTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(destination, false, 13, 0.0, 3.18, 6.43, 0, pitch, oldTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
 
         // Front side
-        EntityTextRenderer.drawString(nr + " " + destination, false, 11, -2.67, 2.88, 1.51, 270, pitch, OldTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawString(nr + " " + destination, false, 11, -2.67, 2.88, 1.51, 270, pitch, oldTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
 
         // Back side
-        EntityTextRenderer.drawStringC(b_nr, true, 16, 0.0, 3.18, 6.18, 180, pitch, OldTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(b_nr, true, 16, 0.0, 3.18, 6.18, 180, pitch, oldTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
 
         // Inside screen
         if (next[1].length() >= 2) {
             // Used when next[1] has two or more characters. next must hold at least two elements,
             // or indexing throws.
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0.7, 2.8, -4.82, 180, pitch, OldTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0.7, 2.8, -4.82, 180, pitch, oldTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
         } else {
             // An empty or one-character next[1] falls back to next[0] at the same position.
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0.7, 2.8, -4.82, 180, pitch, OldTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0.7, 2.8, -4.82, 180, pitch, oldTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
         }
 
         // Runs after all the text calls, with the arguments unchanged.
-        super.m_7392_(OldTrolleybus, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
+        super.m_7392_(oldTrolleybus, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
     }
 }

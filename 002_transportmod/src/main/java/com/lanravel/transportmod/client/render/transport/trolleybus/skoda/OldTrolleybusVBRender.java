@@ -21,8 +21,8 @@ public class OldTrolleybusVBRender extends GeoEntityRenderer<OldTrolleybusVB> {
     }
 
     @Override
-    public void m_7392_(OldTrolleybusVB OldTrolleybusVB, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+    public void m_7392_(OldTrolleybusVB oldTrolleybusVB, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
         // Only delegates, with the arguments unchanged.
-        super.m_7392_(OldTrolleybusVB, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
+        super.m_7392_(oldTrolleybusVB, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
     }
 }

@@ -21,8 +21,8 @@ public class OldTrolleybusVFRender extends GeoEntityRenderer<OldTrolleybusVF> {
     }
 
     @Override
-    public void m_7392_(OldTrolleybusVF OldTrolleybusVF, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+    public void m_7392_(OldTrolleybusVF oldTrolleybusVF, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
         // Only delegates, with the arguments unchanged.
-        super.m_7392_(OldTrolleybusVF, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
+        super.m_7392_(oldTrolleybusVF, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
     }
 }

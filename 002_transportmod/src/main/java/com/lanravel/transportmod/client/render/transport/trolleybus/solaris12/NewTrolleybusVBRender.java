@@ -21,8 +21,8 @@ public class NewTrolleybusVBRender extends GeoEntityRenderer<NewTrolleybusVB> {
     }
 
     @Override
-    public void m_7392_(NewTrolleybusVB NewTrolleybusVB, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+    public void m_7392_(NewTrolleybusVB newTrolleybusVB, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
         // Only delegates, with the arguments unchanged.
-        super.m_7392_(NewTrolleybusVB, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
+        super.m_7392_(newTrolleybusVB, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
     }
 }

@@ -21,8 +21,8 @@ public class NewTrolleybusVFRender extends GeoEntityRenderer<NewTrolleybusVF> {
     }
 
     @Override
-    public void m_7392_(NewTrolleybusVF NewTrolleybusVF, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+    public void m_7392_(NewTrolleybusVF newTrolleybusVF, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
         // Only delegates, with the arguments unchanged.
-        super.m_7392_(NewTrolleybusVF, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
+        super.m_7392_(newTrolleybusVF, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
     }
 }

@@ -21,8 +21,8 @@ public class LongTrolleybusVBRender extends GeoEntityRenderer<LongTrolleybusVB> 
     }
 
     @Override
-    public void m_7392_(LongTrolleybusVB LongTrolleybusVB, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+    public void m_7392_(LongTrolleybusVB longTrolleybusVB, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
         // Only delegates, with the arguments unchanged.
-        super.m_7392_(LongTrolleybusVB, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
+        super.m_7392_(longTrolleybusVB, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
     }
 }

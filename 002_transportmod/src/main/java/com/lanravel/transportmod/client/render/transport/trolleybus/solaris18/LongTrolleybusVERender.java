@@ -21,8 +21,8 @@ public class LongTrolleybusVERender extends GeoEntityRenderer<LongTrolleybusVE> 
     }
 
     @Override
-    public void m_7392_(LongTrolleybusVE LongTrolleybusVE, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+    public void m_7392_(LongTrolleybusVE longTrolleybusVE, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
         // Only delegates, with the arguments unchanged.
-        super.m_7392_(LongTrolleybusVE, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
+        super.m_7392_(longTrolleybusVE, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
     }
 }

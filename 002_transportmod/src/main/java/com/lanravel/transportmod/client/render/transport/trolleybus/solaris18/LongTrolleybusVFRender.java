@@ -21,8 +21,8 @@ public class LongTrolleybusVFRender extends GeoEntityRenderer<LongTrolleybusVF> 
     }
 
     @Override
-    public void m_7392_(LongTrolleybusVF LongTrolleybusVF, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+    public void m_7392_(LongTrolleybusVF longTrolleybusVF, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
         // Only delegates, with the arguments unchanged.
-        super.m_7392_(LongTrolleybusVF, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
+        super.m_7392_(longTrolleybusVF, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
     }
 }

@@ -21,8 +21,8 @@ public class LongTrolleybusVLRender extends GeoEntityRenderer<LongTrolleybusVL> 
     }
 
     @Override
-    public void m_7392_(LongTrolleybusVL LongTrolleybusVL, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
+    public void m_7392_(LongTrolleybusVL longTrolleybusVL, float entityYaw, float partialTick, PoseStack matrixStack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
         // Only delegates, with the arguments unchanged.
-        super.m_7392_(LongTrolleybusVL, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
+        super.m_7392_(longTrolleybusVL, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
     }
 }
