@@ -32,7 +32,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -120,7 +119,7 @@ public class CScreenButtonMessage {
             PTMScreen.open(new StationMenu(625, entity.m_150109_()), entity, x, y, z, data);
         } else if (id == 31) {
             PTMScreen.close(entity);
-            if (!PTMEntity.itemInMainHand((Item) ModItems.SMARTPHONE.get(), entity)) {
+            if (!PTMEntity.itemInMainHand(ModItems.SMARTPHONE.get(), entity)) {
                 PTMChat.msgNearest(Component.m_237115_("menu1.only_smartphone").getString(), "red", level, x, y, z);
             } else if (!PTMEntity.exists(Taxi.class, 4.0, level, x, y, z))  {
             	Taxi.spawn(level, x, y, z);
