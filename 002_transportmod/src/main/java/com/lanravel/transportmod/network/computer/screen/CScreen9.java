@@ -26,7 +26,7 @@ import net.minecraft.world.entity.player.Player;
 public class CScreen9 extends AbstractContainerScreen<CMenu9> {
     private final Player entity;
     private final Component data;
-    private boolean fisrtPage = true;
+    private boolean firstPage = true;
     private boolean newLine = false;
     private final int sp = 34;
     private final int c1 = 15;
@@ -142,16 +142,16 @@ public class CScreen9 extends AbstractContainerScreen<CMenu9> {
         setIfChanged(this.TBNight, clearInput(this.TBNight.m_94155_()));
         setIfChanged(this.TBVehType, this.TBVehType.m_94155_().toUpperCase());
         setIfChanged(this.TBNr, this.TBNr.m_94155_().toUpperCase());
-        // First-page widgets follow fisrtPage, and the second-page ones follow its negation. The
+        // First-page widgets follow firstPage, and the second-page ones follow its negation. The
         // TBNight and TLoop rules below come after this on purpose, so they override it.
-        this.TBNr.m_94194_(fisrtPage);this.TSuspended.f_93624_ = fisrtPage;this.TLoop.f_93624_ = fisrtPage;
-        this.TBStart.m_94194_(fisrtPage);
-        this.TBEnd.m_94194_(fisrtPage);this.TBWorkdays.m_94194_(fisrtPage);
-        this.TBRushHour.m_94194_(fisrtPage);
-        this.TBSaturdays.m_94194_(fisrtPage); this.TBSundays.m_94194_(fisrtPage);this.TBVehType.m_94194_(fisrtPage && type != 6);
-        this.T24h.f_93624_ = !fisrtPage;this.TFree.f_93624_ = !fisrtPage;
-        this.TBStopsA.f_93624_ = !fisrtPage;
-        this.TBStopsB.f_93624_ = !fisrtPage;
+        this.TBNr.m_94194_(firstPage);this.TSuspended.f_93624_ = firstPage;this.TLoop.f_93624_ = firstPage;
+        this.TBStart.m_94194_(firstPage);
+        this.TBEnd.m_94194_(firstPage);this.TBWorkdays.m_94194_(firstPage);
+        this.TBRushHour.m_94194_(firstPage);
+        this.TBSaturdays.m_94194_(firstPage); this.TBSundays.m_94194_(firstPage);this.TBVehType.m_94194_(firstPage && type != 6);
+        this.T24h.f_93624_ = !firstPage;this.TFree.f_93624_ = !firstPage;
+        this.TBStopsA.f_93624_ = !firstPage;
+        this.TBStopsB.f_93624_ = !firstPage;
         // TBNight applies only on the second page with T24h ticked. Its flag is changed only when
         // it differs from that state.
         if(T24h.f_93624_ && T24h.m_93840_() && !this.TBNight.f_93624_){
@@ -159,7 +159,7 @@ public class CScreen9 extends AbstractContainerScreen<CMenu9> {
         }else if( (!T24h.m_93840_() || !T24h.f_93624_) && this.TBNight.f_93624_){
             this.TBNight.m_94194_(false);
         }
-        // A ticked TLoop turns TBEnd off again after the line above set it from fisrtPage.
+        // A ticked TLoop turns TBEnd off again after the line above set it from firstPage.
         // Unticking it on the first page restores TBEnd.
         if(TLoop.f_93624_ && TLoop.m_93840_() && TBEnd.f_93624_){
             this.TBEnd.m_94194_(false);
@@ -193,7 +193,7 @@ public class CScreen9 extends AbstractContainerScreen<CMenu9> {
 
         this.f_96547_.m_92883_(ps, Component.m_237115_(id).getString()+" "+dispNr, 7.0F, 7.0F, -16711792);
 
-        if(fisrtPage){ // Skala szara: -12829636
+        if(firstPage){ // Skala szara: -12829636
             this.f_96547_.m_92883_(ps, Component.m_237115_("menu9.nr").getString(), (float) c1, (float) r1, -12829636);
             this.f_96547_.m_92883_(ps, Component.m_237115_("menu9.start").getString(), (float) c1, (float) r2, -12829636);
             // The end label is hidden for looping lines, matching TBEnd being turned off in
@@ -552,8 +552,8 @@ public class CScreen9 extends AbstractContainerScreen<CMenu9> {
 
         // "->" switches to the second page and is replaced by the close button in the same spot
         this.btnNext = Button.m_253074_(Component.m_237113_("->"), (e) -> {
-            if(fisrtPage){
-                fisrtPage = false;
+            if(firstPage){
+                firstPage = false;
                 this.m_169411_(btnNext);
                 this.m_142416_(btnClose);
             }
@@ -563,13 +563,13 @@ public class CScreen9 extends AbstractContainerScreen<CMenu9> {
         // On the first page this persists all lines and sends action 8 with the type digit. On the
         // second page it only switches back and swaps the close button out for "->".
         this.m_142416_(Button.m_253074_(Component.m_237113_("<-"), (e) -> {
-            if(fisrtPage){
+            if(firstPage){
                 save();
                 PTMTransportLines.save(Minecraft.m_91087_().f_91073_);
                 ModNetwork.INSTANCE.sendToServer(new CScreenButtonMessage(8, this.data.getString().substring(0,1)));
                 CScreenButtonMessage.handleButtonAction(entity, 8, this.data.getString().substring(0,1));
             }else{
-                fisrtPage = true;
+                firstPage = true;
                 this.m_169411_(btnClose);
                 this.m_142416_(btnNext);
             }
