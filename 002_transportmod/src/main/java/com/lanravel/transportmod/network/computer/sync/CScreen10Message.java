@@ -94,9 +94,9 @@ public class CScreen10Message {
     }
 
     public static void handler(CScreen10Message message, Supplier<NetworkEvent.Context> contextSupplier) {
-        NetworkEvent.Context contex = contextSupplier.get();
-        contex.enqueueWork(() -> { if (contex.getSender().m_20310_(2)) handleButtonAction(contex.getSender().m_9236_(), message.car_w, message.car_rh, message.car_s, message.car_n, message.policecar_w, message.policecar_rh, message.policecar_s, message.policecar_n, message.ambulance_w, message.ambulance_rh, message.ambulance_s, message.ambulance_n, message.firetruck_w, message.firetruck_rh, message.firetruck_s, message.firetruck_n, message.spawn_traffic); });
-        contex.setPacketHandled(true);
+        NetworkEvent.Context context = contextSupplier.get();
+        context.enqueueWork(() -> { if (context.getSender().m_20310_(2)) handleButtonAction(context.getSender().m_9236_(), message.car_w, message.car_rh, message.car_s, message.car_n, message.policecar_w, message.policecar_rh, message.policecar_s, message.policecar_n, message.ambulance_w, message.ambulance_rh, message.ambulance_s, message.ambulance_n, message.firetruck_w, message.firetruck_rh, message.firetruck_s, message.firetruck_n, message.spawn_traffic); });
+        context.setPacketHandled(true);
     }
 
     public static void handleButtonAction(LevelAccessor world, int car_w, int car_rh, int car_s, int car_n, int policecar_w, int policecar_rh, int policecar_s, int policecar_n, int ambulance_w, int ambulance_rh, int ambulance_s, int ambulance_n, int firetruck_w, int firetruck_rh, int firetruck_s, int firetruck_n, boolean spawn_traffic) {

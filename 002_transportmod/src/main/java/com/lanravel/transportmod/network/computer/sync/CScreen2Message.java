@@ -63,10 +63,10 @@ public class CScreen2Message {
     }
 
     public static void handler(CScreen2Message message, Supplier<NetworkEvent.Context> contextSupplier) {
-        NetworkEvent.Context contex = contextSupplier.get();
-        if (contex.getSender() != null && contex.getSender().m_20310_(2))
-            contex.enqueueWork(() -> handleButtonAction(contex.getSender().m_9236_(), message.longitude, message.latitude, message.real_daylight, message.remove_extra_entities, message.remove_thown_items, message.city_ambient_sounds, message.clear_vehicles_on_world_load, message.transport_announcements, message.time_format));
-        contex.setPacketHandled(true);
+        NetworkEvent.Context context = contextSupplier.get();
+        if (context.getSender() != null && context.getSender().m_20310_(2))
+            context.enqueueWork(() -> handleButtonAction(context.getSender().m_9236_(), message.longitude, message.latitude, message.real_daylight, message.remove_extra_entities, message.remove_thown_items, message.city_ambient_sounds, message.clear_vehicles_on_world_load, message.transport_announcements, message.time_format));
+        context.setPacketHandled(true);
     }
 
     @SuppressWarnings("unused")

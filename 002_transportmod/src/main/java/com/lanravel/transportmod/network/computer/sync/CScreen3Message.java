@@ -67,14 +67,14 @@ public class CScreen3Message {
     }
 
     public static void handler(CScreen3Message message, Supplier<NetworkEvent.Context> contextSupplier) {
-        NetworkEvent.Context contex = contextSupplier.get();
-        contex.enqueueWork(() -> {
-            ServerPlayer sender = contex.getSender();
+        NetworkEvent.Context context = contextSupplier.get();
+        context.enqueueWork(() -> {
+            ServerPlayer sender = context.getSender();
             if (sender == null || !sender.m_20310_(2))
                 return;
             handleButtonAction(sender.m_9236_(), message.prc_sand, message.prc_wood, message.prc_stone, message.prc_coal, message.prc_iron, message.prc_gold, message.prc_lapis, message.prc_redstone, message.prc_emerald, message.prc_diamond);
         });
-        contex.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 
     public static void handleButtonAction(LevelAccessor world, int prc_sand, int prc_wood, int prc_stone, int prc_coal, int prc_iron, int prc_gold, int prc_lapis, int prc_redstone, int prc_emerald, int prc_diamond) {

@@ -66,12 +66,12 @@ public class CScreen4Message {
     }
 
     public static void handler(CScreen4Message message, Supplier<NetworkEvent.Context> contextSupplier) {
-        NetworkEvent.Context contex = contextSupplier.get();
-        contex.enqueueWork(() -> {
-            if (contex.getSender() != null && contex.getSender().m_20310_(2))
-                handleButtonAction(contex.getSender().m_9236_(), message.prc_scooter, message.prc_motorbike, message.prc_car, message.prc_police_emcar, message.prc_ambulance, message.prc_firetruck, message.prc_bus, message.prc_long_bus, message.prc_old_trolleybus, message.prc_new_trolleybus);
+        NetworkEvent.Context context = contextSupplier.get();
+        context.enqueueWork(() -> {
+            if (context.getSender() != null && context.getSender().m_20310_(2))
+                handleButtonAction(context.getSender().m_9236_(), message.prc_scooter, message.prc_motorbike, message.prc_car, message.prc_police_emcar, message.prc_ambulance, message.prc_firetruck, message.prc_bus, message.prc_long_bus, message.prc_old_trolleybus, message.prc_new_trolleybus);
         });
-        contex.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 
     public static void handleButtonAction(LevelAccessor world, int prc_scooter, int prc_motorbike, int prc_car, int prc_police_emcar, int prc_ambulance, int prc_firetruck, int prc_bus, int prc_long_bus, int prc_old_trolleybus, int prc_new_trolleybus) {

@@ -63,12 +63,12 @@ public class CScreen5Message {
     }
 
     public static void handler(CScreen5Message message, Supplier<NetworkEvent.Context> contextSupplier) {
-        NetworkEvent.Context contex = contextSupplier.get();
-        contex.enqueueWork(() -> {
-            if (contex.getSender() != null && contex.getSender().m_20310_(2))
-                handleButtonAction(contex.getSender().m_9236_(), message.prc_long_trolleybus, message.prc_old_tram, message.prc_modern_tram, message.prc_train_a, message.prc_train_b, message.prc_train_c, message.prc_train_d, message.prc_train_e, message.prc_skyway);
+        NetworkEvent.Context context = contextSupplier.get();
+        context.enqueueWork(() -> {
+            if (context.getSender() != null && context.getSender().m_20310_(2))
+                handleButtonAction(context.getSender().m_9236_(), message.prc_long_trolleybus, message.prc_old_tram, message.prc_modern_tram, message.prc_train_a, message.prc_train_b, message.prc_train_c, message.prc_train_d, message.prc_train_e, message.prc_skyway);
         });
-        contex.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 
     @SuppressWarnings("unused")

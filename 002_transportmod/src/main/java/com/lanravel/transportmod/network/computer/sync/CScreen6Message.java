@@ -54,12 +54,12 @@ public class CScreen6Message {
     }
 
     public static void handler(CScreen6Message message, Supplier<NetworkEvent.Context> contextSupplier) {
-        NetworkEvent.Context contex = contextSupplier.get();
-        contex.enqueueWork(() -> {
-            if (contex.getSender() != null && contex.getSender().m_20310_(2))
-                handleButtonAction(contex.getSender().m_9236_(), message.prc_ticket, message.prc_card, message.prc_ticket10, message.prc_ticket24h, message.prc_ticket72h, message.prc_ticket_week, message.prc_ticket_month);
+        NetworkEvent.Context context = contextSupplier.get();
+        context.enqueueWork(() -> {
+            if (context.getSender() != null && context.getSender().m_20310_(2))
+                handleButtonAction(context.getSender().m_9236_(), message.prc_ticket, message.prc_card, message.prc_ticket10, message.prc_ticket24h, message.prc_ticket72h, message.prc_ticket_week, message.prc_ticket_month);
         });
-        contex.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 
     @SuppressWarnings("unused")

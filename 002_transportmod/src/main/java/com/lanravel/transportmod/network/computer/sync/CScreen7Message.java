@@ -34,12 +34,12 @@ public class CScreen7Message {
     }
 
     public static void handler(CScreen7Message message, Supplier<NetworkEvent.Context> contextSupplier) {
-        NetworkEvent.Context contex = contextSupplier.get();
-        contex.enqueueWork(() -> {
-            if (contex.getSender() != null && contex.getSender().m_20310_(2))
-                handleButtonAction(contex.getSender().m_9236_(), message.spawn_transport, message.depot);
+        NetworkEvent.Context context = contextSupplier.get();
+        context.enqueueWork(() -> {
+            if (context.getSender() != null && context.getSender().m_20310_(2))
+                handleButtonAction(context.getSender().m_9236_(), message.spawn_transport, message.depot);
         });
-        contex.setPacketHandled(true);
+        context.setPacketHandled(true);
     }
 
     @SuppressWarnings("unused")

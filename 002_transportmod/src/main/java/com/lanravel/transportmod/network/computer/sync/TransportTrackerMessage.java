@@ -33,9 +33,9 @@ public class TransportTrackerMessage {
     }
 
     public static void handler(TransportTrackerMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
-        NetworkEvent.Context contex = contextSupplier.get();
-        contex.enqueueWork(() -> handle(contex.getSender().m_9236_(), message.trackers));
-        contex.setPacketHandled(true);
+        NetworkEvent.Context context = contextSupplier.get();
+        context.enqueueWork(() -> handle(context.getSender().m_9236_(), message.trackers));
+        context.setPacketHandled(true);
     }
 
     public static void handle(LevelAccessor world, String trackers) {
