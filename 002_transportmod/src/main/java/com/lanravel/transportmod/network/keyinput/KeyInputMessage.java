@@ -43,34 +43,34 @@ public class KeyInputMessage {
             ServerPlayerEntity player = context.getSender();
             World world = player.func_130014_f_();
             // Position is read once before dispatch, so every handler sees the same coordinates.
-            double i = player.func_226277_ct_();
-            double j = player.func_226278_cu_();
-            double k = player.func_226281_cx_();
+            double x = player.func_226277_ct_();
+            double y = player.func_226278_cu_();
+            double z = player.func_226281_cx_();
 
             // The first matching binding wins, and a code matching none does nothing. Only the
             // KEY_0 and KEY_COMMA handlers also get the player.
             if (msg.key == ModKeys.KEY_0.getKey().func_197937_c())
-                KeyEvents.key0Pressed(world, i, j, k, player);
+                KeyEvents.key0Pressed(world, x, y, z, player);
             else if (msg.key == ModKeys.KEY_1.getKey().func_197937_c())
-            	KeyEvents.key1Pressed(world, i, j, k);
+            	KeyEvents.key1Pressed(world, x, y, z);
             else if (msg.key == ModKeys.KEY_2.getKey().func_197937_c())
-            	KeyEvents.key2Pressed(world, i, j, k);
+            	KeyEvents.key2Pressed(world, x, y, z);
             else if (msg.key == ModKeys.KEY_3.getKey().func_197937_c())
-            	KeyEvents.key3Pressed(world, i, j, k);
+            	KeyEvents.key3Pressed(world, x, y, z);
             else if (msg.key == ModKeys.KEY_4.getKey().func_197937_c())
-            	KeyEvents.key4Pressed(world, i, j, k);
+            	KeyEvents.key4Pressed(world, x, y, z);
             else if (msg.key == ModKeys.KEY_5.getKey().func_197937_c())
-            	KeyEvents.key5Pressed(world, i, j, k);
+            	KeyEvents.key5Pressed(world, x, y, z);
             else if (msg.key == ModKeys.KEY_6.getKey().func_197937_c())
-            	KeyEvents.key6Pressed(world, i, j, k);
+            	KeyEvents.key6Pressed(world, x, y, z);
             else if (msg.key == ModKeys.KEY_7.getKey().func_197937_c())
-            	KeyEvents.key7Pressed(world, i, j, k);
+            	KeyEvents.key7Pressed(world, x, y, z);
             else if (msg.key == ModKeys.KEY_8.getKey().func_197937_c())
-            	KeyEvents.key8Pressed(world, i, j, k);
+            	KeyEvents.key8Pressed(world, x, y, z);
             else if (msg.key == ModKeys.KEY_9.getKey().func_197937_c())
-            	KeyEvents.key9Pressed(world, i, j, k);
+            	KeyEvents.key9Pressed(world, x, y, z);
             else if (msg.key == ModKeys.KEY_COMMA.getKey().func_197937_c())
-            	KeyEvents.keyCommaPressed(world, i, j, k, player);
+            	KeyEvents.keyCommaPressed(world, x, y, z, player);
             
         });
         // Marked handled at once, before the queued work has run.
