@@ -33,17 +33,15 @@ public class RotationInputMessage {
     }
 
     public static RotationInputMessage decode(PacketBuffer pkt) {
-        double data = pkt.readDouble();
         // The entity is not serialized, so a decoded message always has ent null.
-        return new RotationInputMessage(data, null);
+        return new RotationInputMessage(pkt.readDouble(), null);
     }
 
     public static void handle(RotationInputMessage msg, Supplier<NetworkEvent.Context> ctx) {
         NetworkEvent.Context context = ctx.get();
         // Runs later on the main thread; the packet is marked handled before this work executes.
         context.enqueueWork(() -> {
-        	double rot = msg.rot;
-            EntityEvents.setYaw(rot, null);
+            EntityEvents.setYaw(msg.rot, null);
         });
         context.setPacketHandled(true);
     }

@@ -32,8 +32,7 @@ public class KeyInputMessage {
     }
 
     public static KeyInputMessage decode(PacketBuffer pkt) {
-        int data = pkt.readInt();
-        return new KeyInputMessage(data);
+        return new KeyInputMessage(pkt.readInt());
     }
 
     public static void handle(KeyInputMessage msg, Supplier<NetworkEvent.Context> ctx) {
