@@ -66,7 +66,7 @@ public class CScreen2 extends AbstractContainerScreen<CMenu2>
     }
 
     @Override
-    public boolean m_7933_(int key, int b, int c)
+    public boolean m_7933_(int key, int scanCode, int modifiers)
     {
         if (key == 256)
         {
@@ -77,10 +77,10 @@ public class CScreen2 extends AbstractContainerScreen<CMenu2>
         // super.m_7933_ is skipped.
         if (TBTimeFormat.m_93696_())
         {
-            return TBTimeFormat.m_7933_(key, b, c);
+            return TBTimeFormat.m_7933_(key, scanCode, modifiers);
         }
 
-        return super.m_7933_(key, b, c);
+        return super.m_7933_(key, scanCode, modifiers);
     }
 
     // Keeps only digits, '-' and '.', turning ',' into '.'

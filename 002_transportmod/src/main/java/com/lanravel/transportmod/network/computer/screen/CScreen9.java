@@ -77,7 +77,7 @@ public class CScreen9 extends AbstractContainerScreen<CMenu9> {
 
 
     @Override
-    public boolean m_7933_(int key, int b, int c) {
+    public boolean m_7933_(int key, int scanCode, int modifiers) {
         // For key code 256, the form is saved after the call on f_96541_.f_91074_, and the key is
         // reported as handled.
         if (key == 256) {
@@ -85,18 +85,18 @@ public class CScreen9 extends AbstractContainerScreen<CMenu9> {
             save();
             return true;
         } else if(TBStart.m_93696_())
-            return TBStart.m_7933_(key, b, c);
+            return TBStart.m_7933_(key, scanCode, modifiers);
         else if(TBEnd.m_93696_())
-            return TBEnd.m_7933_(key, b, c);
+            return TBEnd.m_7933_(key, scanCode, modifiers);
         else if(TBVehType.m_93696_())
-            return TBVehType.m_7933_(key, b, c);
+            return TBVehType.m_7933_(key, scanCode, modifiers);
         else if(TBNr.m_93696_())
-            return TBNr.m_7933_(key, b, c);
+            return TBNr.m_7933_(key, scanCode, modifiers);
         else if(TBStopsA.m_93696_())
-            return TBStopsA.m_7933_(key, b, c);
+            return TBStopsA.m_7933_(key, scanCode, modifiers);
         else if(TBStopsB.m_93696_())
-            return TBStopsB.m_7933_(key, b, c);
-        return super.m_7933_(key, b, c);
+            return TBStopsB.m_7933_(key, scanCode, modifiers);
+        return super.m_7933_(key, scanCode, modifiers);
     }
 
     /**
