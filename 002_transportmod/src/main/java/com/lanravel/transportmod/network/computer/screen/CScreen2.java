@@ -58,7 +58,7 @@ public class CScreen2 extends AbstractContainerScreen<CMenu2>
     }
 
     @Override
-    protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy)
+    protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY)
     {
         RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
         RenderSystem.m_157456_(0, texture);

@@ -64,7 +64,7 @@ public class CScreen3 extends AbstractContainerScreen<CMenu3> {
         TBDiamond.m_86412_(ms, mouseX, mouseY, partialTicks);
     }
 
-    protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+    protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
         RenderSystem.m_157429_(1, 1, 1, 1);
         RenderSystem.m_157456_(0, texture);
         // Copies a 320 x 198 region from the top-left of a texture taken as 320 x 240 wide and

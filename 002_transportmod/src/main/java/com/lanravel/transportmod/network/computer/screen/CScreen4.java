@@ -77,7 +77,7 @@ public class CScreen4 extends AbstractContainerScreen<CMenu4> {
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
 		RenderSystem.m_157456_(0, texture);
 		// Only the top 198 rows of the texture are drawn, although its height is given as the full
