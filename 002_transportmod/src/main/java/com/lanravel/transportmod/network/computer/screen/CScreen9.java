@@ -627,10 +627,10 @@ public class CScreen9 extends AbstractContainerScreen<CMenu9> {
                     schedule, suspended, free, loop, author);
             PTMStaticData.transport_lines.add(line);
             PTMTransportLines.syncToS(this.entity.f_19853_);
-            String _d = type + "#" + id + "#EDIT";
+            String editData = type + "#" + id + "#EDIT";
             PTMScreen.close(this.entity);
-            ModNetwork.INSTANCE.sendToServer(new CScreenButtonMessage(9, _d));
-            CScreenButtonMessage.handleButtonAction(this.entity, 9, _d);
+            ModNetwork.INSTANCE.sendToServer(new CScreenButtonMessage(9, editData));
+            CScreenButtonMessage.handleButtonAction(this.entity, 9, editData);
         }else{
             for(TransportLine line : PTMStaticData.transport_lines){
                 // A line matches only on both id and line type.
@@ -671,12 +671,12 @@ public class CScreen9 extends AbstractContainerScreen<CMenu9> {
     private static int newID(){
         // Starting at 0 makes the first id 1 when the list is empty. Ids are unique across all
         // types, and gaps are never reused.
-        int _id = 0;
+        int maxId = 0;
         for(TransportLine line : PTMStaticData.transport_lines){
-            if(line.getId() > _id)
-                _id = line.getId();
+            if(line.getId() > maxId)
+                maxId = line.getId();
         }
-        return _id+1;
+        return maxId+1;
     }
 
     Button btnNext;
