@@ -500,7 +500,7 @@ public class CScreen9 extends AbstractContainerScreen<CMenu9> {
         this.m_142416_(TLoop);
 
         String s1 = Component.m_237115_("menu9.op24").getString();
-        this.T24h = new Checkbox(this.f_97735_+15,this.f_97736_+r1+t, 20, 20, Component.m_237113_(s1), open24h) {
+        this.T24h = new Checkbox(this.f_97735_+c1,this.f_97736_+r1+t, 20, 20, Component.m_237113_(s1), open24h) {
         };
         this.m_142416_(T24h);
 
