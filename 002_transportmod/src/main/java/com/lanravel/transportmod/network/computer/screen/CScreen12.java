@@ -129,11 +129,11 @@ public class CScreen12 extends AbstractContainerScreen<CMenu12> {
      */
     protected void m_7027_(PoseStack ps, int mouseX, int mouseY) {
         this.f_96547_.m_92883_(ps, Component.m_237115_("menu12.heading").getString(), 7.0F, 7.0F, -16711792);
-        this.f_96547_.m_92883_(ps, Component.m_237115_("menu10.workdays").getString(), 7, r1, -12829636);
+        this.f_96547_.m_92883_(ps, Component.m_237115_("menu10.workdays").getString(), c1, r1, -12829636);
         this.f_96547_.m_92883_(ps, Component.m_237115_("menu10.rushhour").getString(), c2, r1, -12829636);
         this.f_96547_.m_92883_(ps, Component.m_237115_("menu10.weekends").getString(), c3, r1, -12829636);
         this.f_96547_.m_92883_(ps, Component.m_237115_("menu10.night").getString(), c4, r1, -12829636);
-        this.f_96547_.m_92883_(ps, Component.m_237115_("menu12.walkable").getString(), 7, r3, -12829636);
+        this.f_96547_.m_92883_(ps, Component.m_237115_("menu12.walkable").getString(), c1, r3, -12829636);
     }
 
     public void m_7379_() {
