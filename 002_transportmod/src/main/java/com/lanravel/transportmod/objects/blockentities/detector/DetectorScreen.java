@@ -85,16 +85,16 @@ public class DetectorScreen extends AbstractContainerScreen<DetectorMenu> {
     }
 
     @Override
-    public boolean m_7933_(int key, int b, int c) {
+    public boolean m_7933_(int key, int scanCode, int modifiers) {
         if (key == 256) {
             this.save();
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }
         if (TBLines.m_93696_())
-            return TBLines.m_7933_(key, b, c);
+            return TBLines.m_7933_(key, scanCode, modifiers);
 
-        return super.m_7933_(key, b, c);
+        return super.m_7933_(key, scanCode, modifiers);
     }
 
 	@Override

@@ -97,7 +97,7 @@ public class StationScreen extends AbstractContainerScreen<StationMenu> {
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
@@ -105,9 +105,9 @@ public class StationScreen extends AbstractContainerScreen<StationMenu> {
 		// While the name box has focus it gets keys first, so typing does not reach the
 		// container's key handling. Key 256 is checked before this so it still works while typing.
 		if(TBName.m_93696_()) {
-			return TBName.m_7933_(key, b, c);
+			return TBName.m_7933_(key, scanCode, modifiers);
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
