@@ -46,7 +46,7 @@ public class FloorNumberScreen extends AbstractContainerScreen<FloorNumberMenu> 
 	}
 	
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 	}
 	

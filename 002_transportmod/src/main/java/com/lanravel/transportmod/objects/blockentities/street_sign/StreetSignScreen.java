@@ -44,7 +44,7 @@ public class StreetSignScreen extends AbstractContainerScreen<StreetSignMenu> {
         this.TBDisplay.m_86412_(ms, mouseX, mouseY, partialTicks);
     }
     
-    protected void m_7286_(final PoseStack ms, final float partialTicks, final int gx, final int gy)
+    protected void m_7286_(final PoseStack ms, final float partialTicks, final int mouseX, final int mouseY)
     {
         RenderSystem.m_157429_(1.0f, 1.0f, 1.0f, 1.0f);
     }

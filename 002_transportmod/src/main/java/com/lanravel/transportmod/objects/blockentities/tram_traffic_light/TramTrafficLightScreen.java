@@ -49,7 +49,7 @@ public class TramTrafficLightScreen extends AbstractContainerScreen<TramTrafficL
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float pt, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
 		RenderSystem.m_157456_(0, texture);
 		GuiComponent.m_93133_(ms, this.f_97735_, this.f_97736_, 0.0F, 0.0F, this.f_97726_, this.f_97727_, this.f_97726_,
