@@ -104,8 +104,7 @@ public class StationStop {
         boolean closed=s[n-6].equals("T"), big=s[n-5].equals("T");
         boolean moreOnWorkdays=s[n-4].equals("T"), moreOnWeekends=s[n-3].equals("T");
         boolean moreOnMornings=s[n-2].equals("T"), moreOnEvenings=s[n-1].equals("T");
-        StationStop stop = new StationStop(id,name,closed,big,moreOnWorkdays,moreOnWeekends,moreOnMornings,moreOnEvenings);
-        return stop;
+        return new StationStop(id,name,closed,big,moreOnWorkdays,moreOnWeekends,moreOnMornings,moreOnEvenings);
     }
 
 

@@ -222,9 +222,8 @@ public class TransportLine {
             night=Integer.parseInt(s[15]);}catch(Exception e){}
         // the author field may be missing in older entries
         try{author=s[18];}catch(Exception e){}
-        TransportLine line = new TransportLine(lineType,id,nr,type,start,end,stopsA,stopsB,operating24h,
+        return new TransportLine(lineType,id,nr,type,start,end,stopsA,stopsB,operating24h,
                 workdays,rushHour,saturdays,sundays,night,schedule,suspended,free,loop,author);
-        return line;
     }
 
 

@@ -171,8 +171,7 @@ public class FactoryEvents {
 		int price = (int) PTMEntity.getNumberNBT("Price", (Player) entity);
 		int balance = ATM.balance((Player) entity);
 
-		int result = balance - price;
-		ATM.set((Player) entity, result);
+		ATM.set((Player) entity, balance - price);
 
 		// Price is zeroed after charging, so a second call without a new Price charges 0.
 		price = 0;

@@ -41,9 +41,7 @@ public class HouseNumber extends BBDirectionalOp implements EntityBlock {
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         
         Vec3 offset = state.m_60824_(world, pos);
-        VoxelShape voxel = PTMBlock.box(1, 1, 0, 15, 15, 1, offset, state.m_61143_(FACING));
-
-        return voxel;
+        return PTMBlock.box(1, 1, 0, 15, 15, 1, offset, state.m_61143_(FACING));
     }
 
     //-------------------------------------------------------------------------------------------
