@@ -85,7 +85,7 @@ public class HouseNumberScreen extends AbstractContainerScreen<HouseNumberMenu> 
 
         String blockName = Component.m_237115_("block.transportmod.house_number").getString();
 
-		this.f_96547_.m_92883_(ps, blockName, c, 100, -3355444);
+		this.f_96547_.m_92883_(ps, blockName, c, r, -3355444);
 	}
 	
 	@Override
