@@ -26,11 +26,11 @@ public class ModernElevatorDoorModel extends GeoModel<ModernElevatorDoorBlockEnt
         BlockState state = object.m_58900_();
         boolean open = state.m_61143_(ModernElevatorDoor.OPEN);
 
-        String lit = "";
+        String suffix = "";
         if (open)
-            lit = "_open";
+            suffix = "_open";
 
-        return new ResourceLocation("transportmod", "textures/block/modern_elevator_door" + lit + ".png");
+        return new ResourceLocation("transportmod", "textures/block/modern_elevator_door" + suffix + ".png");
     }
 
     /**

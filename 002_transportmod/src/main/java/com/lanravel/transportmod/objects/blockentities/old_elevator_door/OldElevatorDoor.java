@@ -138,55 +138,55 @@ public class OldElevatorDoor extends BaseEntityBlock {
      * Событие изменения блоков вокруг блока. Особо используется для проверки наличия другой двери рядом
      */
     @Override
-    public void m_6861_(BlockState state, Level world, BlockPos pos, Block block, BlockPos chanedPos, boolean moving) {
+    public void m_6861_(BlockState state, Level world, BlockPos pos, Block block, BlockPos changedPos, boolean moving) {
 
         // Same side rule as placement, but it also writes the opposite LEFT into the neighbour. A
         // found pair therefore ends with one left and one right leaf.
         int x = pos.m_123341_();
         int y = pos.m_123342_();
         int z = pos.m_123343_();
-        BlockState state2 = null;
+        BlockState neighbourState = null;
 
         Direction dir = PTMBlock.getDirection(state);
 
         if (dir == Direction.NORTH) {
             if (PTMBlock.getBlock(world, x + 1, y, z) == ModBlocks.OLD_ELEVATOR_DOOR.get()) {
-                state2 = PTMBlock.getBlockState(world, x + 1, y, z);
-                PTMBlock.setBlock(state2.m_61124_(LEFT, false), world, x + 1, y, z);
+                neighbourState = PTMBlock.getBlockState(world, x + 1, y, z);
+                PTMBlock.setBlock(neighbourState.m_61124_(LEFT, false), world, x + 1, y, z);
                 PTMBlock.setBlock(state.m_61124_(LEFT, true), world, x, y, z);
             } else if (PTMBlock.getBlock(world, x - 1, y, z) == ModBlocks.OLD_ELEVATOR_DOOR.get()) {
-                state2 = PTMBlock.getBlockState(world, x - 1, y, z);
-                PTMBlock.setBlock(state2.m_61124_(LEFT, true), world, x - 1, y, z);
+                neighbourState = PTMBlock.getBlockState(world, x - 1, y, z);
+                PTMBlock.setBlock(neighbourState.m_61124_(LEFT, true), world, x - 1, y, z);
                 PTMBlock.setBlock(state.m_61124_(LEFT, false), world, x, y, z);
             }
         } else if (dir == Direction.SOUTH) {
             if (PTMBlock.getBlock(world, x - 1, y, z) == ModBlocks.OLD_ELEVATOR_DOOR.get()) {
-                state2 = PTMBlock.getBlockState(world, x - 1, y, z);
-                PTMBlock.setBlock(state2.m_61124_(LEFT, false), world, x - 1, y, z);
+                neighbourState = PTMBlock.getBlockState(world, x - 1, y, z);
+                PTMBlock.setBlock(neighbourState.m_61124_(LEFT, false), world, x - 1, y, z);
                 PTMBlock.setBlock(state.m_61124_(LEFT, true), world, x, y, z);
             } else if (PTMBlock.getBlock(world, x + 1, y, z) == ModBlocks.OLD_ELEVATOR_DOOR.get()) {
-                state2 = PTMBlock.getBlockState(world, x + 1, y, z);
-                PTMBlock.setBlock(state2.m_61124_(LEFT, true), world, x + 1, y, z);
+                neighbourState = PTMBlock.getBlockState(world, x + 1, y, z);
+                PTMBlock.setBlock(neighbourState.m_61124_(LEFT, true), world, x + 1, y, z);
                 PTMBlock.setBlock(state.m_61124_(LEFT, false), world, x, y, z);
             }
         } else if (dir == Direction.WEST) {
             if (PTMBlock.getBlock(world, x, y, z - 1) == ModBlocks.OLD_ELEVATOR_DOOR.get()) {
-                state2 = PTMBlock.getBlockState(world, x, y, z - 1);
-                PTMBlock.setBlock(state2.m_61124_(LEFT, false), world, x, y, z - 1);
+                neighbourState = PTMBlock.getBlockState(world, x, y, z - 1);
+                PTMBlock.setBlock(neighbourState.m_61124_(LEFT, false), world, x, y, z - 1);
                 PTMBlock.setBlock(state.m_61124_(LEFT, true), world, x, y, z);
             } else if (PTMBlock.getBlock(world, x, y, z + 1) == ModBlocks.OLD_ELEVATOR_DOOR.get()) {
-                state2 = PTMBlock.getBlockState(world, x, y, z + 1);
-                PTMBlock.setBlock(state2.m_61124_(LEFT, true), world, x, y, z + 1);
+                neighbourState = PTMBlock.getBlockState(world, x, y, z + 1);
+                PTMBlock.setBlock(neighbourState.m_61124_(LEFT, true), world, x, y, z + 1);
                 PTMBlock.setBlock(state.m_61124_(LEFT, false), world, x, y, z);
             }
         } else {
             if (PTMBlock.getBlock(world, x, y, z + 1) == ModBlocks.OLD_ELEVATOR_DOOR.get()) {
-                state2 = PTMBlock.getBlockState(world, x, y, z + 1);
-                PTMBlock.setBlock(state2.m_61124_(LEFT, false), world, x, y, z + 1);
+                neighbourState = PTMBlock.getBlockState(world, x, y, z + 1);
+                PTMBlock.setBlock(neighbourState.m_61124_(LEFT, false), world, x, y, z + 1);
                 PTMBlock.setBlock(state.m_61124_(LEFT, true), world, x, y, z);
             } else if (PTMBlock.getBlock(world, x, y, z - 1) == ModBlocks.OLD_ELEVATOR_DOOR.get()) {
-                state2 = PTMBlock.getBlockState(world, x, y, z - 1);
-                PTMBlock.setBlock(state2.m_61124_(LEFT, true), world, x, y, z - 1);
+                neighbourState = PTMBlock.getBlockState(world, x, y, z - 1);
+                PTMBlock.setBlock(neighbourState.m_61124_(LEFT, true), world, x, y, z - 1);
                 PTMBlock.setBlock(state.m_61124_(LEFT, false), world, x, y, z);
             }
         }
