@@ -15,7 +15,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
@@ -63,7 +62,7 @@ public class Detector extends BBPTMBlock implements EntityBlock {
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		if (PTMEntity.itemInMainHand((Item) ModItems.TECHNICAL_WRENCH.get(), entity)) {
+		if (PTMEntity.itemInMainHand(ModItems.TECHNICAL_WRENCH.get(), entity)) {
 			PTMScreen.open(new DetectorMenu(623, entity.m_150109_()), entity, x, y, z, "#pos=" + x + "," + y + "," + z);
 			return InteractionResult.SUCCESS;
 		} else {

@@ -285,8 +285,8 @@ public class ModernElevatorDoor extends BaseEntityBlock {
             int x = pos.m_123341_();
             int y = pos.m_123342_();
             int z = pos.m_123343_();
-            PTMBlock.setToAir((Level) world, x, y + 1, z);
-            PTMBlock.setToAir((Level) world, x, y + 2, z);
+            PTMBlock.setToAir(world, x, y + 1, z);
+            PTMBlock.setToAir(world, x, y + 2, z);
             // The partner is the door with the same facing on the side given by FACING and LEFT.
             Direction dir = PTMBlock.getDirection(state);
             int side = state.m_61143_(LEFT) ? 1 : -1;
@@ -294,7 +294,7 @@ public class ModernElevatorDoor extends BaseEntityBlock {
             int pz = dir == Direction.WEST ? z - side : (dir == Direction.EAST ? z + side : z);
             if (PTMBlock.getBlock((LevelAccessor) world, px, y, pz) == ModBlocks.MODERN_ELEVATOR_DOOR.get()
                     && PTMBlock.getDirection(PTMBlock.getBlockState((LevelAccessor) world, px, y, pz)) == dir)
-                PTMBlock.setToAir((Level) world, px, y, pz);
+                PTMBlock.setToAir(world, px, y, pz);
         }
     }
 }

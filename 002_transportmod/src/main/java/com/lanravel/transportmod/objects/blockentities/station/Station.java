@@ -38,16 +38,16 @@ public class Station extends BBPTMBlock implements EntityBlock {
                 .m_60955_()
                 .m_60910_()
                 .m_60913_(1f, 10.0f));
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_())
-                .m_61124_(LONG, false))
-                .m_61124_(SHAPE, Shapes.REGULAR))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(LONG, false)
+                .m_61124_(SHAPE, Shapes.REGULAR)
                 .m_61124_(FACING, Direction.NORTH));
     }
 
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        return (BlockState) ((BlockState) ((BlockState) this.m_49966_().m_61124_(LONG, false))
-                .m_61124_(SHAPE, this.getPlacementShape(context)))
+        return this.m_49966_().m_61124_(LONG, false)
+                .m_61124_(SHAPE, this.getPlacementShape(context))
                 .m_61124_(FACING, context.m_8125_());
     }
 

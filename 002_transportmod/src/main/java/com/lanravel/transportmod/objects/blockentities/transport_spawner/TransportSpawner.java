@@ -63,13 +63,13 @@ public class TransportSpawner extends BBPTMBlock implements EntityBlock {
 	public TransportSpawner() {
 		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(1.0F, 10.0F));
 
-		this.m_49959_((BlockState) ((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(ACTIVE, true)).m_61124_(SHAPE, Shapes.REGULAR)).m_61124_(FACING, Direction.NORTH));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(ACTIVE, true).m_61124_(SHAPE, Shapes.REGULAR).m_61124_(FACING, Direction.NORTH));
 	}
 
 
 	@Override
 	public BlockState m_5573_(BlockPlaceContext context) {
-		return ((BlockState) ((BlockState) ((BlockState) this.m_49966_().m_61124_(ACTIVE, true)).m_61124_(TYPE, 0)).m_61124_(SHAPE, getPlacementShape(context))).m_61124_(FACING, context.m_8125_());
+		return this.m_49966_().m_61124_(ACTIVE, true).m_61124_(TYPE, 0).m_61124_(SHAPE, getPlacementShape(context)).m_61124_(FACING, context.m_8125_());
 	}
 
 
