@@ -223,20 +223,20 @@ public class RailwayBarrier extends BaseEntityBlock {
         // The rotation is read from the world at the given position, not passed in.
         BlockState state = PTMBlock.getBlockState(world, x, y, z);
 
-        ArrayList<Integer> sides = new ArrayList<>();
-        sides.add(offset1);
-        sides.add(offset2);
-        sides.add(offset3);
-        sides.add(offset4);
-        sides.add(offset5);
-        sides.add(offset6);
+        ArrayList<Integer> offsets = new ArrayList<>();
+        offsets.add(offset1);
+        offsets.add(offset2);
+        offsets.add(offset3);
+        offsets.add(offset4);
+        offsets.add(offset5);
+        offsets.add(offset6);
 
         int rot = PTMBlock.getRotation8(state);
 
         // Rotations 0, 2, 4 and 6 run along one axis. Odd values run diagonally and move both x
         // and z. Any other value leaves the point where it is, and y never changes.
         final double baseX = x, baseZ = z;
-        for (Integer i : sides) {
+        for (Integer i : offsets) {
             x = baseX;
             z = baseZ;
             if(rot == 4) {
