@@ -214,14 +214,14 @@ public class StationScreen extends AbstractContainerScreen<StationMenu> {
 					boundId = stops.get(i).getId();
 				}
 			}
-			int _id = boundId;
-			if(_id == 0) {
+			int blockId = boundId;
+			if(blockId == 0) {
 				// This runs before the stop is created below. Both newID() calls see the same
 				// list, so the block and the new stop get the same ID.
-				_id = newID();
+				blockId = newID();
 			}
-			ModNetwork.INSTANCE.sendToServer(new StationMessage(sPos, _id));
-			StationMessage.set(world, sPos, _id);
+			ModNetwork.INSTANCE.sendToServer(new StationMessage(sPos, blockId));
+			StationMessage.set(world, sPos, blockId);
 		}
 		// Creates a stop only on a new-station screen, with a name of at least two characters that
 		// matches no existing stop. Shorter names create nothing.
@@ -257,12 +257,12 @@ public class StationScreen extends AbstractContainerScreen<StationMenu> {
 	 * gives 1.
 	 */
 	private static int newID() {
-		int _id = 0;
+		int maxId = 0;
 		for(StationStop stop : PTMStaticData.stops) {
-			if(stop.getId() > _id) {
-				_id = stop.getId();
+			if(stop.getId() > maxId) {
+				maxId = stop.getId();
 			}
 		}
-		return _id + 1;
+		return maxId + 1;
 	}
 }
