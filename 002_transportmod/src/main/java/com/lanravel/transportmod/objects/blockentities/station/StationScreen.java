@@ -169,18 +169,18 @@ public class StationScreen extends AbstractContainerScreen<StationMenu> {
 		// 130 = 180.
 		TBig = new Checkbox(this.f_97735_ + c, this.f_97736_ + r + 36, 20, 20, Component.m_237115_("menu.station.big"), big);
 		this.m_142416_(TBig);
-		TClosed = new Checkbox(this.f_97735_ + c + 130, this.f_97736_ + r + 36, 20, 20, Component.m_237115_("menu.station.closed"), closed);
+		TClosed = new Checkbox(this.f_97735_ + c2, this.f_97736_ + r + 36, 20, 20, Component.m_237115_("menu.station.closed"), closed);
 		this.m_142416_(TClosed);
 		TWorkdays = new Checkbox(this.f_97735_ + c, this.f_97736_ + r1 + 11, 20, 20, Component.m_237115_("menu.station.workdays"), workdays);
 		this.m_142416_(TWorkdays);
 
-		TMornings = new Checkbox(this.f_97735_ + c + 130, this.f_97736_ + r1 + 11, 20, 20, Component.m_237115_("menu.station.mornings"), mornings);
+		TMornings = new Checkbox(this.f_97735_ + c2, this.f_97736_ + r1 + 11, 20, 20, Component.m_237115_("menu.station.mornings"), mornings);
 		this.m_142416_(TMornings);
 
 		TWeekends = new Checkbox(this.f_97735_ + c, this.f_97736_ + r1 + 11 + 23, 20, 20, Component.m_237115_("menu.station.weekends"), weekends);
 		this.m_142416_(TWeekends);
 
-		TEvenings = new Checkbox(this.f_97735_ + c + 130, this.f_97736_ + r1 + 11 + 23, 20, 20, Component.m_237115_("menu.station.evenings"), evenings);
+		TEvenings = new Checkbox(this.f_97735_ + c2, this.f_97736_ + r1 + 11 + 23, 20, 20, Component.m_237115_("menu.station.evenings"), evenings);
 		this.m_142416_(TEvenings);
 
 		this.m_142416_(Button.m_253074_(Component.m_237113_("X"), e -> {
