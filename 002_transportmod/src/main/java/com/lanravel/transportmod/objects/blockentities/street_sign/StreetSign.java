@@ -8,7 +8,6 @@ import com.lanravel.transportmod.objects.blocks.Streetpost;
 import com.lanravel.transportmod.objects.blocks.TrafficSign;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
@@ -44,11 +43,10 @@ public class StreetSign extends TrafficSign implements EntityBlock
             .m_60955_()
         );
         m_49959_
-        ((BlockState)(
-        	(BlockState)((BlockState)
+        (
             this.f_49792_.m_61090_()
-                 .m_61124_(ROTATION, 0))
-                 .m_61124_(WALL, false))
+                 .m_61124_(ROTATION, 0)
+                 .m_61124_(WALL, false)
                  .m_61124_(LEFT, false)
         );
     }
@@ -74,7 +72,7 @@ public class StreetSign extends TrafficSign implements EntityBlock
         final int z = pos.m_123343_();
         PTMBlock.setBlock((BlockState)state.m_61124_((Property)StreetSign.LEFT, (Comparable)(!(boolean)state.m_61143_((Property)StreetSign.LEFT))), world, x, y, z);
         if (!PTMWorld.isServer(world)) {
-        	PTMWorld.playSoundB((SoundEvent)ModSounds.METAL_HIT.get(), world, x, y, z);
+        	PTMWorld.playSoundB(ModSounds.METAL_HIT.get(), world, x, y, z);
         }
         return InteractionResult.SUCCESS;
     }
@@ -151,7 +149,7 @@ public class StreetSign extends TrafficSign implements EntityBlock
     
     public MenuProvider m_7246_(final BlockState state, final Level worldIn, final BlockPos pos) {
         final BlockEntity tileEntity = worldIn.m_7702_(pos);
-        return (MenuProvider)((tileEntity instanceof MenuProvider) ? ((MenuProvider)tileEntity) : null);
+        return (tileEntity instanceof MenuProvider) ? ((MenuProvider)tileEntity) : null;
     }
     
     public BlockEntity m_142194_(final BlockPos pos, final BlockState state) {

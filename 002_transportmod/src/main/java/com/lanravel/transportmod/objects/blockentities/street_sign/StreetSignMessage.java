@@ -39,7 +39,7 @@ public class StreetSignMessage
     }
     
     public static void handler(final StreetSignMessage message, final Supplier<NetworkEvent.Context> contextSupplier) {
-        final NetworkEvent.Context context = (NetworkEvent.Context)contextSupplier.get();
+        final NetworkEvent.Context context = contextSupplier.get();
         context.enqueueWork(() -> {
             final ServerPlayer player = context.getSender();
             if (player == null || player.m_20275_(message.pos.m_123341_() + 0.5D, message.pos.m_123342_() + 0.5D, message.pos.m_123343_() + 0.5D) > 64.0D
