@@ -46,9 +46,9 @@ public class DetectorMessage {
 		this.train = buffer.readBoolean();
 	}
 
-	public DetectorMessage(BlockPos pos, String name, boolean car, boolean carOpt, boolean lorrie, boolean lorrieOpt, boolean transport, boolean front, boolean bus, boolean trolleybus, boolean tram, boolean train) {
+	public DetectorMessage(BlockPos pos, String lines, boolean car, boolean carOpt, boolean lorrie, boolean lorrieOpt, boolean transport, boolean front, boolean bus, boolean trolleybus, boolean tram, boolean train) {
 		this.pos = pos;
-		this.lines = name;
+		this.lines = lines;
 		this.car = car;
 		this.carOpt = carOpt;
 		this.lorrie = lorrie;

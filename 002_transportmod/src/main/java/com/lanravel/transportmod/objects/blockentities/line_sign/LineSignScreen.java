@@ -260,8 +260,8 @@ public class LineSignScreen extends AbstractContainerScreen<LineSignMenu> {
         class Entry extends ObjectSelectionList.Entry<ColorList.Entry> {
             final String color;
 
-            public Entry(String entry) {
-                this.color = entry;
+            public Entry(String color) {
+                this.color = color;
             }
 
             @Override

@@ -28,9 +28,9 @@ public class StreetSignMessage
         this.display = buffer.m_130136_(MAX_DISPLAY_LENGTH);
     }
     
-    public StreetSignMessage(final BlockPos pos, final String trait) {
+    public StreetSignMessage(final BlockPos pos, final String display) {
         this.pos = pos;
-        this.display = trait;
+        this.display = display;
     }
     
     public static void buffer(final StreetSignMessage message, final FriendlyByteBuf buffer) {

@@ -74,15 +74,15 @@ public class StreetSignScreen extends AbstractContainerScreen<StreetSignMenu> {
     
     public void m_7856_() {
         super.m_7856_();
-        String Display = "";
+        String display = "";
         if (this.bPos != BlockPos.f_121853_) {
             final int x = this.bPos.m_123341_();
             final int y = this.bPos.m_123342_();
             final int z = this.bPos.m_123343_();
-            Display = PTMBlock.getTextData("Display", this.world, x, y, z);
+            display = PTMBlock.getTextData("Display", this.world, x, y, z);
         }
-        this.TBDisplay = new EditBox(this.f_96547_, this.f_97735_ + 53, this.f_97736_ + 100 + 11, 150, 20, Component.m_237113_(Display));
-        this.TBDisplay.m_94144_(Display);
+        this.TBDisplay = new EditBox(this.f_96547_, this.f_97735_ + 53, this.f_97736_ + 100 + 11, 150, 20, Component.m_237113_(display));
+        this.TBDisplay.m_94144_(display);
         this.TBDisplay.m_94167_("");
         this.TBDisplay.m_94199_(24);
         this.m_7787_(this.TBDisplay);
