@@ -63,7 +63,7 @@ public class StreetSignScreen extends AbstractContainerScreen<StreetSignMenu> {
     
     protected void m_7027_(final PoseStack ps, final int mouseX, final int mouseY)
     {
-    	this.f_96547_.m_92883_(ps, Component.m_237115_("block.transportmod.street_name_sign").getString(), 53f, 100f, -3355444);
+    	this.f_96547_.m_92883_(ps, Component.m_237115_("block.transportmod.street_name_sign").getString(), c, r, -3355444);
     }
     
     public void m_7379_()
@@ -81,7 +81,7 @@ public class StreetSignScreen extends AbstractContainerScreen<StreetSignMenu> {
             final int z = this.bPos.m_123343_();
             display = PTMBlock.getTextData("Display", this.world, x, y, z);
         }
-        this.TBDisplay = new EditBox(this.f_96547_, this.f_97735_ + 53, this.f_97736_ + 100 + 11, 150, 20, Component.m_237113_(display));
+        this.TBDisplay = new EditBox(this.f_96547_, this.f_97735_ + c, this.f_97736_ + r + 11, 150, 20, Component.m_237113_(display));
         this.TBDisplay.m_94144_(display);
         this.TBDisplay.m_94167_("");
         this.TBDisplay.m_94199_(24);
@@ -91,7 +91,7 @@ public class StreetSignScreen extends AbstractContainerScreen<StreetSignMenu> {
         this.m_142416_(Button.m_253074_(Component.m_237115_("gui.done"), e -> {
             this.save();
             PTMScreen.close(this.player);
-        }).m_252794_(this.f_97735_ + 78, this.f_97736_ + 100 + 38).m_253046_(100, 20).m_253136_());
+        }).m_252794_(this.f_97735_ + 78, this.f_97736_ + r + 38).m_253046_(100, 20).m_253136_());
         this.TBDisplay.m_94178_(true);
     }
     
