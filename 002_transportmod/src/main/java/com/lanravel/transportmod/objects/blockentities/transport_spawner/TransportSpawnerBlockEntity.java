@@ -36,7 +36,7 @@ public class TransportSpawnerBlockEntity extends BlockEntity {
         }
 
         @Override
-        public void onDataPacket(Connection net1, ClientboundBlockEntityDataPacket pkt) {
+        public void onDataPacket(Connection connection, ClientboundBlockEntityDataPacket pkt) {
                 this.m_142466_(pkt.m_131708_());
         }
 

@@ -28,8 +28,8 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 public class TransportSpawnerScreen extends AbstractContainerScreen<TransportSpawnerMenu> {
-    private TypesList list1;
-    private LinesList list2;
+    private TypesList typesList;
+    private LinesList linesList;
     private Button btnA;
     private Button btnB;
     private BlockPos trspPos = BlockPos.f_121853_;
@@ -88,8 +88,8 @@ public class TransportSpawnerScreen extends AbstractContainerScreen<TransportSpa
         this.m_7333_(ms);
         super.m_86412_(ms, mouseX, mouseY, partialTicks);
         this.m_7025_(ms, mouseX, mouseY);
-        this.list1.m_86412_(ms,mouseX, mouseY, partialTicks);
-        this.list2.m_86412_(ms,mouseX, mouseY, partialTicks);
+        this.typesList.m_86412_(ms,mouseX, mouseY, partialTicks);
+        this.linesList.m_86412_(ms,mouseX, mouseY, partialTicks);
     }
 
     @Override
@@ -134,19 +134,19 @@ public class TransportSpawnerScreen extends AbstractContainerScreen<TransportSpa
             id = PTMBlock.getNumberData("ID", world, x, y, z);
         }
 
-        list1 = new TypesList();
-        list1.m_93488_(false);
-        list1.m_93496_(false);
-        list1.m_93507_(f_97735_ + 7);
+        typesList = new TypesList();
+        typesList.m_93488_(false);
+        typesList.m_93496_(false);
+        typesList.m_93507_(f_97735_ + 7);
 
         if(selectedType <= 0)
-            this.list1.m_6987_((TypesList.Entry) list1.m_6702_().get(0));
+            this.typesList.m_6987_((TypesList.Entry) typesList.m_6702_().get(0));
         else
-            this.list1.m_6987_((TypesList.Entry) list1.m_6702_().get(selectedType - 1));
+            this.typesList.m_6987_((TypesList.Entry) typesList.m_6702_().get(selectedType - 1));
 
-        m_7787_(list1);
+        m_7787_(typesList);
 
-        updateList2();
+        updateLinesList();
 
         btnA = Button.m_253074_(Component.m_237113_("A"), e -> {
             ModNetwork.INSTANCE.sendToServer(new TransportSpawnerMessageA(trspPos, !isA));
@@ -175,22 +175,22 @@ public class TransportSpawnerScreen extends AbstractContainerScreen<TransportSpa
 
     }
 
-    private void updateList2(){
-        m_169411_(list2);
-        list2 = new LinesList();
-        list2.m_93488_(false);
-        list2.m_93496_(false);
-        list2.m_93507_(f_97735_ + 155);
+    private void updateLinesList(){
+        m_169411_(linesList);
+        linesList = new LinesList();
+        linesList.m_93488_(false);
+        linesList.m_93496_(false);
+        linesList.m_93507_(f_97735_ + 155);
 
         if(id != 0) {
             List<TransportLine> lines = PTMStaticData.lines(selectedType);
 
             for(int i = 0;i < lines.size();i++)
                 if (lines.get(i).getId() == id)
-                    list2.m_6987_((LinesList.Entry) list2.m_6702_().get(i));
+                    linesList.m_6987_((LinesList.Entry) linesList.m_6702_().get(i));
         }
 
-        m_7787_(list2);
+        m_7787_(linesList);
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -244,7 +244,7 @@ public class TransportSpawnerScreen extends AbstractContainerScreen<TransportSpa
 
                         TransportSpawnerScreen.this.lines.add(line);
                     }
-                    updateList2();
+                    updateLinesList();
                 }
             }
 
@@ -254,20 +254,20 @@ public class TransportSpawnerScreen extends AbstractContainerScreen<TransportSpa
         class Entry extends ObjectSelectionList.Entry<TypesList.Entry> {
             final String type;
 
-            public Entry(String entry) {
-                this.type = entry;
+            public Entry(String type) {
+                this.type = type;
             }
 
             public Component m_142172_() {
                 return Component.m_237110_("narrator.select", new Object[]{this.type});
             }
 
-            public void m_6311_(PoseStack ms, int index, int top, int left, int width, int height, int mouseX, int mouseY, boolean a, float partialTicks) {
+            public void m_6311_(PoseStack ms, int index, int top, int left, int width, int height, int mouseX, int mouseY, boolean hovering, float partialTicks) {
                 GuiComponent.m_93236_(ms, TransportSpawnerScreen.this.f_96547_, this.type, left + 5, top + 2, 16777215);
             }
 
-            public boolean m_6375_(double a, double b, int c) {
-                if (c == 0) {
+            public boolean m_6375_(double mouseX, double mouseY, int button) {
+                if (button == 0) {
                     TypesList.this.m_6987_(this);
                     return true;
                 } else {
@@ -317,20 +317,20 @@ public class TransportSpawnerScreen extends AbstractContainerScreen<TransportSpa
         class Entry extends ObjectSelectionList.Entry<LinesList.Entry> {
             final String line;
 
-            public Entry(String entry) {
-                this.line = entry;
+            public Entry(String line) {
+                this.line = line;
             }
 
             public Component m_142172_() {
                 return Component.m_237110_("narrator.select", new Object[]{this.line});
             }
 
-            public void m_6311_(PoseStack ms, int index, int top, int left, int width, int height, int mouseX, int mouseY, boolean a, float partialTicks) {
+            public void m_6311_(PoseStack ms, int index, int top, int left, int width, int height, int mouseX, int mouseY, boolean hovering, float partialTicks) {
                 GuiComponent.m_93236_(ms, TransportSpawnerScreen.this.f_96547_, this.line, left + 5, top + 2, 16777215);
             }
 
-            public boolean m_6375_(double a, double b, int c) {
-                if (c == 0) {
+            public boolean m_6375_(double mouseX, double mouseY, int button) {
+                if (button == 0) {
                     LinesList.this.m_6987_(this);
                     return true;
                 } else {
