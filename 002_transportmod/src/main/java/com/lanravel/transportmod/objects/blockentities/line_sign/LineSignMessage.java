@@ -69,8 +69,8 @@ public class LineSignMessage
             int z = pos.m_123343_();
             BlockState state = PTMBlock.getBlockState(world, x, y, z);
             PTMBlock.setBlock(state.m_61124_(LineSign.COLOR, color), world, x, y, z);
-            if (world instanceof Level _level) {
-                _level.m_7260_(pos, state, state, 2);
+            if (world instanceof Level level) {
+                level.m_7260_(pos, state, state, 2);
             }
         }
     }

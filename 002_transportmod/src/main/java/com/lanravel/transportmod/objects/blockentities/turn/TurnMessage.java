@@ -45,9 +45,9 @@ public class TurnMessage {
 		this.train = buffer.readBoolean();
 	}
 
-	public TurnMessage(BlockPos pos, String name, boolean car, boolean carOpt, boolean lorrie, boolean lorrieOpt, boolean transport, boolean bus, boolean trolleybus, boolean tram, boolean train) {
+	public TurnMessage(BlockPos pos, String lines, boolean car, boolean carOpt, boolean lorrie, boolean lorrieOpt, boolean transport, boolean bus, boolean trolleybus, boolean tram, boolean train) {
 		this.pos = pos;
-		this.lines = name;
+		this.lines = lines;
 		this.car = car;
 		this.carOpt = carOpt;
 		this.lorrie = lorrie;
@@ -111,9 +111,9 @@ public class TurnMessage {
 			be.trolleybus = trolleybus;
 			be.tram = tram;
 			be.train = train;
-			if (world instanceof Level _level) {
-				BlockState _bs = PTMBlock.getBlockState(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
-				_level.m_7260_(pos,  _bs,  _bs, 2);
+			if (world instanceof Level level) {
+				BlockState state = PTMBlock.getBlockState(world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+				level.m_7260_(pos,  state,  state, 2);
 			}
 		}
 	}
