@@ -93,7 +93,7 @@ public class TurnScreen extends AbstractContainerScreen<TurnMenu> {
 	@Override
 	protected void m_7027_(PoseStack ps, int mouseX, int mouseY) {
 		this.f_96547_.m_92883_(ps, Component.m_237115_("block.transportmod.turn").getString(), (float) 7, (float) 7, -6711040);
-		this.f_96547_.m_92883_(ps, Component.m_237115_("menu.turn.lines").getString(), (float) 45, (float) 20, -12829636);
+		this.f_96547_.m_92883_(ps, Component.m_237115_("menu.turn.lines").getString(), (float) LEFT_X, (float) TOP_Y, -12829636);
 	}
 
 	@Override
