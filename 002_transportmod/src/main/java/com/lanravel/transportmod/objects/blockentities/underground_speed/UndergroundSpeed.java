@@ -46,7 +46,7 @@ public class UndergroundSpeed extends Block implements EntityBlock {
                 .m_60913_(1.0f, 10.0f)
                 .m_60955_()
         );
-        m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(ROTATION, 0)).m_61124_(POST, false));
+        m_49959_(this.f_49792_.m_61090_().m_61124_(ROTATION, 0).m_61124_(POST, false));
     }
 
     public BlockState m_5573_(BlockPlaceContext context) {
@@ -102,7 +102,7 @@ public class UndergroundSpeed extends Block implements EntityBlock {
                 wall = false;
             }
         }
-        return (BlockState)((BlockState)this.m_49966_().m_61124_(POST, !wall)).m_61124_(ROTATION, rot);
+        return this.m_49966_().m_61124_(POST, !wall).m_61124_(ROTATION, rot);
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
