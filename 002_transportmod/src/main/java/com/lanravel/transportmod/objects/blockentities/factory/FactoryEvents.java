@@ -277,95 +277,95 @@ public class FactoryEvents {
 	 * server player within 4 blocks, so a job only starts, advances its sound timer or finishes
 	 * while someone is that close.
 	 */
-	public static void serverTick(LevelAccessor world, BlockPos pos, BlockState state, FactoryBlockEntity entity) {
+	public static void serverTick(LevelAccessor world, BlockPos pos, BlockState state, FactoryBlockEntity blockEntity) {
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
 
 		//snd_timer
-		if (!entity.is_working && entity.snd_timer == 0) {
+		if (!blockEntity.is_working && blockEntity.snd_timer == 0) {
 			PTMWorld.playSoundB(ModSounds.FACTORY_IDLE.get(), world, x, y, z);
-			entity.snd_timer = 9;
-		} else if (entity.is_working && entity.snd_timer == 0) {
+			blockEntity.snd_timer = 9;
+		} else if (blockEntity.is_working && blockEntity.snd_timer == 0) {
 
 			if (PTMEntity.exists(ServerPlayer.class, 4D, world, x, y, z)) {
 				Player player = (Player) PTMEntity.getNearest(ServerPlayer.class, 4D, world, x, y, z);
 
 				if      (PTMScreen.getSlot(0, player) == ModItems.TRAIN_A.get()) {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK4.get(), world, x, y, z);
-					entity.snd_timer = 97;
-					entity.full_time = 97;
+					blockEntity.snd_timer = 97;
+					blockEntity.full_time = 97;
 				} else if (PTMScreen.getSlot(0, player) == ModItems.TRAIN_B.get()) {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK4.get(), world, x, y, z);
-					entity.snd_timer = 97;
-					entity.full_time = 97;
+					blockEntity.snd_timer = 97;
+					blockEntity.full_time = 97;
 				} else if (PTMScreen.getSlot(0, player) == ModItems.TRAIN_C.get()) {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK4.get(), world, x, y, z);
-					entity.snd_timer = 97;
-					entity.full_time = 97;
+					blockEntity.snd_timer = 97;
+					blockEntity.full_time = 97;
 				} else if (PTMScreen.getSlot(0, player) == ModItems.TRAIN_D.get()) {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK4.get(), world, x, y, z);
-					entity.snd_timer = 97;
-					entity.full_time = 97;
+					blockEntity.snd_timer = 97;
+					blockEntity.full_time = 97;
 				} else if (PTMScreen.getSlot(0, player) == ModItems.TRAIN_E.get()) {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK4.get(), world, x, y, z);
-					entity.snd_timer = 97;
-					entity.full_time = 97;
+					blockEntity.snd_timer = 97;
+					blockEntity.full_time = 97;
 				}
 
 				else if (PTMScreen.getSlot(0, player) == ModItems.OLD_TRAM.get()) {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK3.get(), world, x, y, z);
-					entity.snd_timer = 70;
-					entity.full_time = 70;
+					blockEntity.snd_timer = 70;
+					blockEntity.full_time = 70;
 				} else if (PTMScreen.getSlot(0, player) == ModItems.MODERN_TRAM.get()) {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK3.get(), world, x, y, z);
-					entity.snd_timer = 70;
-					entity.full_time = 70;
+					blockEntity.snd_timer = 70;
+					blockEntity.full_time = 70;
 				} else if (PTMScreen.getSlot(0, player) == ModItems.LONG_BUS.get()) {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK3.get(), world, x, y, z);
-					entity.snd_timer = 70;
-					entity.full_time = 70;
+					blockEntity.snd_timer = 70;
+					blockEntity.full_time = 70;
 				} else if (PTMScreen.getSlot(0, player) == ModItems.LONG_TROLLEYBUS.get()) {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK3.get(), world, x, y, z);
-					entity.snd_timer = 70;
-					entity.full_time = 70;
+					blockEntity.snd_timer = 70;
+					blockEntity.full_time = 70;
 				}
 
 				else if (PTMScreen.getSlot(0, player) == ModItems.ELECTRIC_BUS.get()) {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK2.get(), world, x, y, z);
-					entity.snd_timer = 47;
-					entity.full_time = 47;
+					blockEntity.snd_timer = 47;
+					blockEntity.full_time = 47;
 				} else if (PTMScreen.getSlot(0, player) == ModItems.NEW_TROLLEYBUS.get()) {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK2.get(), world, x, y, z);
-					entity.snd_timer = 47;
-					entity.full_time = 47;
+					blockEntity.snd_timer = 47;
+					blockEntity.full_time = 47;
 				} else if (PTMScreen.getSlot(0, player) == ModItems.OLD_TROLLEYBUS.get()) {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK2.get(), world, x, y, z);
-					entity.snd_timer = 47;
-					entity.full_time = 47;
+					blockEntity.snd_timer = 47;
+					blockEntity.full_time = 47;
 				} else if (PTMScreen.getSlot(0, player) == ModItems.SKYWAY_ITEM.get()) {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK2.get(), world, x, y, z);
-					entity.snd_timer = 47;
-					entity.full_time = 47;
+					blockEntity.snd_timer = 47;
+					blockEntity.full_time = 47;
 				} else if (PTMScreen.getSlot(0, player) == ModItems.AMBULANCE.get()) {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK2.get(), world, x, y, z);
-					entity.snd_timer = 47;
-					entity.full_time = 47;
+					blockEntity.snd_timer = 47;
+					blockEntity.full_time = 47;
 				} else if (PTMScreen.getSlot(0, player) == ModItems.FIRETRUCK.get()) {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK2.get(), world, x, y, z);
-					entity.snd_timer = 47;
-					entity.full_time = 47;
+					blockEntity.snd_timer = 47;
+					blockEntity.full_time = 47;
 				}
 
 				else {
 					PTMWorld.playSoundB(ModSounds.FACTORY_WORK1.get(), world, x, y, z);
-					entity.snd_timer = 32;
-					entity.full_time = 32;
+					blockEntity.snd_timer = 32;
+					blockEntity.full_time = 32;
 				}
 
 			}
 
-		} else if (entity.is_working && entity.snd_timer == 1) {
+		} else if (blockEntity.is_working && blockEntity.snd_timer == 1) {
 			if (PTMEntity.exists(ServerPlayer.class, 4D, world, x, y, z)) {
 				Entity player = PTMEntity.getNearest(ServerPlayer.class, 4D, world, x, y, z);
 
@@ -377,16 +377,16 @@ public class FactoryEvents {
 				PTMWorld.playSoundA(ModSounds.FACTORY_SUCCESS.get(), world, x, y, z);
 			}
 
-			entity.progress = 100;
-			entity.is_working = false;
+			blockEntity.progress = 100;
+			blockEntity.is_working = false;
 		}
 
-		if (entity.is_working && entity.full_time >= 1) {
+		if (blockEntity.is_working && blockEntity.full_time >= 1) {
 			// Progress is a percentage of the job length, computed before snd_timer is lowered.
 			// With full_time 32 and snd_timer 16, progress is (32 - 16) * 100 / 32 = 50. The
 			// full_time >= 1 guard avoids dividing by zero on ticks where a job is flagged but its
 			// length is not yet chosen, such as when no player was in range at snd_timer 0.
-			entity.progress = (entity.full_time - entity.snd_timer) * 100 / entity.full_time;
+			blockEntity.progress = (blockEntity.full_time - blockEntity.snd_timer) * 100 / blockEntity.full_time;
 		}
 
 		//checking
@@ -394,7 +394,7 @@ public class FactoryEvents {
 			Player player = (Player) PTMEntity.getNearest(ServerPlayer.class, 4D, world, x, y, z);
 
 			//can start check
-			if (PTMEntity.getLogicNBT("FactoryStart", player) && entity.progress == 0) {
+			if (PTMEntity.getLogicNBT("FactoryStart", player) && blockEntity.progress == 0) {
 
 				if (PTMScreen.getSlot(0, player) != Blocks.f_50016_.m_5456_() && ATM.balance(player) >= price(0, player)) {
 					PTMEntity.setLogicNBT("FactoryStart", false, player);
@@ -405,11 +405,11 @@ public class FactoryEvents {
 					// Stores a code for the input item so slotItemChanged can put it back if it is
 					// taken out while the job runs.
 					saveStack(player, false);
-					entity.is_working = true;
+					blockEntity.is_working = true;
 
 					// Leaves snd_timer at 0 so the next tick enters the length-selection branch
 					// above.
-					entity.snd_timer = 0;
+					blockEntity.snd_timer = 0;
 				} else {
 					// The flag is cleared on both outcomes, so one button press is one attempt. An
 					// empty slot 0 ends up in this branch too and shows the same message.
@@ -420,25 +420,25 @@ public class FactoryEvents {
 					PTMChat.msgNearest(Translation.get("transportmod.atm.not_enough"), "red", world, player.m_20185_(), player.m_20186_(), player.m_20189_());
 				}
 
-			} else if (PTMEntity.getLogicNBT("FactoryStart", player) && entity.progress > 0) {
+			} else if (PTMEntity.getLogicNBT("FactoryStart", player) && blockEntity.progress > 0) {
 				PTMEntity.setLogicNBT("FactoryStart", false, player);
 			}
 
 			// Progress is written to the player NBT and synced every tick a player is in range.
 			// This includes the tick where it is 100, just before it is reset below.
-			PTMEntity.setNumberNBT("FactoryProgress", entity.progress, player);
-			ModNetwork.syncWithClient("FactoryProgress", entity.progress, player);
+			PTMEntity.setNumberNBT("FactoryProgress", blockEntity.progress, player);
+			ModNetwork.syncWithClient("FactoryProgress", blockEntity.progress, player);
 		}
 
 		//lowering values
-		if (entity.snd_timer > 0) {
-			entity.snd_timer--;
+		if (blockEntity.snd_timer > 0) {
+			blockEntity.snd_timer--;
 		}
 
 		// After the tick that reported 100, the job resets so progress == 0 allows a new start.
-		if (entity.progress >= 100) {
-			entity.progress = 0;
-			entity.full_time = 0;
+		if (blockEntity.progress >= 100) {
+			blockEntity.progress = 0;
+			blockEntity.full_time = 0;
 		}
 	}
 
