@@ -8,7 +8,6 @@ import com.lanravel.transportmod.objects.blocks.states.Semaphores;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -66,7 +65,7 @@ public class RailwayTrafficAuto extends RailwayTrafficLight {
         // Ends the state-1 period by moving to 2; the switch sound is played here on the server
         // side.
         PTMBlock.replaceState(state.m_61124_(STATE, 2), world, x, y, z);
-        PTMWorld.playSoundB((SoundEvent) ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
+        PTMWorld.playSoundB(ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
     }
     @Override
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
@@ -78,7 +77,7 @@ public class RailwayTrafficAuto extends RailwayTrafficLight {
         PTMBlock.replaceState(state.m_61124_(STATE, 1), world, x, y, z);
         // Only the client side plays the sound on use; the server plays it when the tick fires.
         if (!PTMWorld.isServer(world))
-            PTMWorld.playSoundB((SoundEvent) ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
+            PTMWorld.playSoundB(ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
         return InteractionResult.SUCCESS;
     }
 }

@@ -8,7 +8,6 @@ import com.lanravel.transportmod.objects.blocks.states.Semaphores;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -48,7 +47,7 @@ public class RailwayTrafficCaution extends RailwayTrafficLight {
         Semaphores type = getType(dir, world, x, y, z);
         // Same result as the parent's m_5573_, plus STATE 0. FACING and TYPE follow the parent's
         // getType rules.
-        return (BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(FACING, dir)).m_61124_(TYPE, type)).m_61124_(STATE, 0);
+        return this.m_49966_().m_61124_(FACING, dir).m_61124_(TYPE, type).m_61124_(STATE, 0);
     }
 
     @Override
@@ -73,8 +72,8 @@ public class RailwayTrafficCaution extends RailwayTrafficLight {
         int y = pos.m_123342_();
         int z = pos.m_123343_();
         // Writes 2 whatever STATE is now, and plays the sound every time.
-        PTMBlock.replaceState((BlockState)state.m_61124_(STATE, 2), world, x, y, z);
-        PTMWorld.playSoundB((SoundEvent) ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
+        PTMBlock.replaceState(state.m_61124_(STATE, 2), world, x, y, z);
+        PTMWorld.playSoundB(ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
     }
 
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
@@ -85,12 +84,12 @@ public class RailwayTrafficCaution extends RailwayTrafficLight {
         if (state.m_61143_(STATE) == 1) {
             return InteractionResult.FAIL;
         } else {
-            PTMBlock.replaceState((BlockState)state.m_61124_(STATE, 1), world, x, y, z);
+            PTMBlock.replaceState(state.m_61124_(STATE, 1), world, x, y, z);
 
             // The sound here plays only when PTMWorld.isServer is false. m_213897_ plays its own
             // sound on the server level.
             if (!PTMWorld.isServer(world)) {
-                PTMWorld.playSoundB((SoundEvent) ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
+                PTMWorld.playSoundB(ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
             }
 
             return InteractionResult.SUCCESS;

@@ -8,7 +8,6 @@ import com.lanravel.transportmod.objects.blocks.states.Semaphores;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -47,7 +46,7 @@ public class RailwayTrafficFull extends RailwayTrafficLight {
         double z = (double)context.m_8083_().m_123343_();
         Direction dir = context.m_8125_().m_122424_();
         Semaphores type = getType(dir, world, x, y, z);
-        return (BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(FACING, dir)).m_61124_(TYPE, type)).m_61124_(STATE, 0);
+        return this.m_49966_().m_61124_(FACING, dir).m_61124_(TYPE, type).m_61124_(STATE, 0);
     }
 
     @Override
@@ -79,11 +78,11 @@ public class RailwayTrafficFull extends RailwayTrafficLight {
             // A tick left over from an earlier 3 waits out the 800 from the latest entry into 1.
             if (waitsOut(world, pos, 800))
                 return;
-            PTMBlock.replaceState((BlockState)state.m_61124_(STATE, 3), world, x, y, z);
+            PTMBlock.replaceState(state.m_61124_(STATE, 3), world, x, y, z);
         } else if (s == 3) {
-            PTMBlock.replaceState((BlockState)state.m_61124_(STATE, 4), world, x, y, z);
+            PTMBlock.replaceState(state.m_61124_(STATE, 4), world, x, y, z);
         }
-        PTMWorld.playSoundB((SoundEvent) ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
+        PTMWorld.playSoundB(ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
     }
 
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
@@ -98,14 +97,14 @@ public class RailwayTrafficFull extends RailwayTrafficLight {
         } else {
             // 3 and 4 both go back to 2, while 0 and 2 start the sequence at 1.
             if (s == 3 || s == 4) {
-                PTMBlock.replaceState((BlockState)state.m_61124_(STATE, 2), world, x, y, z);
+                PTMBlock.replaceState(state.m_61124_(STATE, 2), world, x, y, z);
                 if (!PTMWorld.isServer(world)) {
-                    PTMWorld.playSoundB((SoundEvent) ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
+                    PTMWorld.playSoundB(ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
                 }
             } else {
-                PTMBlock.replaceState((BlockState)state.m_61124_(STATE, 1), world, x, y, z);
+                PTMBlock.replaceState(state.m_61124_(STATE, 1), world, x, y, z);
                 if (!PTMWorld.isServer(world)) {
-                    PTMWorld.playSoundB((SoundEvent) ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
+                    PTMWorld.playSoundB(ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
                 }
             }
 

@@ -8,7 +8,6 @@ import com.lanravel.transportmod.objects.blocks.states.Semaphores;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -45,7 +44,7 @@ public class RailwayTrafficJunction extends RailwayTrafficLight {
         double z = (double)context.m_8083_().m_123343_();
         Direction dir = context.m_8125_().m_122424_();
         Semaphores type = getType(dir, world, x, y, z);
-        return (BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(FACING, dir)).m_61124_(TYPE, type)).m_61124_(STATE, 0);
+        return this.m_49966_().m_61124_(FACING, dir).m_61124_(TYPE, type).m_61124_(STATE, 0);
     }
 
     @Override
@@ -72,8 +71,8 @@ public class RailwayTrafficJunction extends RailwayTrafficLight {
             return;
         }
         // Writes 1 once the current state-2 phase has run its full time.
-        PTMBlock.replaceState((BlockState)state.m_61124_(STATE, 1), world, x, y, z);
-        PTMWorld.playSoundB((SoundEvent) ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
+        PTMBlock.replaceState(state.m_61124_(STATE, 1), world, x, y, z);
+        PTMWorld.playSoundB(ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
     }
 
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
@@ -82,15 +81,15 @@ public class RailwayTrafficJunction extends RailwayTrafficLight {
         int z = pos.m_123343_();
         // Toggle: 1 goes to 2, and both 0 and 2 go to 1, so use while in 2 returns to 1 at once.
         if (state.m_61143_(STATE) == 1) {
-            PTMBlock.replaceState((BlockState)state.m_61124_(STATE, 2), world, x, y, z);
+            PTMBlock.replaceState(state.m_61124_(STATE, 2), world, x, y, z);
 
         } else {
-            PTMBlock.replaceState((BlockState)state.m_61124_(STATE, 1), world, x, y, z);
+            PTMBlock.replaceState(state.m_61124_(STATE, 1), world, x, y, z);
         }
 
         // Plays for both branches, but only when PTMWorld.isServer is false.
         if (!PTMWorld.isServer(world)) {
-            PTMWorld.playSoundB((SoundEvent) ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
+            PTMWorld.playSoundB(ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
         }
 
         return InteractionResult.SUCCESS;

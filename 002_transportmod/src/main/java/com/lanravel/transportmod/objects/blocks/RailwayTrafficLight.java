@@ -90,7 +90,7 @@ public class RailwayTrafficLight extends BBDirectionalOp {
         // to FACING.
         Direction dir = context.m_8125_().m_122424_();
         Semaphores type = getType(dir, world, x, y, z);
-        return (BlockState)((BlockState)this.m_49966_().m_61124_(FACING, dir)).m_61124_(TYPE, type);
+        return this.m_49966_().m_61124_(FACING, dir).m_61124_(TYPE, type);
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
@@ -100,15 +100,15 @@ public class RailwayTrafficLight extends BBDirectionalOp {
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         // The state's offset is applied to every box below.
         Vec3 offset = state.m_60824_(world, pos);
-        Semaphores type = (Semaphores)state.m_61143_(TYPE);
+        Semaphores type = state.m_61143_(TYPE);
         // RIGHT and LEFT are 6 wide at opposite edges (x 0–6 versus 10–16). POST is centred on x
         // and runs z -6 to 2, past the z=0 edge. All three turn with FACING.
         if (type == Semaphores.RIGHT) {
-            return PTMBlock.box(0.0, aabbBottom, 3.0, 6.0, aabbTop, 11.0, offset, (Direction)state.m_61143_(FACING));
+            return PTMBlock.box(0.0, aabbBottom, 3.0, 6.0, aabbTop, 11.0, offset, state.m_61143_(FACING));
         }  else if (type == Semaphores.LEFT) {
-            return PTMBlock.box(10.0, aabbBottom, 5.0, 16.0, aabbTop, 13.0, offset, (Direction)state.m_61143_(FACING));
+            return PTMBlock.box(10.0, aabbBottom, 5.0, 16.0, aabbTop, 13.0, offset, state.m_61143_(FACING));
         } else if (type == Semaphores.POST) {
-            return PTMBlock.box(5.0, aabbBottom, -6.0, 11.0, aabbTop, 2.0, offset, (Direction)state.m_61143_(FACING));
+            return PTMBlock.box(5.0, aabbBottom, -6.0, 11.0, aabbTop, 2.0, offset, state.m_61143_(FACING));
         } else {
             // Any other TYPE gets the full 16 by 16 footprint, with no rotation by FACING.
             return PTMBlock.box(0.0, aabbBottom, 0.0, 16.0, aabbTop, 16.0, offset);

@@ -7,7 +7,6 @@ import com.lanravel.transportmod.objects.blocks.states.Semaphores;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -56,7 +55,7 @@ public class RailwayTrafficSignalBarrier extends RailwayTrafficLight {
         int s = state.m_61143_(STATE);
         PTMBlock.replaceState(state.m_61124_(STATE, s == 1 ? 2 : 1), world, x, y, z);
         if (!PTMWorld.isServer(world)) {
-            PTMWorld.playSoundB((SoundEvent) ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
+            PTMWorld.playSoundB(ModSounds.UNDERGROUND_TRAFFICLIGHT_SWITCH.get(), world, x, y, z);
         }
         return InteractionResult.SUCCESS;
     }
