@@ -37,7 +37,7 @@ public class OldRail extends BBDirectional {
         super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60955_().m_60913_(1.0F, 10.0F));
         // Default state is a straight, north-facing rail off a slab. The templates built from
         // m_49966_ below inherit FACING NORTH and SLAB false from this state.
-        this.m_49959_((BlockState)((BlockState)((BlockState)(this.f_49792_.m_61090_()).m_61124_(RAILS, Rails.STRAIGHT)).m_61124_(SLAB, false)).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_((this.f_49792_.m_61090_()).m_61124_(RAILS, Rails.STRAIGHT).m_61124_(SLAB, false).m_61124_(FACING, Direction.NORTH));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
@@ -54,7 +54,7 @@ public class OldRail extends BBDirectional {
         // A new rail always starts as STRAIGHT, facing the placer's horizontal direction. SLAB
         // comes from Rails.onSlab at the target position, and RAILS may later be changed by
         // correctPlacementState.
-        return (BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_())).m_61124_(RAILS, Rails.STRAIGHT)).m_61124_(SLAB, Rails.onSlab(world, x, y, z));
+        return this.m_49966_().m_61124_(FACING, context.m_8125_()).m_61124_(RAILS, Rails.STRAIGHT).m_61124_(SLAB, Rails.onSlab(world, x, y, z));
     }
 
     public boolean m_7420_(BlockState state, BlockGetter reader, BlockPos pos) {
@@ -69,7 +69,7 @@ public class OldRail extends BBDirectional {
         double yMin = -3.2D;
         double yBase = 0.0D;
         double yMax = 2.5D;
-        boolean slab = ((Boolean) state.m_61143_(SLAB)).booleanValue();
+        boolean slab = state.m_61143_(SLAB).booleanValue();
         if (slab) {
             yMin -= 8.0D;
             yBase -= 8.0D;
@@ -77,31 +77,31 @@ public class OldRail extends BBDirectional {
         }
         // Only DIAGONAL, UP/UP_F and the fallback box reach down to yMin. The other shapes start
         // at yBase.
-        switch ((Rails)state.m_61143_(RAILS)) {
+        switch (state.m_61143_(RAILS)) {
             case DIAGONAL_STRAIGHT_LEFT:
             case DIAGONAL_STRAIGHT_RIGHT:
             case CROSSOVER:
-                return PTMBlock.box(-4.0D, yBase, -4.0D, 20.0D, yMax, 20.0D, offset, (Direction)state.m_61143_(FACING));
+                return PTMBlock.box(-4.0D, yBase, -4.0D, 20.0D, yMax, 20.0D, offset, state.m_61143_(FACING));
             case DIAGONAL:
-                return PTMBlock.box(-6.0D, yMin, -6.0D, 22.0D, yMax, 22.0D, offset, (Direction)state.m_61143_(FACING));
+                return PTMBlock.box(-6.0D, yMin, -6.0D, 22.0D, yMax, 22.0D, offset, state.m_61143_(FACING));
             case LEFT:
             case STRAIGHT_LEFT:
-                return PTMBlock.box(-12.0D, yBase, 0.0D, 24.0D, yMax, 16.0D, offset, (Direction)state.m_61143_(FACING));
+                return PTMBlock.box(-12.0D, yBase, 0.0D, 24.0D, yMax, 16.0D, offset, state.m_61143_(FACING));
             case RIGHT:
             case STRAIGHT_RIGHT:
-                return PTMBlock.box(-8.0D, yBase, 0.0D, 28.0D, yMax, 16.0D, offset, (Direction)state.m_61143_(FACING));
+                return PTMBlock.box(-8.0D, yBase, 0.0D, 28.0D, yMax, 16.0D, offset, state.m_61143_(FACING));
             case SLOPE_F:
             case SLOPE:
                 // The slope top is yMax + 8, and the bottom is lifted by 0.6. Off a slab this
                 // gives 0.6 to 10.5; on a slab it gives -7.4 to 2.5.
-                return PTMBlock.box(-15.0D, yBase + 0.6D, 0.0D, 31.0D, yMax + 8.0D, 19.0D, offset, (Direction)state.m_61143_(FACING));
+                return PTMBlock.box(-15.0D, yBase + 0.6D, 0.0D, 31.0D, yMax + 8.0D, 19.0D, offset, state.m_61143_(FACING));
             case UP_F:
             case UP:
                 // UP adds a full 16 on top, giving 18.5 off a slab.
-                return PTMBlock.box(-15.0D, yMin, 0.0D, 31.0D, yMax + 16.0D, 19.0D, offset, (Direction)state.m_61143_(FACING));
+                return PTMBlock.box(-15.0D, yMin, 0.0D, 31.0D, yMax + 16.0D, 19.0D, offset, state.m_61143_(FACING));
         }
         // STRAIGHT, and any Rails value not matched above, ends up here.
-        return PTMBlock.box(-15.0D, yMin, 0.0D, 31.0D, yMax, 16.0D, offset, (Direction)state.m_61143_(FACING));
+        return PTMBlock.box(-15.0D, yMin, 0.0D, 31.0D, yMax, 16.0D, offset, state.m_61143_(FACING));
     }
 
     public void m_6402_(Level world, BlockPos pos, BlockState blockstate, LivingEntity placer, ItemStack itemstack) {
@@ -110,7 +110,7 @@ public class OldRail extends BBDirectional {
         double z = pos.m_123343_();
         // Both templates carry the default FACING and SLAB and differ only in RAILS.
         // Railways.blockPlaced receives the SLAB property itself along with them.
-        Railways.blockPlaced(SLAB, (BlockState)this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL), placer, world, x, y, z);
+        Railways.blockPlaced(SLAB, this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT), this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL), placer, world, x, y, z);
     }
 
     public void m_6807_(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {
@@ -119,7 +119,7 @@ public class OldRail extends BBDirectional {
         int z = pos.m_123343_();
         // The templates are passed by position, so their order must match the parameters of
         // Railways.correctPlacementState.
-        Railways.correctPlacementState(SLAB, (BlockState)this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.CROSSOVER), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.LEFT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_LEFT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_LEFT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.RIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_RIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_RIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.SLOPE), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.SLOPE_F), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.UP), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.UP_F), world, x, y, z);
+        Railways.correctPlacementState(SLAB, this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT), this.m_49966_().m_61124_(RAILS, Rails.CROSSOVER), this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL), this.m_49966_().m_61124_(RAILS, Rails.LEFT), this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_LEFT), this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_LEFT), this.m_49966_().m_61124_(RAILS, Rails.RIGHT), this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_RIGHT), this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_RIGHT), this.m_49966_().m_61124_(RAILS, Rails.SLOPE), this.m_49966_().m_61124_(RAILS, Rails.SLOPE_F), this.m_49966_().m_61124_(RAILS, Rails.UP), this.m_49966_().m_61124_(RAILS, Rails.UP_F), world, x, y, z);
     }
 
     public void m_6861_(BlockState blockstate, Level world, BlockPos pos, Block neighborBlock, BlockPos fromPos, boolean moving) {
@@ -128,6 +128,6 @@ public class OldRail extends BBDirectional {
         int z = pos.m_123343_();
         // This repeats the placement call, so a neighbour change runs the same correction. Keep
         // the two argument lists identical.
-        Railways.correctPlacementState(SLAB, (BlockState)this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.CROSSOVER), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.LEFT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_LEFT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_LEFT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.RIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_RIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_RIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.SLOPE), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.SLOPE_F), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.UP), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.UP_F), world, x, y, z);
+        Railways.correctPlacementState(SLAB, this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT), this.m_49966_().m_61124_(RAILS, Rails.CROSSOVER), this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL), this.m_49966_().m_61124_(RAILS, Rails.LEFT), this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_LEFT), this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_LEFT), this.m_49966_().m_61124_(RAILS, Rails.RIGHT), this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_RIGHT), this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_RIGHT), this.m_49966_().m_61124_(RAILS, Rails.SLOPE), this.m_49966_().m_61124_(RAILS, Rails.SLOPE_F), this.m_49966_().m_61124_(RAILS, Rails.UP), this.m_49966_().m_61124_(RAILS, Rails.UP_F), world, x, y, z);
     }
 }

@@ -29,7 +29,7 @@ public class OldRailwayEnd extends BBDirectionalOp {
 
     public OldRailwayEnd() {
         super(BlockBehaviour.Properties.m_60939_(Material.f_76320_).m_60918_(SoundType.f_56736_).m_60913_(1.0F, 10.0F));
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(SLAB, false)).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(SLAB, false).m_61124_(FACING, Direction.NORTH));
     }
 
     public BlockState m_5573_(BlockPlaceContext context) {
@@ -42,7 +42,7 @@ public class OldRailwayEnd extends BBDirectionalOp {
         // SLAB false.
         String s = PTMBlock.getBlockState(world, x, y - 1.0D, z).toString().toLowerCase();
         boolean slab = s.contains("_slab") && s.contains("type=bottom");
-        return (BlockState)((BlockState)this.m_49966_().m_61124_(SLAB, Boolean.valueOf(slab))).m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(SLAB, Boolean.valueOf(slab)).m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
@@ -61,9 +61,9 @@ public class OldRailwayEnd extends BBDirectionalOp {
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         // On a bottom slab, the same box is shifted down by 0.5 through the offset vector. Its
         // extents stay the same.
-        if (((Boolean)state.m_61143_(SLAB)).booleanValue()) {
-            return PTMBlock.box(-10.0D, 0.1D, -5.0D, 32.0D, 16.0D, 21.0D, new Vec3(0.0D, -0.5D, 0.0D), (Direction)state.m_61143_(FACING));
+        if (state.m_61143_(SLAB).booleanValue()) {
+            return PTMBlock.box(-10.0D, 0.1D, -5.0D, 32.0D, 16.0D, 21.0D, new Vec3(0.0D, -0.5D, 0.0D), state.m_61143_(FACING));
         }
-        return PTMBlock.box(-10.0D, 0.1D, -5.0D, 32.0D, 16.0D, 21.0D, new Vec3(0.0D, 0.0D, 0.0D), (Direction)state.m_61143_(FACING));
+        return PTMBlock.box(-10.0D, 0.1D, -5.0D, 32.0D, 16.0D, 21.0D, new Vec3(0.0D, 0.0D, 0.0D), state.m_61143_(FACING));
     }
 }

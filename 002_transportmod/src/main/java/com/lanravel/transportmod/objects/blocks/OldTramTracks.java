@@ -37,7 +37,7 @@ public class OldTramTracks extends BBDirectional {
         super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60955_().m_60913_(1.0F, 10.0F));
         // Default state is straight, north-facing and off a slab. The m_49966_ templates below
         // inherit FACING and SLAB from it.
-        this.m_49959_((BlockState)((BlockState)((BlockState)(this.f_49792_.m_61090_()).m_61124_(RAILS, Rails.STRAIGHT)).m_61124_(SLAB, false)).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_((this.f_49792_.m_61090_()).m_61124_(RAILS, Rails.STRAIGHT).m_61124_(SLAB, false).m_61124_(FACING, Direction.NORTH));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
@@ -53,7 +53,7 @@ public class OldTramTracks extends BBDirectional {
         int z = context.m_8083_().m_123343_();
         // A new track always starts as STRAIGHT, facing the placer. SLAB comes from Rails.onSlab,
         // and RAILS can later be changed by correctPlacementState.
-        return (BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_())).m_61124_(RAILS, Rails.STRAIGHT)).m_61124_(SLAB, Rails.onSlab(world, x, y, z));
+        return this.m_49966_().m_61124_(FACING, context.m_8125_()).m_61124_(RAILS, Rails.STRAIGHT).m_61124_(SLAB, Rails.onSlab(world, x, y, z));
     }
 
     public boolean m_7420_(BlockState state, BlockGetter reader, BlockPos pos) {
@@ -67,31 +67,31 @@ public class OldTramTracks extends BBDirectional {
         Vec3 offset = state.m_60824_(world, pos);
         double yMin = -5.3D;
         double yMax = 0.7D;
-        boolean slab = ((Boolean) state.m_61143_(SLAB)).booleanValue();
+        boolean slab = state.m_61143_(SLAB).booleanValue();
         if (slab) {
             yMin -= 8.0D;
             yMax -= 8.0D;
         }
         // LEFT, RIGHT and their STRAIGHT_ variants have no case here, so they share the straight
         // box after the switch.
-        switch ((Rails)state.m_61143_(RAILS)) {
+        switch (state.m_61143_(RAILS)) {
             case SLOPE_F:
             case SLOPE:
                 // The slope top is yMax + 8, which is 8.7 off a slab.
-                return PTMBlock.box(-5.0D, yMin, 0.0D, 21.0D, yMax + 8.0D, 16.0D, offset, (Direction)state.m_61143_(FACING));
+                return PTMBlock.box(-5.0D, yMin, 0.0D, 21.0D, yMax + 8.0D, 16.0D, offset, state.m_61143_(FACING));
             case DIAGONAL_STRAIGHT_LEFT:
             case DIAGONAL_STRAIGHT_RIGHT:
             case CROSSOVER:
             case DIAGONAL:
                 // All four diagonal and crossover shapes share one square box that overhangs by 3
                 // on each side.
-                return PTMBlock.box(-3.0D, yMin, -3.0D, 19.0D, yMax, 19.0D, offset, (Direction)state.m_61143_(FACING));
+                return PTMBlock.box(-3.0D, yMin, -3.0D, 19.0D, yMax, 19.0D, offset, state.m_61143_(FACING));
             case UP_F:
             case UP:
                 // UP raises the top by 16, to 16.7 off a slab.
-                return PTMBlock.box(-5.0D, yMin, 0.0D, 21.0D, yMax + 16.0D, 16.0D, offset, (Direction)state.m_61143_(FACING));
+                return PTMBlock.box(-5.0D, yMin, 0.0D, 21.0D, yMax + 16.0D, 16.0D, offset, state.m_61143_(FACING));
         }
-        return PTMBlock.box(-5.0D, yMin, 0.0D, 21.0D, yMax, 16.0D, offset, (Direction)state.m_61143_(FACING));
+        return PTMBlock.box(-5.0D, yMin, 0.0D, 21.0D, yMax, 16.0D, offset, state.m_61143_(FACING));
     }
 
     public void m_6402_(Level world, BlockPos pos, BlockState blockstate, LivingEntity placer, ItemStack itemstack) {
@@ -100,7 +100,7 @@ public class OldTramTracks extends BBDirectional {
         double z = pos.m_123343_();
         // Both templates differ only in RAILS, and Railways.blockPlaced also receives the SLAB
         // property.
-        Railways.blockPlaced(SLAB, (BlockState)this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL), placer, world, x, y, z);
+        Railways.blockPlaced(SLAB, this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT), this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL), placer, world, x, y, z);
     }
 
     public void m_6807_(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {
@@ -109,7 +109,7 @@ public class OldTramTracks extends BBDirectional {
         int z = pos.m_123343_();
         // The templates are positional, so their order must match the
         // Railways.correctPlacementState parameters.
-        Railways.correctPlacementState(SLAB, (BlockState)this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.CROSSOVER), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.LEFT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_LEFT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_LEFT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.RIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_RIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_RIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.SLOPE), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.SLOPE_F), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.UP), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.UP_F), world, x, y, z);
+        Railways.correctPlacementState(SLAB, this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT), this.m_49966_().m_61124_(RAILS, Rails.CROSSOVER), this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL), this.m_49966_().m_61124_(RAILS, Rails.LEFT), this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_LEFT), this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_LEFT), this.m_49966_().m_61124_(RAILS, Rails.RIGHT), this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_RIGHT), this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_RIGHT), this.m_49966_().m_61124_(RAILS, Rails.SLOPE), this.m_49966_().m_61124_(RAILS, Rails.SLOPE_F), this.m_49966_().m_61124_(RAILS, Rails.UP), this.m_49966_().m_61124_(RAILS, Rails.UP_F), world, x, y, z);
     }
 
     public void m_6861_(BlockState blockstate, Level world, BlockPos pos, Block neighborBlock, BlockPos fromPos, boolean moving) {
@@ -117,6 +117,6 @@ public class OldTramTracks extends BBDirectional {
         int y = pos.m_123342_();
         int z = pos.m_123343_();
         // This mirrors the placement call; both argument lists must stay identical.
-        Railways.correctPlacementState(SLAB, (BlockState)this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.CROSSOVER), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.LEFT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_LEFT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_LEFT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.RIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_RIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_RIGHT), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.SLOPE), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.SLOPE_F), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.UP), (BlockState)this.m_49966_().m_61124_(RAILS, Rails.UP_F), world, x, y, z);
+        Railways.correctPlacementState(SLAB, this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT), this.m_49966_().m_61124_(RAILS, Rails.CROSSOVER), this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL), this.m_49966_().m_61124_(RAILS, Rails.LEFT), this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_LEFT), this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_LEFT), this.m_49966_().m_61124_(RAILS, Rails.RIGHT), this.m_49966_().m_61124_(RAILS, Rails.STRAIGHT_RIGHT), this.m_49966_().m_61124_(RAILS, Rails.DIAGONAL_STRAIGHT_RIGHT), this.m_49966_().m_61124_(RAILS, Rails.SLOPE), this.m_49966_().m_61124_(RAILS, Rails.SLOPE_F), this.m_49966_().m_61124_(RAILS, Rails.UP), this.m_49966_().m_61124_(RAILS, Rails.UP_F), world, x, y, z);
     }
 }

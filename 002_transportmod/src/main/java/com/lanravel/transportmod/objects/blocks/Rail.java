@@ -75,30 +75,30 @@ public class Rail extends BBDirectional {
         }
         // Shapes not listed here, STRAIGHT among them, fall through to the long flat box after the
         // switch.
-        switch((Rails) state.m_61143_(RAILS)) {
+        switch(state.m_61143_(RAILS)) {
             case DIAGONAL:
-                return PTMBlock.box(-6.0, yBottom, -6.0, 22, yTop, 22.0, offset, (Direction) state.m_61143_(FACING));
+                return PTMBlock.box(-6.0, yBottom, -6.0, 22, yTop, 22.0, offset, state.m_61143_(FACING));
             case DIAGONAL_STRAIGHT_LEFT:
             case DIAGONAL_STRAIGHT_RIGHT:
             case CROSSOVER:
-                return PTMBlock.box(-4.0, yLow, -4.0, 20, yTop, 20.0, offset, (Direction) state.m_61143_(FACING));
+                return PTMBlock.box(-4.0, yLow, -4.0, 20, yTop, 20.0, offset, state.m_61143_(FACING));
             case LEFT:
             case STRAIGHT_LEFT:
-                return PTMBlock.box(-12.0, yLow, 0.0, 24, yTop, 16.0, offset, (Direction) state.m_61143_(FACING));
+                return PTMBlock.box(-12.0, yLow, 0.0, 24, yTop, 16.0, offset, state.m_61143_(FACING));
             case RIGHT:
             case STRAIGHT_RIGHT:
-                return PTMBlock.box(-8.0, yLow, 0.0, 28, yTop, 16.0, offset, (Direction) state.m_61143_(FACING));
+                return PTMBlock.box(-8.0, yLow, 0.0, 28, yTop, 16.0, offset, state.m_61143_(FACING));
             case SLOPE:
             case SLOPE_F:
                 // Slopes start 0.6 above yLow and rise 8 higher than flat track: 0.6 to 10.5
                 // normally, -7.4 to 2.5 on a slab.
-                return PTMBlock.box(-15.0, yLow + 0.6, 0.0, 31, yTop + 8, 19.0, offset, (Direction) state.m_61143_(FACING));
+                return PTMBlock.box(-15.0, yLow + 0.6, 0.0, 31, yTop + 8, 19.0, offset, state.m_61143_(FACING));
             case UP:
             case UP_F:
                 // UP boxes reach 16 above a flat top, 18.5 normally, so the box covers the rise.
-                return PTMBlock.box(-15.0, yBottom, 0.0, 31, yTop + 16, 19.0, offset, (Direction) state.m_61143_(FACING));
+                return PTMBlock.box(-15.0, yBottom, 0.0, 31, yTop + 16, 19.0, offset, state.m_61143_(FACING));
         }
-        return PTMBlock.box(-15.0, yBottom, 0.0, 31, yTop, 16.0, offset, (Direction) state.m_61143_(FACING));
+        return PTMBlock.box(-15.0, yBottom, 0.0, 31, yTop, 16.0, offset, state.m_61143_(FACING));
     }
     @Override
     public void m_6402_(Level world, BlockPos pos, BlockState blockstate, LivingEntity placer, ItemStack itemstack) {

@@ -67,9 +67,9 @@ public class RailCrossing extends BBDirectional {
         // The diagonal box is a 28-wide square from -6 to 22; the straight one is 46 long from -15
         // to 31 and 16 deep.
         if (diag)
-            return PTMBlock.box(-6.0, yBottom, -6.0, 22, yTop, 22.0, offset, (Direction) state.m_61143_(FACING));
+            return PTMBlock.box(-6.0, yBottom, -6.0, 22, yTop, 22.0, offset, state.m_61143_(FACING));
         else
-            return PTMBlock.box(-15.0, yBottom, 0.0, 31, yTop, 16.0, offset, (Direction) state.m_61143_(FACING));
+            return PTMBlock.box(-15.0, yBottom, 0.0, 31, yTop, 16.0, offset, state.m_61143_(FACING));
     }
     @Override
     public void m_6807_(BlockState state, Level world, BlockPos position, BlockState oldState, boolean moving) {
@@ -125,7 +125,7 @@ public class RailCrossing extends BBDirectional {
             // Removed without drops and set one block lower, so the crossing replaces the rail it
             // was placed on.
             PTMBlock.destroy(world, x, y, z, false);
-            PTMBlock.setBlock((Block) ModBlocks.RAIL_CROSSING.get(), world, x, y - 1, z);
+            PTMBlock.setBlock(ModBlocks.RAIL_CROSSING.get(), world, x, y - 1, z);
         }
     }
 }

@@ -60,9 +60,9 @@ public class RailwayEnd extends BBDirectionalOp {
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         // Both variants use the same box; the slab one is only shifted by -0.5 in y.
         if (state.m_61143_(SLAB))
-        return PTMBlock.box(-10.0, 0.0, 7.0, 26.6, 24.8, 12.0, new Vec3(0.0, -0.5, 0.0), (Direction) state.m_61143_(FACING));
+        return PTMBlock.box(-10.0, 0.0, 7.0, 26.6, 24.8, 12.0, new Vec3(0.0, -0.5, 0.0), state.m_61143_(FACING));
         else {
-            return PTMBlock.box(-10, 0, 7.0, 26.6, 24.8, 12.0, new Vec3(0.0, 0.0, 0.0), (Direction) state.m_61143_(FACING));
+            return PTMBlock.box(-10, 0, 7.0, 26.6, 24.8, 12.0, new Vec3(0.0, 0.0, 0.0), state.m_61143_(FACING));
         }
     }
 }

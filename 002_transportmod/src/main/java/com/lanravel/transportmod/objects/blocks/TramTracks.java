@@ -70,7 +70,7 @@ public class TramTracks extends BBDirectional {
 			p21 = p21 - 8;
 			p5 = p5 - 8;
 		}
-		switch ((Rails)state.m_61143_(RAILS)) {
+		switch (state.m_61143_(RAILS)) {
 	      case DIAGONAL:
 	      case DIAGONAL_STRAIGHT_LEFT:
 	      case DIAGONAL_STRAIGHT_RIGHT:
