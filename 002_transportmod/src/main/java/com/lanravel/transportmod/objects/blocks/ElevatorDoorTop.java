@@ -10,11 +10,9 @@ import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
@@ -48,7 +46,7 @@ public class ElevatorDoorTop extends BBDirectionalOp {
     public ItemStack getCloneItemStack(BlockState state, HitResult target, BlockGetter world, BlockPos pos,
             Player player) {
         Block b = PTMBlock.getBlock((LevelAccessor) world, pos.m_123341_(), pos.m_123342_() - 1, pos.m_123343_());
-        if (b == (Block)ModBlocks.ELEVATOR_DOOR_TOP.get())
+        if (b == ModBlocks.ELEVATOR_DOOR_TOP.get())
             b = PTMBlock.getBlock((LevelAccessor) world, pos.m_123341_(), pos.m_123342_() - 2, pos.m_123343_());
         return new ItemStack(b);
     }
@@ -79,18 +77,18 @@ public class ElevatorDoorTop extends BBDirectionalOp {
         // i is the distance down to the door block. It is 1 for a lower top and 2 when the clicked
         // top is stacked on another top.
         int i = 1;
-        if (PTMEntity.itemInMainHand((Item)ModItems.TECHNICAL_WRENCH.get(), entity)) {
+        if (PTMEntity.itemInMainHand(ModItems.TECHNICAL_WRENCH.get(), entity)) {
             BlockState state1 = PTMBlock.getBlockState(world, x, y - 1, z);
-            if (state1.m_60734_() == (Block)ModBlocks.ELEVATOR_DOOR_TOP.get()) {
+            if (state1.m_60734_() == ModBlocks.ELEVATOR_DOOR_TOP.get()) {
                 state1 = PTMBlock.getBlockState(world, x, y - 2, z);
                 i = 2;
             }
             // OPEN lives on the door block, not on this one, so the state read from below is
             // flipped and written back at y - i.
             if (((Boolean)state1.m_61143_(OldElevatorDoor.OPEN)).booleanValue()) {
-                PTMBlock.setBlock((BlockState)state1.m_61124_(OldElevatorDoor.OPEN, Boolean.valueOf(false)), world, x, y - i, z);
+                PTMBlock.setBlock(state1.m_61124_(OldElevatorDoor.OPEN, Boolean.valueOf(false)), world, x, y - i, z);
             } else {
-                PTMBlock.setBlock((BlockState)state1.m_61124_(OldElevatorDoor.OPEN, Boolean.valueOf(true)), world, x, y - i, z);
+                PTMBlock.setBlock(state1.m_61124_(OldElevatorDoor.OPEN, Boolean.valueOf(true)), world, x, y - i, z);
             }
             return InteractionResult.SUCCESS;
         }
@@ -100,7 +98,7 @@ public class ElevatorDoorTop extends BBDirectionalOp {
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         Vec3 offset = state.m_60824_(world, pos);
         // A 10-pixel-thick slab from z 3 to 13, full width and height, rotated to FACING.
-        return PTMBlock.box(0.0D, 0.0D, 3.0D, 16.0D, 16.0D, 13.0D, offset, (Direction) state.m_61143_(FACING));
+        return PTMBlock.box(0.0D, 0.0D, 3.0D, 16.0D, 16.0D, 13.0D, offset, state.m_61143_(FACING));
     }
 
     public VoxelShape m_5939_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
@@ -117,12 +115,12 @@ public class ElevatorDoorTop extends BBDirectionalOp {
         Block bd = PTMBlock.getBlock(world, x, y - 1, z);
         // Removing a top takes the door below with it, with drops. A top below or above is removed
         // without drops, so the whole stack goes together.
-        if (bd == (Block)ModBlocks.OLD_ELEVATOR_DOOR.get() || bd == (Block)ModBlocks.MODERN_ELEVATOR_DOOR.get()) {
+        if (bd == ModBlocks.OLD_ELEVATOR_DOOR.get() || bd == ModBlocks.MODERN_ELEVATOR_DOOR.get()) {
             PTMBlock.destroy(world, pos.m_123341_(), pos.m_123342_() - 1, pos.m_123343_(), true);
-        } else if (bd == (Block)ModBlocks.ELEVATOR_DOOR_TOP.get()) {
+        } else if (bd == ModBlocks.ELEVATOR_DOOR_TOP.get()) {
             PTMBlock.destroy(world, pos.m_123341_(), pos.m_123342_() - 1, pos.m_123343_(), false);
         }
-        if (bu == (Block)ModBlocks.ELEVATOR_DOOR_TOP.get())
+        if (bu == ModBlocks.ELEVATOR_DOOR_TOP.get())
             PTMBlock.destroy(world, pos.m_123341_(), pos.m_123342_() + 1, pos.m_123343_(), false);
     }
 }

@@ -10,7 +10,6 @@ import com.lanravel.transportmod.objects.blockentities.old_elevator_door.OldElev
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
@@ -43,14 +42,14 @@ public class ElevatorOperatePanel extends BBDirectionalOp {
 
     public ElevatorOperatePanel() {
         super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60913_(1.0F, 10.0F).m_60955_());
-        m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(LEFT, Boolean.valueOf(true))).m_61124_(FACING,
+        m_49959_(this.f_49792_.m_61090_().m_61124_(LEFT, Boolean.valueOf(true)).m_61124_(FACING,
                 Direction.NORTH));
     }
 
     public BlockState m_5573_(BlockPlaceContext context) {
         // Faces the player and is always placed as the LEFT half. m_6402_ then adds the other half
         // beside it.
-        return (BlockState) ((BlockState) m_49966_().m_61124_(LEFT, Boolean.valueOf(true)))
+        return m_49966_().m_61124_(LEFT, Boolean.valueOf(true))
                 .m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
@@ -62,11 +61,11 @@ public class ElevatorOperatePanel extends BBDirectionalOp {
         Vec3 offset = state.m_60824_(world, pos);
         // Each half covers 7 of the 16 pixels of width and sits in the back face, from z 15.5 to
         // 16.5. The shape is rotated to the opposite of FACING.
-        if (((Boolean) state.m_61143_(LEFT)).booleanValue())
+        if (state.m_61143_(LEFT).booleanValue())
             return PTMBlock.box(0.0D, 1.0D, 15.5D, 7.0D, 15.0D, 16.5D, offset,
-                    ((Direction) state.m_61143_(FACING)).m_122424_());
+                    state.m_61143_(FACING).m_122424_());
         return PTMBlock.box(9.0D, 1.0D, 15.5D, 16.0D, 15.0D, 16.5D, offset,
-                ((Direction) state.m_61143_(FACING)).m_122424_());
+                state.m_61143_(FACING).m_122424_());
     }
 
     public void m_6402_(Level world, BlockPos pos, BlockState blockstate, LivingEntity entity, ItemStack itemstack) {
@@ -87,7 +86,7 @@ public class ElevatorOperatePanel extends BBDirectionalOp {
             z--;
         }
         PTMBlock.setBlock(
-                (BlockState) ((Block)ModBlocks.ELEVATOR_OPERATE_PANEL.get()).m_49966_()
+                ModBlocks.ELEVATOR_OPERATE_PANEL.get().m_49966_()
                         .m_61124_(LEFT, Boolean.valueOf(false)),
                 dir, world, x, y, z);
     }
@@ -109,16 +108,16 @@ public class ElevatorOperatePanel extends BBDirectionalOp {
         BlockPos door = BlockPos.f_121853_;
         // Old doors are searched first, within cube size 3. Finding one also selects the old
         // button sound.
-        if (PTMBlock.doesBlockExistInCube((Block)ModBlocks.OLD_ELEVATOR_DOOR.get(), 3, world, x, y, z)) {
-            door = PTMBlock.findInCube((Block)ModBlocks.OLD_ELEVATOR_DOOR.get(), 3, world, x, y, z);
+        if (PTMBlock.doesBlockExistInCube(ModBlocks.OLD_ELEVATOR_DOOR.get(), 3, world, x, y, z)) {
+            door = PTMBlock.findInCube(ModBlocks.OLD_ELEVATOR_DOOR.get(), 3, world, x, y, z);
             old = true;
-        } else if (PTMBlock.doesBlockExistInCube((Block)ModBlocks.MODERN_ELEVATOR_DOOR.get(), 3, world, x, y, z)) {
-            door = PTMBlock.findInCube((Block)ModBlocks.MODERN_ELEVATOR_DOOR.get(), 3, world, x, y, z);
+        } else if (PTMBlock.doesBlockExistInCube(ModBlocks.MODERN_ELEVATOR_DOOR.get(), 3, world, x, y, z)) {
+            door = PTMBlock.findInCube(ModBlocks.MODERN_ELEVATOR_DOOR.get(), 3, world, x, y, z);
         }
         if (!door.equals(BlockPos.f_121853_)) {
             // Looking up (or level) means "up"/"open", looking down means "down"/"close"
             int pitch = (int) entity.m_146909_();
-            if (((Boolean) state.m_61143_(LEFT)).booleanValue()) {
+            if (state.m_61143_(LEFT).booleanValue()) {
                 elevatorMove((pitch <= 0), entity);
             } else {
                 doors((pitch <= 0), world, x, y, z);
@@ -128,9 +127,9 @@ public class ElevatorOperatePanel extends BBDirectionalOp {
         // sides.
         if (!PTMWorld.isServer(world))
             if (old) {
-                PTMWorld.playSoundB((SoundEvent)ModSounds.ELEVATOR_OLD_BUTTON_IN.get(), world, x, y, z);
+                PTMWorld.playSoundB(ModSounds.ELEVATOR_OLD_BUTTON_IN.get(), world, x, y, z);
             } else {
-                PTMWorld.playSoundB((SoundEvent)ModSounds.ELEVATOR_MODERN_BUTTON.get(), world, x, y, z);
+                PTMWorld.playSoundB(ModSounds.ELEVATOR_MODERN_BUTTON.get(), world, x, y, z);
             }
         // Returns SUCCESS even when no door was found and nothing happened.
         return InteractionResult.SUCCESS;
@@ -154,8 +153,8 @@ public class ElevatorOperatePanel extends BBDirectionalOp {
                 sz = start;
                 for (int index2 = 0; index2 < cubeSize; index2++) {
                     BlockState bs = world.m_8055_(new BlockPos((int)(x + sx), (int)(y + sy), (int)(z + sz)));
-                    if (bs.m_60734_() == (Block)ModBlocks.OLD_ELEVATOR_DOOR.get() || bs.m_60734_() == (Block)ModBlocks.MODERN_ELEVATOR_DOOR.get())
-                        PTMBlock.setBlock((BlockState)bs.m_61124_(OldElevatorDoor.OPEN, Boolean.valueOf(open)), world, (int)(x + sx), (int)(y + sy), (int)(z + sz));
+                    if (bs.m_60734_() == ModBlocks.OLD_ELEVATOR_DOOR.get() || bs.m_60734_() == ModBlocks.MODERN_ELEVATOR_DOOR.get())
+                        PTMBlock.setBlock(bs.m_61124_(OldElevatorDoor.OPEN, Boolean.valueOf(open)), world, (int)(x + sx), (int)(y + sy), (int)(z + sz));
                     sz++;
                 }
                 sy++;
@@ -192,7 +191,7 @@ public class ElevatorOperatePanel extends BBDirectionalOp {
             // within cube 4 around yPos + 2. Otherwise the player stays put. The player lands at
             // yPos + 1 and keeps their exact x and z.
             if (yPos > -63.0D && PTMWorld.getLightLevel(world, xPos, (yPos + 1.0D), zPos) > 7.0D) {
-                if (PTMBlock.doesBlockExistInCube((Block)ModBlocks.ELEVATOR_OPERATE_PANEL.get(), 4, world, xPos, (yPos + 2.0D), zPos))
+                if (PTMBlock.doesBlockExistInCube(ModBlocks.ELEVATOR_OPERATE_PANEL.get(), 4, world, xPos, (yPos + 2.0D), zPos))
                     PTMEntity.setLocation(x, (yPos + 1.0D), z, player);
             }
         } else {
@@ -211,7 +210,7 @@ public class ElevatorOperatePanel extends BBDirectionalOp {
             // Going up also rejects spots that can see the sky, so an open roof never counts as a
             // floor.
             if (yPos > -63.0D && !PTMBlock.canBlockSeeSky(world, xPos, yPos, zPos) && PTMWorld.getLightLevel(world, xPos, yPos + 1.0D, zPos) > 7.0D) {
-                if (PTMBlock.doesBlockExistInCube((Block)ModBlocks.ELEVATOR_OPERATE_PANEL.get(), 4, world, xPos, (yPos + 2.0D), zPos))
+                if (PTMBlock.doesBlockExistInCube(ModBlocks.ELEVATOR_OPERATE_PANEL.get(), 4, world, xPos, (yPos + 2.0D), zPos))
                     PTMEntity.setLocation(x, yPos, z, player);
             }
         }

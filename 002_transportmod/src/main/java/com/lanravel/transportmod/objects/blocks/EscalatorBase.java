@@ -15,7 +15,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -52,14 +51,14 @@ public class EscalatorBase extends BBDirectional {
         // player's stack, so existing blocks are kept and the row may end up shorter.
         if (dir == Direction.NORTH || dir == Direction.SOUTH) {
             if (PTMBlock.isAirBlock(world, (x + 1), y, z) && takeItem(entity, itemstack))
-                PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BASE.get(), dir, world, (x + 1), y, z);
+                PTMBlock.setBlock(ModBlocks.ESCALATOR_BASE.get(), dir, world, (x + 1), y, z);
             if (PTMBlock.isAirBlock(world, (x - 1), y, z) && takeItem(entity, itemstack))
-                PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BASE.get(), dir, world, (x - 1), y, z);
+                PTMBlock.setBlock(ModBlocks.ESCALATOR_BASE.get(), dir, world, (x - 1), y, z);
         } else {
             if (PTMBlock.isAirBlock(world, x, y, (z + 1)) && takeItem(entity, itemstack))
-                PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BASE.get(), dir, world, x, y, (z + 1));
+                PTMBlock.setBlock(ModBlocks.ESCALATOR_BASE.get(), dir, world, x, y, (z + 1));
             if (PTMBlock.isAirBlock(world, x, y, (z - 1)) && takeItem(entity, itemstack))
-                PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BASE.get(), dir, world, x, y, (z - 1));
+                PTMBlock.setBlock(ModBlocks.ESCALATOR_BASE.get(), dir, world, x, y, (z - 1));
         }
     }
 

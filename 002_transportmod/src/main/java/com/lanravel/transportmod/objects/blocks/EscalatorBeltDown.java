@@ -14,7 +14,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -57,14 +56,14 @@ public class EscalatorBeltDown extends BBDirectionalOp {
         // direction.
         if (dir == Direction.NORTH || dir == Direction.SOUTH) {
             if (PTMBlock.isAirBlock(world, (x + 1), y, z) && EscalatorBase.takeItem(entity, itemstack))
-                PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BELT_DOWN.get(), dir, world, (x + 1), y, z);
+                PTMBlock.setBlock(ModBlocks.ESCALATOR_BELT_DOWN.get(), dir, world, (x + 1), y, z);
             if (PTMBlock.isAirBlock(world, (x - 1), y, z) && EscalatorBase.takeItem(entity, itemstack))
-                PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BELT_DOWN.get(), dir, world, (x - 1), y, z);
+                PTMBlock.setBlock(ModBlocks.ESCALATOR_BELT_DOWN.get(), dir, world, (x - 1), y, z);
         } else {
             if (PTMBlock.isAirBlock(world, x, y, (z + 1)) && EscalatorBase.takeItem(entity, itemstack))
-                PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BELT_DOWN.get(), dir, world, x, y, (z + 1));
+                PTMBlock.setBlock(ModBlocks.ESCALATOR_BELT_DOWN.get(), dir, world, x, y, (z + 1));
             if (PTMBlock.isAirBlock(world, x, y, (z - 1)) && EscalatorBase.takeItem(entity, itemstack))
-                PTMBlock.setBlock((Block)ModBlocks.ESCALATOR_BELT_DOWN.get(), dir, world, x, y, (z - 1));
+                PTMBlock.setBlock(ModBlocks.ESCALATOR_BELT_DOWN.get(), dir, world, x, y, (z - 1));
         }
     }
 

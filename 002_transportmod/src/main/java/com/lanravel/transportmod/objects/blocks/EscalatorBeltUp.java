@@ -34,13 +34,13 @@ public class EscalatorBeltUp extends BBDirectionalOp {
 	@Override
 	public ItemStack getCloneItemStack(BlockState state, HitResult target, BlockGetter world, BlockPos pos, Player player) {
 		// Pick-block always yields one belt block, whatever the state.
-		return new ItemStack(ModBlocks.ESCALATOR_BELT_UP.get(), (int) (1));
+		return new ItemStack(ModBlocks.ESCALATOR_BELT_UP.get(), 1);
 	}
 
 	@Override
 	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
 		// Drops are fixed at one belt, ignoring the loot context.
-		return Collections.singletonList(new ItemStack(ModBlocks.ESCALATOR_BELT_UP.get(), (int) (1)));
+		return Collections.singletonList(new ItemStack(ModBlocks.ESCALATOR_BELT_UP.get(), 1));
 	}
 
 	@Override

@@ -71,7 +71,7 @@ public class EscalatorSide extends BBDirectionalOp {
         int z = pos.m_123343_();
 		// Each half removes only its partner: the upper half clears the block below, the lower
 		// half clears the block above.
-		if (!((Boolean) state.m_61143_(BOTTOM))) {
+		if (!state.m_61143_(BOTTOM)) {
 			PTMBlock.destroy(world, x, y - 1, z, false);
 		} else {
 			PTMBlock.destroy(world, x, y + 1, z, false);
@@ -87,6 +87,6 @@ public class EscalatorSide extends BBDirectionalOp {
 		}
 		// The upper half is a slab 6 wide, from 5 to 11, turned to follow FACING; the lower half
 		// uses the inset full cube.
-		return PTMBlock.box(5, 0, 0, 11, 16, 16, offset, (Direction) state.m_61143_(FACING));
+		return PTMBlock.box(5, 0, 0, 11, 16, 16, offset, state.m_61143_(FACING));
 	}
 }
