@@ -40,7 +40,7 @@ public class ClockWhite extends BBDirectional
 	public ClockWhite() 
 	{
 		super(Properties.m_60939_(Material.f_76275_).m_60918_(SoundType.f_56744_).m_60953_(s -> 15).m_60913_(1.0F, 10.0F));
-		m_49959_((BlockState) (((BlockState) (this.f_49792_.m_61090_()).m_61124_(CLOCK, Clocks.REGULAR)).m_61124_(FACING, Direction.NORTH)));
+		m_49959_((this.f_49792_.m_61090_()).m_61124_(CLOCK, Clocks.REGULAR).m_61124_(FACING, Direction.NORTH));
 	}
 	
 	/**

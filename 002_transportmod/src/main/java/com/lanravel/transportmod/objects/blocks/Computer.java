@@ -40,7 +40,7 @@ public class Computer extends BBDirectionalOp
 	public Computer() 
 	{
 		super(Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(1.0F, 10.0F));
-		m_49959_((BlockState) (((BlockState) (this.f_49792_.m_61090_()).m_61124_(ON, false)).m_61124_(FACING, Direction.NORTH)));
+		m_49959_((this.f_49792_.m_61090_()).m_61124_(ON, false).m_61124_(FACING, Direction.NORTH));
 	}
 	
 	@Override

@@ -29,7 +29,7 @@ public class Cone extends Block
 	public Cone() 
 	{
 		super(Properties.m_60939_(Material.f_76278_).m_60918_(SoundType.f_56736_).m_60913_(1.0F, 10.0F));
-		m_49959_((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(SLAB, false));
+		m_49959_(this.f_49792_.m_61090_().m_61124_(SLAB, false));
 	}
 	
 	@Override
@@ -43,7 +43,7 @@ public class Cone extends Block
 		// "_slab" with type=bottom counts; top or double slabs keep the cone flush.
 		String s = PTMBlock.getBlockState(world, x, y - 1, z).toString().toLowerCase();
 		boolean slab = ( s.contains("_slab") && s.contains("type=bottom") );
-		return (BlockState) this.m_49966_().m_61124_(SLAB, slab);
+		return this.m_49966_().m_61124_(SLAB, slab);
 	}
 	
 	@Override

@@ -25,14 +25,14 @@ public class EmergencyScene extends BBPTMBlock {
         super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_()
                 .m_60913_(1.0F, 10.0F));
         m_49959_(
-                (BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(SHAPE, Shapes.REGULAR))
+                this.f_49792_.m_61090_().m_61124_(SHAPE, Shapes.REGULAR)
                         .m_61124_(FACING, Direction.NORTH).m_61124_(POWERED, Boolean.valueOf(true)));
     }
 
     public BlockState m_5573_(BlockPlaceContext context) {
         // Faces the player and takes SHAPE from getPlacementShape. POWERED keeps the default value
         // of true.
-        return (BlockState) ((BlockState) m_49966_().m_61124_(SHAPE, getPlacementShape(context)))
+        return m_49966_().m_61124_(SHAPE, getPlacementShape(context))
                 .m_61124_(FACING, context.m_8125_().m_122424_());
     }
 

@@ -61,7 +61,7 @@ public class FireAlarm extends BBDirectionalOp {
 	public VoxelShape m_5940_(BlockState state, BlockGetter worldIn, BlockPos pos, CollisionContext context) {
 		Vec3 offset = state.m_60824_(worldIn, pos);
 		// A plate 4 deep at one edge, 14 wide and 12 high, rotated to FACING.
-		return PTMBlock.box(1, 2, 0, 15, 14, 4, offset, (Direction) state.m_61143_(FACING));
+		return PTMBlock.box(1, 2, 0, 15, 14, 4, offset, state.m_61143_(FACING));
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class PedestrianSpawner extends BBPTMBlock {
         if (PTMBlock.isSolid(world, x, y + 1, z)) {
             String b = PTMBlock.getBlockState(world, x, y + 1, z).toString().toLowerCase();
             if (b.contains("slab") && b.contains("type=bottom")) {
-                PTMBlock.setBlock((BlockState)state.m_61124_(SHAPE, Shapes.SLAB), world, x, y + 2, z);
+                PTMBlock.setBlock(state.m_61124_(SHAPE, Shapes.SLAB), world, x, y + 2, z);
             }
             PTMBlock.setBlock(PTMBlock.getBlock(world, x, y - 1, z), world, x, y, z);
         }

@@ -35,7 +35,7 @@ public class Streetpost extends BBDirectional {
         );
 
         // placement starts from this default and replaces both values.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(STATE, 1));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(STATE, 1));
     }
 
     @Override
@@ -131,7 +131,7 @@ public class Streetpost extends BBDirectional {
     private static int state(BlockState bs) {
         // Only states that carry this class's own STATE property report a number, so posts are the
         // only blocks that return 1..13.
-        if (bs.m_61138_(STATE)) return (Integer) bs.m_61143_(STATE);
+        if (bs.m_61138_(STATE)) return bs.m_61143_(STATE);
 
         if (bs.m_60734_() == Blocks.f_50016_) {
             return 0;
