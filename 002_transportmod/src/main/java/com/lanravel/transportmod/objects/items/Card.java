@@ -17,7 +17,6 @@ import com.lanravel.transportmod.util.Translation;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -138,7 +137,7 @@ public class Card extends Item {
             } else if (gatesType == 2) {
 
                 if (!(rides > 0)) {
-                    PTMEntity.playSound((SoundEvent) ModSounds.CARD_FAIL.get(), 1, entity);
+                    PTMEntity.playSound(ModSounds.CARD_FAIL.get(), 1, entity);
                     PTMChat.msgNearest(Translation.get("transportmod.rides_remaining").replace("#", "0"), "red", world, x, y, z);
 
                 } else {
@@ -154,7 +153,7 @@ public class Card extends Item {
                         remaining = (int) rides;
                     }
 
-                    PTMEntity.playSound((SoundEvent) ModSounds.CARD_SUCCESS.get(), 1, entity);
+                    PTMEntity.playSound(ModSounds.CARD_SUCCESS.get(), 1, entity);
                     PTMChat.msgNearest(Translation.get("transportmod.rides_remaining").replace("#", String.valueOf((int) remaining)), "blue", world, x, y, z);
                     return true;
                 }

@@ -11,7 +11,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -74,19 +73,19 @@ public class SoundWrench extends Item
 
         if(item.m_41720_() == ModItems.CITY_SOUND_WRENCH.get()) {
             PTMStaticData.snd_city += pos;
-            PTMWorld.playSoundB((SoundEvent) ModSounds.CITYSOUND_ADD.get(), world, x, y, z);
+            PTMWorld.playSoundB(ModSounds.CITYSOUND_ADD.get(), world, x, y, z);
         }else if(item.m_41720_() == ModItems.AIRPORT_SOUND_WRENCH.get()) {
             PTMStaticData.snd_airport += pos;
-            PTMWorld.playSoundB((SoundEvent) ModSounds.CITYSOUND_ADD.get(), world, x, y, z);
+            PTMWorld.playSoundB(ModSounds.CITYSOUND_ADD.get(), world, x, y, z);
         }else if(item.m_41720_() == ModItems.PORT_SOUND_WRENCH.get()) {
             PTMStaticData.snd_port += pos;
-            PTMWorld.playSoundB((SoundEvent) ModSounds.CITYSOUND_ADD.get(), world, x, y, z);
+            PTMWorld.playSoundB(ModSounds.CITYSOUND_ADD.get(), world, x, y, z);
         }else if(item.m_41720_() == ModItems.DEPOT_SOUND_WRENCH.get()) {
             PTMStaticData.snd_depot += pos;
-            PTMWorld.playSoundB((SoundEvent) ModSounds.CITYSOUND_ADD.get(), world, x, y, z);
+            PTMWorld.playSoundB(ModSounds.CITYSOUND_ADD.get(), world, x, y, z);
         }else if(item.m_41720_() == ModItems.UNDERGROUND_SOUND_WRENCH.get()) {
             PTMStaticData.snd_underground += pos;
-            PTMWorld.playSoundB((SoundEvent) ModSounds.CITYSOUND_ADD.get(), world, x, y, z);
+            PTMWorld.playSoundB(ModSounds.CITYSOUND_ADD.get(), world, x, y, z);
         }else if(item.m_41720_() == ModItems.REMOVE_SOUND_WRENCH.get()) {
             // The five strings are snapshotted here. Removals below reassign the fields, but the
             // loops keep walking the snapshot.
@@ -120,7 +119,7 @@ public class SoundWrench extends Item
                 }
             }
 
-            PTMWorld.playSoundB((SoundEvent) ModSounds.CITYSOUND_REMOVE.get(), world, x, y, z);
+            PTMWorld.playSoundB(ModSounds.CITYSOUND_REMOVE.get(), world, x, y, z);
         }
             
         // The save runs after every call, even when the held item matches no variant.
