@@ -34,8 +34,8 @@ public class BBDirectionalWaterloggable extends BBDirectionalOp implements Simpl
 	}
 
 	public BlockState m_5573_(BlockPlaceContext context) {
-		boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
-		return super.m_5573_(context).m_61124_(WATERLOGGED, flag);
+		boolean inWater = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
+		return super.m_5573_(context).m_61124_(WATERLOGGED, inWater);
 	}
 
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {

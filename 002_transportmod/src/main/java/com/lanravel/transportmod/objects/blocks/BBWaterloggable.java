@@ -33,8 +33,8 @@ public class BBWaterloggable extends Block implements SimpleWaterloggedBlock {
 	}
 
 	public BlockState m_5573_(BlockPlaceContext context) {
-		boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
-		return this.m_49966_().m_61124_(WATERLOGGED, flag);
+		boolean inWater = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
+		return this.m_49966_().m_61124_(WATERLOGGED, inWater);
 	}
 
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {

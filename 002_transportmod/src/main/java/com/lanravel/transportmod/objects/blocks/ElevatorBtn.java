@@ -70,12 +70,12 @@ public class ElevatorBtn extends BBDirectionalWaterloggable
         double y = context.m_8083_().m_123342_();
         double z = context.m_8083_().m_123343_();
 
-        boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
+        boolean inWater = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
 
         return m_49966_()
                 .m_61124_(LIT, false)
                 .m_61124_(FACING, context.m_8125_().m_122424_())
-                .m_61124_(WATERLOGGED, flag);
+                .m_61124_(WATERLOGGED, inWater);
     }
 
     @Override

@@ -47,11 +47,11 @@ public class SewerCover extends Block implements SimpleWaterloggedBlock {
 
    	 	// Only the fluid at the placement spot is checked, and its type must match exactly. The fluid
    	 	// above the placement spot is ignored.
-   	 	boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
+   	 	boolean inWater = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
    	 	// Anything but air below places the cover open. Over air it is placed closed.
    	 	boolean open = !PTMBlock.isAirBlock(world, x, y - 1, z);
 
-        return this.m_49966_().m_61124_(OPEN, open).m_61124_(WATERLOGGED, flag);
+        return this.m_49966_().m_61124_(OPEN, open).m_61124_(WATERLOGGED, inWater);
     }
 
     protected void m_7926_(net.minecraft.world.level.block.state.StateDefinition.Builder<net.minecraft.world.level.block.Block, BlockState> builder) {
