@@ -59,7 +59,7 @@ public class ElevatorDoorTop extends BBDirectionalOp {
         return Collections.singletonList(new ItemStack(Blocks.f_50016_));
     }
 
-    public void m_6861_(BlockState state, Level world, BlockPos pos, Block block, BlockPos chanedPos, boolean moving) {
+    public void m_6861_(BlockState state, Level world, BlockPos pos, Block block, BlockPos fromPos, boolean moving) {
         int x = pos.m_123341_();
         int y = pos.m_123342_();
         int z = pos.m_123343_();

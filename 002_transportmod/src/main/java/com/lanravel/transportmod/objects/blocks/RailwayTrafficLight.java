@@ -127,7 +127,7 @@ public class RailwayTrafficLight extends BBDirectionalOp {
         placementCheck(world, (double) pos.m_123341_(), (double) pos.m_123342_(), (double) pos.m_123343_());
     }
 
-    public void m_6861_(BlockState state, Level world, BlockPos pos, Block block, BlockPos chnagedPos, boolean moving) {
+    public void m_6861_(BlockState state, Level world, BlockPos pos, Block block, BlockPos fromPos, boolean moving) {
         placementCheck(world, (double) pos.m_123341_(), (double) pos.m_123342_(), (double) pos.m_123343_());
     }
 

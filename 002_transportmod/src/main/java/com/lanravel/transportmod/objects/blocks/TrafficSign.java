@@ -188,7 +188,7 @@ public class TrafficSign extends Block {
     }
 
     @Override
-    public void m_6861_(BlockState state, Level world, BlockPos pos, Block neighbor, BlockPos neighbornPos, boolean wasd) {
+    public void m_6861_(BlockState state, Level world, BlockPos pos, Block neighbor, BlockPos fromPos, boolean moving) {
         int x, y, z;
         x = pos.m_123341_();
         y = pos.m_123342_();
