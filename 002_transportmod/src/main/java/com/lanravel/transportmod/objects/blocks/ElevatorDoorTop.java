@@ -78,17 +78,17 @@ public class ElevatorDoorTop extends BBDirectionalOp {
         // top is stacked on another top.
         int i = 1;
         if (PTMEntity.itemInMainHand(ModItems.TECHNICAL_WRENCH.get(), entity)) {
-            BlockState state1 = PTMBlock.getBlockState(world, x, y - 1, z);
-            if (state1.m_60734_() == ModBlocks.ELEVATOR_DOOR_TOP.get()) {
-                state1 = PTMBlock.getBlockState(world, x, y - 2, z);
+            BlockState doorState = PTMBlock.getBlockState(world, x, y - 1, z);
+            if (doorState.m_60734_() == ModBlocks.ELEVATOR_DOOR_TOP.get()) {
+                doorState = PTMBlock.getBlockState(world, x, y - 2, z);
                 i = 2;
             }
             // OPEN lives on the door block, not on this one, so the state read from below is
             // flipped and written back at y - i.
-            if (((Boolean)state1.m_61143_(OldElevatorDoor.OPEN)).booleanValue()) {
-                PTMBlock.setBlock(state1.m_61124_(OldElevatorDoor.OPEN, Boolean.valueOf(false)), world, x, y - i, z);
+            if (((Boolean)doorState.m_61143_(OldElevatorDoor.OPEN)).booleanValue()) {
+                PTMBlock.setBlock(doorState.m_61124_(OldElevatorDoor.OPEN, Boolean.valueOf(false)), world, x, y - i, z);
             } else {
-                PTMBlock.setBlock(state1.m_61124_(OldElevatorDoor.OPEN, Boolean.valueOf(true)), world, x, y - i, z);
+                PTMBlock.setBlock(doorState.m_61124_(OldElevatorDoor.OPEN, Boolean.valueOf(true)), world, x, y - i, z);
             }
             return InteractionResult.SUCCESS;
         }
