@@ -61,14 +61,14 @@ public class TramTracks extends BBDirectional {
 	@Override
 	public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
 		Vec3 offset = state.m_60824_(world, pos);
-		double p21 = -5.3;
-		double p5 = 0.7;
+		double yBottom = -5.3;
+		double yTop = 0.7;
 		boolean slab = state.m_61143_(SLAB);
 		// On a slab both height bounds drop by 8 pixels, half a block: -5.3..0.7 becomes
 		// -13.3..-7.3.
 		if(slab) {
-			p21 = p21 - 8;
-			p5 = p5 - 8;
+			yBottom = yBottom - 8;
+			yTop = yTop - 8;
 		}
 		switch (state.m_61143_(RAILS)) {
 	      case DIAGONAL:
@@ -77,15 +77,15 @@ public class TramTracks extends BBDirectional {
 	      case CROSSOVER:
 	    	  // Diagonal and crossover pieces get a square outline 22 pixels wide on both axes,
 	    	  // reaching 3 past every edge.
-	    	  return PTMBlock.box(-3, p21, -3, 19, p5, 19, offset, state.m_61143_(FACING));
+	    	  return PTMBlock.box(-3, yBottom, -3, 19, yTop, 19, offset, state.m_61143_(FACING));
 	      case SLOPE:
 	      case SLOPE_F:
 	    	  // Slopes raise only the top bound, by half a block; UP pieces raise it by a full
-	    	  // block. The bottom stays at p21 in both cases.
-	    	  return PTMBlock.box(-5, p21, 0, 21, p5 + 8, 16, offset, state.m_61143_(FACING));
+	    	  // block. The bottom stays at yBottom in both cases.
+	    	  return PTMBlock.box(-5, yBottom, 0, 21, yTop + 8, 16, offset, state.m_61143_(FACING));
 	      case UP:
 	      case UP_F:
-	    	  return PTMBlock.box(-5, p21, 0, 21, p5 + 16, 16, offset, state.m_61143_(FACING));
+	    	  return PTMBlock.box(-5, yBottom, 0, 21, yTop + 16, 16, offset, state.m_61143_(FACING));
 	      case STRAIGHT:
 	      case LEFT:
 	      case STRAIGHT_LEFT:
@@ -93,7 +93,7 @@ public class TramTracks extends BBDirectional {
 	      case STRAIGHT_RIGHT:
 	      // default gives any shape not listed above the straight outline.
 	      default:
-	    	  return PTMBlock.box(-5, p21, 0, 21, p5, 16, offset, state.m_61143_(FACING));
+	    	  return PTMBlock.box(-5, yBottom, 0, 21, yTop, 16, offset, state.m_61143_(FACING));
 		}
 	}
 	
