@@ -125,8 +125,7 @@ public class Crossing extends BBDirectional
         }
         // Neighbours are cleared first, then the normal removal of this block runs and its result
         // is returned unchanged.
-        boolean retval = super.onDestroyedByPlayer(state, world, pos, entity, willHarvest, fluid);
-        return retval;
+        return super.onDestroyedByPlayer(state, world, pos, entity, willHarvest, fluid);
     }
 
     @SuppressWarnings("deprecation")
