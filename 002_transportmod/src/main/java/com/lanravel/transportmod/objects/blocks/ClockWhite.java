@@ -50,7 +50,7 @@ public class ClockWhite extends BBDirectional
 	{
 		BlockState defaultState = m_49966_().m_61124_(FACING, context.m_8125_()).m_61124_(CLOCK, Clocks.REGULAR);
 		BlockState state;
-		state = (BlockState) defaultState;
+		state = defaultState;
 		return state;
 	}
 	

@@ -85,7 +85,7 @@ public class ElevatorDoorTop extends BBDirectionalOp {
             }
             // OPEN lives on the door block, not on this one, so the state read from below is
             // flipped and written back at y - i.
-            if (((Boolean)doorState.m_61143_(OldElevatorDoor.OPEN)).booleanValue()) {
+            if (doorState.m_61143_(OldElevatorDoor.OPEN).booleanValue()) {
                 PTMBlock.setBlock(doorState.m_61124_(OldElevatorDoor.OPEN, Boolean.valueOf(false)), world, x, y - i, z);
             } else {
                 PTMBlock.setBlock(doorState.m_61124_(OldElevatorDoor.OPEN, Boolean.valueOf(true)), world, x, y - i, z);

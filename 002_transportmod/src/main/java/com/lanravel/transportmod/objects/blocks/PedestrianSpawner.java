@@ -81,7 +81,7 @@ public class PedestrianSpawner extends BBPTMBlock {
                 spawn = false;
             }
             if (spawn) {
-                Spawning.spawnPedestrian((Shapes)state.m_61143_(SHAPE), dir, world, x, y, z);
+                Spawning.spawnPedestrian(state.m_61143_(SHAPE), dir, world, x, y, z);
             }
         }
         // The delay is t * 20, so t = 5 gives 100. This runs even when spawning is off, so the

@@ -172,7 +172,7 @@ public class SkwRail extends BBDirectional {
 			// Toggle the shape of the block above together with this rail's slab state
 			BlockState top = PTMBlock.getBlockState(world, x, y + 1, z);
 			// This assumes any BBPTMBlock above carries the Shapes.SHAPE property.
-			Shapes shape = (Shapes) top.m_61143_(Shapes.SHAPE);
+			Shapes shape = top.m_61143_(Shapes.SHAPE);
 
 			// Only SLAB and REGULAR swap. Any other shape above stays unchanged while this rail
 			// still toggles.
