@@ -49,9 +49,7 @@ public class ClockWhite extends BBDirectional
 	public BlockState m_5573_(BlockPlaceContext context)
 	{
 		BlockState defaultState = m_49966_().m_61124_(FACING, context.m_8125_()).m_61124_(CLOCK, Clocks.REGULAR);
-		BlockState state;
-		state = defaultState;
-		return state;
+		return defaultState;
 	}
 	
 	@Override
