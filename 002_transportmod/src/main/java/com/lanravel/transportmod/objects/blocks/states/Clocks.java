@@ -55,24 +55,24 @@ public enum Clocks implements StringRepresentable {
      * gives false instead of propagating.
      */
     public static boolean is(BlockState state1, BlockState state2) {
-        boolean var;
+        boolean same;
         try {
-            var = (state1.m_61143_(CLOCK) == state2.m_61143_(CLOCK));
+            same = (state1.m_61143_(CLOCK) == state2.m_61143_(CLOCK));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 
     public static boolean is(LevelAccessor world, double x, double y, double z, BlockState state) {
-        boolean var;
+        boolean same;
         try {
             // The (int) casts truncate toward zero, so x = -1.5 reads block -1 and x = 1.5 reads
             // block 1.
-            var = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(Clocks.CLOCK) == state.m_61143_(Clocks.CLOCK));
+            same = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(Clocks.CLOCK) == state.m_61143_(Clocks.CLOCK));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 }

@@ -113,23 +113,23 @@ public enum Electrics implements StringRepresentable {
      * failed read look the same to callers.
      */
     public static boolean is(BlockState state1, BlockState state2) {
-        boolean var;
+        boolean same;
         try {
-            var = (state1.m_61143_(ELECTRICS) == state2.m_61143_(ELECTRICS));
+            same = (state1.m_61143_(ELECTRICS) == state2.m_61143_(ELECTRICS));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 
     public static boolean is(LevelAccessor world, double x, double y, double z, BlockState state) {
-        boolean var;
+        boolean same;
         try {
             // (int) truncates toward zero: y = -0.5 reads block 0, not -1.
-            var = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(Electrics.ELECTRICS) == state.m_61143_(Electrics.ELECTRICS));
+            same = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(Electrics.ELECTRICS) == state.m_61143_(Electrics.ELECTRICS));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 }

@@ -43,23 +43,23 @@ public enum PedestrianTraffics implements StringRepresentable {
      * Compares TYPE constants by identity; any exception from either read gives false.
      */
     public static boolean is(BlockState state1, BlockState state2) {
-        boolean var;
+        boolean same;
         try {
-            var = (state1.m_61143_(TYPE) == state2.m_61143_(TYPE));
+            same = (state1.m_61143_(TYPE) == state2.m_61143_(TYPE));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 
     public static boolean is(LevelAccessor world, double x, double y, double z, BlockState state) {
-        boolean var;
+        boolean same;
         try {
             // The (int) casts truncate coordinates toward zero, e.g. z = -2.7 reads block -2.
-            var = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(PedestrianTraffics.TYPE) == state.m_61143_(PedestrianTraffics.TYPE));
+            same = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(PedestrianTraffics.TYPE) == state.m_61143_(PedestrianTraffics.TYPE));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 }

@@ -106,13 +106,13 @@ public enum Rails implements StringRepresentable {
      * Any exception while reading RAILS from either state returns false.
      */
     public static boolean is(BlockState state1, BlockState state2) {
-        boolean var;
+        boolean same;
         try {
-            var = (state1.m_61143_(RAILS) == state2.m_61143_(RAILS));
+            same = (state1.m_61143_(RAILS) == state2.m_61143_(RAILS));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 
     /**
@@ -150,13 +150,13 @@ public enum Rails implements StringRepresentable {
     }
 
     public static boolean is(LevelAccessor world, double x, double y, double z, BlockState state) {
-        boolean var;
+        boolean same;
         try {
             // (int) truncates toward zero, so x = -0.3 reads block 0.
-            var = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(Rails.RAILS) == state.m_61143_(Rails.RAILS));
+            same = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(Rails.RAILS) == state.m_61143_(Rails.RAILS));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 }

@@ -36,23 +36,23 @@ public enum Semaphores implements StringRepresentable {
      * Any exception while reading TYPE from either state yields false.
      */
     public static boolean is(BlockState state1, BlockState state2) {
-        boolean var;
+        boolean same;
         try {
-            var = (state1.m_61143_(TYPE) == state2.m_61143_(TYPE));
+            same = (state1.m_61143_(TYPE) == state2.m_61143_(TYPE));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 
     public static boolean is(LevelAccessor world, double x, double y, double z, BlockState state) {
-        boolean var;
+        boolean same;
         try {
             // The (int) casts truncate toward zero: x = -1.9 reads block -1.
-            var = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(Semaphores.TYPE) == state.m_61143_(Semaphores.TYPE));
+            same = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(Semaphores.TYPE) == state.m_61143_(Semaphores.TYPE));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 }

@@ -37,23 +37,23 @@ public enum Shapes implements StringRepresentable {
      * Identity comparison of SHAPE values; any exception on either read returns false.
      */
     public static boolean is(BlockState state1, BlockState state2) {
-        boolean var;
+        boolean same;
         try {
-            var = (state1.m_61143_(SHAPE) == state2.m_61143_(SHAPE));
+            same = (state1.m_61143_(SHAPE) == state2.m_61143_(SHAPE));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 
     public static boolean is(LevelAccessor world, double x, double y, double z, BlockState state) {
-        boolean var;
+        boolean same;
         try {
             // Truncation toward zero in the (int) casts maps y = -0.5 to block 0.
-            var = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(Shapes.SHAPE) == state.m_61143_(Shapes.SHAPE));
+            same = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(Shapes.SHAPE) == state.m_61143_(Shapes.SHAPE));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 }

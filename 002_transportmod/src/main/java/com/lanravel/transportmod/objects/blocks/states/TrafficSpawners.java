@@ -37,23 +37,23 @@ public enum TrafficSpawners implements StringRepresentable {
      * Returns false both on differing TYPE values and on any exception from either read.
      */
     public static boolean is(BlockState state1, BlockState state2) {
-        boolean var;
+        boolean same;
         try {
-            var = (state1.m_61143_(TYPE) == state2.m_61143_(TYPE));
+            same = (state1.m_61143_(TYPE) == state2.m_61143_(TYPE));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 
     public static boolean is(LevelAccessor world, double x, double y, double z, BlockState state) {
-        boolean var;
+        boolean same;
         try {
             // (int) truncates toward zero, so z = -3.2 reads block -3 and z = 3.2 reads block 3.
-            var = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(TrafficSpawners.TYPE) == state.m_61143_(TrafficSpawners.TYPE));
+            same = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(TrafficSpawners.TYPE) == state.m_61143_(TrafficSpawners.TYPE));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 }

@@ -36,23 +36,23 @@ public enum UndergroundSpeeds implements StringRepresentable {
      * Any exception while reading TYPE from either state gives false.
      */
     public static boolean is(BlockState state1, BlockState state2) {
-        boolean var;
+        boolean same;
         try {
-            var = (state1.m_61143_(TYPE) == state2.m_61143_(TYPE));
+            same = (state1.m_61143_(TYPE) == state2.m_61143_(TYPE));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 
     public static boolean is(LevelAccessor world, double x, double y, double z, BlockState state) {
-        boolean var;
+        boolean same;
         try {
             // (int) truncates toward zero: x = -0.8 reads block 0.
-            var = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(UndergroundSpeeds.TYPE) == state.m_61143_(UndergroundSpeeds.TYPE));
+            same = (world.m_8055_(new BlockPos((int)x, (int)y, (int)z)).m_61143_(UndergroundSpeeds.TYPE) == state.m_61143_(UndergroundSpeeds.TYPE));
         } catch (Exception e) {
-            var = false;
+            same = false;
         }
-        return var;
+        return same;
     }
 }
