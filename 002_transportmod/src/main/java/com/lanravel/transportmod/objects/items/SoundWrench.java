@@ -92,28 +92,28 @@ public class SoundWrench extends Item
             List<String> list = new ArrayList<>(List.of(PTMStaticData.snd_city, PTMStaticData.snd_port, PTMStaticData.snd_airport, PTMStaticData.snd_depot, PTMStaticData.snd_underground));
             
             for(String s : list){
-                List<String> list2 = new ArrayList<>(Arrays.asList(s.split(";")));
+                List<String> entries = new ArrayList<>(Arrays.asList(s.split(";")));
 
-                for(String s2 : list2){
-                    List<String> list3 = new ArrayList<>(Arrays.asList(s2.split(",")));
+                for(String entry : entries){
+                    List<String> coords = new ArrayList<>(Arrays.asList(entry.split(",")));
 
                     // Pieces without exactly three parts are skipped, such as an empty piece from
                     // a doubled or leading ';'. A non-numeric part makes parseInt throw.
-                    if(list3.size() == 3){
+                    if(coords.size() == 3){
                         // The window is open at both ends: within 29 blocks on x and z and 7 on y.
                         // A point at x=100 matches players from x=71 to x=129.
-                        BlockPos p = new BlockPos(Integer.parseInt(list3.get(0)), Integer.parseInt(list3.get(1)), Integer.parseInt(list3.get(2)));
+                        BlockPos p = new BlockPos(Integer.parseInt(coords.get(0)), Integer.parseInt(coords.get(1)), Integer.parseInt(coords.get(2)));
                         
                         // Remove stored sound points within the area around the player
                         if (x > p.m_123341_() - 30 && x < p.m_123341_() + 30 && y > p.m_123342_() - 8 && y < p.m_123342_() + 8 && z > p.m_123343_() - 30 && z < p.m_123343_() + 30) {
                             // A matching entry is stripped from all five lists, not only the one
                             // it was found in. Collapsing ";;" keeps one separator between the
                             // remaining entries.
-                            PTMStaticData.snd_city = removeEntry(PTMStaticData.snd_city, s2);
-                            PTMStaticData.snd_port = removeEntry(PTMStaticData.snd_port, s2);
-                            PTMStaticData.snd_airport = removeEntry(PTMStaticData.snd_airport, s2);
-                            PTMStaticData.snd_depot = removeEntry(PTMStaticData.snd_depot, s2);
-                            PTMStaticData.snd_underground = removeEntry(PTMStaticData.snd_underground, s2);
+                            PTMStaticData.snd_city = removeEntry(PTMStaticData.snd_city, entry);
+                            PTMStaticData.snd_port = removeEntry(PTMStaticData.snd_port, entry);
+                            PTMStaticData.snd_airport = removeEntry(PTMStaticData.snd_airport, entry);
+                            PTMStaticData.snd_depot = removeEntry(PTMStaticData.snd_depot, entry);
+                            PTMStaticData.snd_underground = removeEntry(PTMStaticData.snd_underground, entry);
                         }
                     }
                 }
