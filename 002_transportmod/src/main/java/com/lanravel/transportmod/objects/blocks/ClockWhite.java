@@ -175,9 +175,9 @@ public class ClockWhite extends BBDirectional
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
 		int xPos = 0, zPos = 0;
-		int min, hour, sec, i, pos2, j = 1;
+		int min, hour, sec, i, position, j = 1;
 		// The loop uses i for the offset along the row and j for the 1-based slot. Slots 1, 2, 4,
-		// 5, 7 and 8 take ClockPos1–6, and slots 3 and 6 get -1, which shows P. Any pos2 outside
+		// 5, 7 and 8 take ClockPos1–6, and slots 3 and 6 get -1, which shows P. Any position outside
 		// -1..9 leaves that cell as it is.
 		for(i = 0; i < 8; i++) {
 			Direction dir = PTMBlock.getDirection(world, x, y, z);
@@ -198,46 +198,46 @@ public class ClockWhite extends BBDirectional
 				zPos = (z + i);
 			}
 			if(j == 1)
-				pos2 = TimeHelper.ClockPos1(); 
+				position = TimeHelper.ClockPos1(); 
 			else if(j == 2)
-				pos2 = TimeHelper.ClockPos2();
+				position = TimeHelper.ClockPos2();
 			else if(j == 4)
-				pos2 = TimeHelper.ClockPos3();
+				position = TimeHelper.ClockPos3();
 			else if(j == 5)
-				pos2 = TimeHelper.ClockPos4();
+				position = TimeHelper.ClockPos4();
 			else if(j == 7)
-				pos2 = TimeHelper.ClockPos5();
+				position = TimeHelper.ClockPos5();
 			else if(j == 8)
-				pos2 = TimeHelper.ClockPos6();
+				position = TimeHelper.ClockPos6();
 			else
-				pos2 = -1;
+				position = -1;
 			// Slot 6 stops the walk if it holds a CLOCK block whose variant is not P. Slots 6–8
 			// are then left untouched.
 			if(j == 6 && PTMBlock.getBlockState(world, xPos, y, zPos).m_61138_(CLOCK) && PTMBlock.getBlockState(world, xPos, y, zPos).m_61143_(CLOCK) != Clocks.P) {
 				break;
 			}
 			state = state.m_61124_(FACING, dir.m_122424_());
-			if(pos2 == 0)
+			if(position == 0)
 				PTMBlock.replaceState(state.m_61124_(CLOCK, Clocks.D0), world, xPos, y, zPos);
-			else if(pos2 == 1)
+			else if(position == 1)
 				PTMBlock.replaceState(state.m_61124_(CLOCK, Clocks.D1), world, xPos, y, zPos);
-			else if(pos2 == 2)
+			else if(position == 2)
 				PTMBlock.replaceState(state.m_61124_(CLOCK, Clocks.D2), world, xPos, y, zPos);
-			else if(pos2 == 3)
+			else if(position == 3)
 				PTMBlock.replaceState(state.m_61124_(CLOCK, Clocks.D3), world, xPos, y, zPos);
-			else if(pos2 == 4)
+			else if(position == 4)
 				PTMBlock.replaceState(state.m_61124_(CLOCK, Clocks.D4), world, xPos, y, zPos);
-			else if(pos2 == 5)
+			else if(position == 5)
 				PTMBlock.replaceState(state.m_61124_(CLOCK, Clocks.D5), world, xPos, y, zPos);
-			else if(pos2 == 6)
+			else if(position == 6)
 				PTMBlock.replaceState(state.m_61124_(CLOCK, Clocks.D6), world, xPos, y, zPos);
-			else if(pos2 == 7)
+			else if(position == 7)
 				PTMBlock.replaceState(state.m_61124_(CLOCK, Clocks.D7), world, xPos, y, zPos);
-			else if(pos2 == 8)
+			else if(position == 8)
 				PTMBlock.replaceState(state.m_61124_(CLOCK, Clocks.D8), world, xPos, y, zPos);
-			else if(pos2 == 9)
+			else if(position == 9)
 				PTMBlock.replaceState(state.m_61124_(CLOCK, Clocks.D9), world, xPos, y, zPos);
-			else if(pos2 == -1)
+			else if(position == -1)
 				PTMBlock.replaceState(state.m_61124_(CLOCK, Clocks.P), world, xPos, y, zPos);
 			j++;
 		}
