@@ -69,7 +69,7 @@ public class TrackDetector2 extends BBDirectional
         super.func_176206_d(world, blockPos, state);
     }
 
-    public ActionResultType func_225533_a_(BlockState state, World world, BlockPos blockPos, PlayerEntity player, Hand hand, BlockRayTraceResult bblock)
+    public ActionResultType func_225533_a_(BlockState state, World world, BlockPos blockPos, PlayerEntity player, Hand hand, BlockRayTraceResult hit)
     {
         int x = blockPos.func_177958_n();
         int y = blockPos.func_177956_o();

@@ -67,7 +67,7 @@ public class TrackDetector5 extends BBDirectional {
     }
 
     // Right-click switches to the next detector variant
-    public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand pull, BlockRayTraceResult ray) {
+    public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
         // Hand, player and hit are ignored, so every activation swaps the block and reports
         // success.
         int x = pos.func_177958_n();
