@@ -147,7 +147,7 @@ public class BBTransport extends CreatureEntity implements IAnimatable {
     }
 
     @Override
-    public SoundEvent func_184601_bQ(DamageSource p_184601_1_) {
+    public SoundEvent func_184601_bQ(DamageSource damageSource) {
         return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
     }
 
@@ -162,7 +162,7 @@ public class BBTransport extends CreatureEntity implements IAnimatable {
      * then goes through the normal damage handling.
      */
     @Override
-    public boolean func_70097_a(DamageSource source, float p_70097_2_) {
+    public boolean func_70097_a(DamageSource source, float amount) {
         if (source.func_76364_f() instanceof ArrowEntity) {
             PTMEntity.playSound(ModSounds.METAL_HIT.get(), 1.0F, this);
             return false;
@@ -189,7 +189,7 @@ public class BBTransport extends CreatureEntity implements IAnimatable {
             return false;
         } else {
             PTMEntity.setOnFire(40, this);
-            return super.func_70097_a(source, p_70097_2_);
+            return super.func_70097_a(source, amount);
         }
     }
 

@@ -45,7 +45,7 @@ public class TrafficBoxSystem extends CreatureEntity implements IAnimatable {
 	}
 
 	@Override
-	public SoundEvent func_184601_bQ(DamageSource p_184601_1_) {
+	public SoundEvent func_184601_bQ(DamageSource damageSource) {
 		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 	}
 
@@ -59,7 +59,7 @@ public class TrafficBoxSystem extends CreatureEntity implements IAnimatable {
 	 * sources reach the default damage handling, with no fire or sound added here.
 	 */
 	@Override
-	public boolean func_70097_a(DamageSource source, float p_70097_2_) {
+	public boolean func_70097_a(DamageSource source, float amount) {
 		if (source.func_76364_f() instanceof ArrowEntity) {
 			return false;
 		} else if (source.func_76364_f() instanceof PlayerEntity) {
@@ -77,7 +77,7 @@ public class TrafficBoxSystem extends CreatureEntity implements IAnimatable {
 		} else if (source == DamageSource.field_76369_e) {
 			return false;
 		} else {
-			return super.func_70097_a(source, p_70097_2_);
+			return super.func_70097_a(source, amount);
 		}
 	}
 }
