@@ -65,9 +65,9 @@ public class BBDrivableCar extends CreatureEntity implements IAnimatable {
 
 	public BBDrivableCar(EntityType<? extends CreatureEntity> type, World worldIn) {
 		super(type, worldIn);
-		this.func_70606_j((float) AttributesSetter.car_max_health);
-		this.func_70659_e((float) AttributesSetter.ridable_speed);
-		this.field_70728_aV = (int) AttributesSetter.xp;
+		this.func_70606_j(AttributesSetter.car_max_health);
+		this.func_70659_e(AttributesSetter.ridable_speed);
+		this.field_70728_aV = AttributesSetter.xp;
 		this.func_110163_bv();
 		this.func_94061_f(false);
 		this.field_70158_ak = true;
@@ -112,9 +112,9 @@ public class BBDrivableCar extends CreatureEntity implements IAnimatable {
 		this.func_184212_Q().func_187214_a(STRAFE, (float) 0);
 		this.func_184212_Q().func_187214_a(GEAR, (float) 0);
 		this.func_184212_Q().func_187214_a(FUEL, (float) 0);
-		this.func_184212_Q().func_187214_a(ENGINE, (boolean) false);
-		this.func_184212_Q().func_187214_a(FRONT_LIGHTS, (boolean) false);
-		this.func_184212_Q().func_187214_a(CRASHED, (boolean) false);
+		this.func_184212_Q().func_187214_a(ENGINE, false);
+		this.func_184212_Q().func_187214_a(FRONT_LIGHTS, false);
+		this.func_184212_Q().func_187214_a(CRASHED, false);
 	}
 
 	// Server pushes NBT state into the data manager, client copies it back into NBT
@@ -130,9 +130,9 @@ public class BBDrivableCar extends CreatureEntity implements IAnimatable {
 			func_184212_Q().func_187227_b(STRAFE, (float) PTMEntity.getNumberNBT("Strafe", this));
 			func_184212_Q().func_187227_b(GEAR, (float) PTMEntity.getNumberNBT("Gear", this));
 			func_184212_Q().func_187227_b(FUEL, (float) PTMEntity.getNumberNBT("Fuel", this));
-			func_184212_Q().func_187227_b(ENGINE, (boolean) PTMEntity.getLogicNBT("Engine", this));
-			func_184212_Q().func_187227_b(FRONT_LIGHTS, (boolean) PTMEntity.getLogicNBT("FLights", this));
-			func_184212_Q().func_187227_b(CRASHED, (boolean) PTMEntity.getLogicNBT("Crashed", this));
+			func_184212_Q().func_187227_b(ENGINE, PTMEntity.getLogicNBT("Engine", this));
+			func_184212_Q().func_187227_b(FRONT_LIGHTS, PTMEntity.getLogicNBT("FLights", this));
+			func_184212_Q().func_187227_b(CRASHED, PTMEntity.getLogicNBT("Crashed", this));
 		}
 
 		else
@@ -388,10 +388,10 @@ public class BBDrivableCar extends CreatureEntity implements IAnimatable {
 		// While Crashed stays set, lights, engine, gear and speed are forced off on every tick.
 		if (PTMEntity.getLogicNBT("Crashed", this)) {
 			if (PTMEntity.getLogicNBT("FLights", this))
-			{PTMEntity.setLogicNBT("FLights", (boolean) false, this);}
+			{PTMEntity.setLogicNBT("FLights", false, this);}
 
 			if (PTMEntity.getLogicNBT("Engine", this))
-			{PTMEntity.setLogicNBT("Engine", (boolean) false, this);}
+			{PTMEntity.setLogicNBT("Engine", false, this);}
 
 			if (PTMEntity.getNumberNBT("Gear", this) != 0)
 			{PTMEntity.setNumberNBT("Gear", 0, this);}
