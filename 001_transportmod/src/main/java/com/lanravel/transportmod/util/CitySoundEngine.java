@@ -7,7 +7,6 @@ import com.lanravel.transportmod.accessibility.helpers.TimeHelper;
 import com.lanravel.transportmod.init.ModBlocks;
 import com.lanravel.transportmod.init.ModSounds;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
@@ -63,7 +62,7 @@ public class CitySoundEngine
 				boolean airport = WorldEvents.isPlayerAtTheAirport(world, x, y, z);
 				boolean underground = WorldEvents.isPlayerInTheUnderground(world, x, y, z);
 				boolean inside = !WorldEvents.canSeeSky(world, x, y, z);
-				boolean escalators = BlockEvents.doesBlockExistInCube((Block) ModBlocks.ESCALATOR_BELT_DOWN.get(), 10, world, x, y, z) || BlockEvents.doesBlockExistInCube((Block) ModBlocks.ESCALATOR_BELT_UP.get(), 10, world, x, y, z);
+				boolean escalators = BlockEvents.doesBlockExistInCube(ModBlocks.ESCALATOR_BELT_DOWN.get(), 10, world, x, y, z) || BlockEvents.doesBlockExistInCube(ModBlocks.ESCALATOR_BELT_UP.get(), 10, world, x, y, z);
 				// The entrance sound needs a ticket machine in range and no view of the sky.
 				boolean enter = BlockEvents.doesBlockExistInCube((Block) ModBlocks.TICKET_MACHINE.get(), 10, world, x, y, z) && inside;
 				
@@ -71,35 +70,35 @@ public class CitySoundEngine
 				// track, and city outranks depot and airport.
 				if (!night && !raining && !inside && city && !underground && world.m_5776_())
 				{
-					WorldEvents.playSoundA((SoundEvent) ModSounds.CS_CITY_DAY.get(), world, x, y, z);
+					WorldEvents.playSoundA(ModSounds.CS_CITY_DAY.get(), world, x, y, z);
 				}
 				else if (night && !inside && city && !underground && world.m_5776_())
 				{
-					WorldEvents.playSoundA((SoundEvent) ModSounds.CS_CITY_NIGHT.get(), world, x, y, z);
+					WorldEvents.playSoundA(ModSounds.CS_CITY_NIGHT.get(), world, x, y, z);
 				}
 				else if (!night && raining && !inside && city && !underground && world.m_5776_())
 				{
-					WorldEvents.playSoundA((SoundEvent) ModSounds.CS_CITY_RAINING.get(), world, x, y, z);
+					WorldEvents.playSoundA(ModSounds.CS_CITY_RAINING.get(), world, x, y, z);
 				}
 				else if (!night && depot && !underground && world.m_5776_())
 				{
-					WorldEvents.playSoundA((SoundEvent) ModSounds.CS_DEPOT_DAY.get(), world, x, y, z);
+					WorldEvents.playSoundA(ModSounds.CS_DEPOT_DAY.get(), world, x, y, z);
 				}
 				else if (night && depot && !underground && world.m_5776_())
 				{
-					WorldEvents.playSoundA((SoundEvent) ModSounds.CS_DEPOT_NIGHT.get(), world, x, y, z);
+					WorldEvents.playSoundA(ModSounds.CS_DEPOT_NIGHT.get(), world, x, y, z);
 				}
 				else if (inside && !underground && airport && world.m_5776_())
 				{
-					WorldEvents.playSoundA((SoundEvent) ModSounds.CS_AIRPORT_INSIDE.get(), world, x, y, z);
+					WorldEvents.playSoundA(ModSounds.CS_AIRPORT_INSIDE.get(), world, x, y, z);
 				}
 				else if (!inside && !underground && airport && world.m_5776_())
 				{
-					WorldEvents.playSoundA((SoundEvent) ModSounds.CS_AIRPORT_OUTSIDE.get(), world, x, y, z);
+					WorldEvents.playSoundA(ModSounds.CS_AIRPORT_OUTSIDE.get(), world, x, y, z);
 				}
 				else if (inside && !depot && underground && world.m_5776_())
 				{
-					WorldEvents.playSoundA((SoundEvent) ModSounds.CS_UNDERGROUND_AMBIENCE.get(), world, x, y, z);
+					WorldEvents.playSoundA(ModSounds.CS_UNDERGROUND_AMBIENCE.get(), world, x, y, z);
 				}
 				else
 				{
@@ -112,11 +111,11 @@ public class CitySoundEngine
 				// top of an ambience track.
 				if (escalators && world.m_5776_())
 				{
-					WorldEvents.playSoundA((SoundEvent) ModSounds.CS_UNDERGROUND_ESCALATORS.get(), world, x, y, z);
+					WorldEvents.playSoundA(ModSounds.CS_UNDERGROUND_ESCALATORS.get(), world, x, y, z);
 				}
 				if (enter && world.m_5776_())
 				{
-					WorldEvents.playSoundA((SoundEvent) ModSounds.CS_UNDERGROUND_ENTER.get(), world, x, y, z);
+					WorldEvents.playSoundA(ModSounds.CS_UNDERGROUND_ENTER.get(), world, x, y, z);
 				}
 			}
 			
@@ -129,11 +128,11 @@ public class CitySoundEngine
 				// Depot random sounds are skipped wherever the city check also matches.
 				if (depot && !underground && !city && world.m_5776_())
 				{
-					WorldEvents.playSoundA((SoundEvent) ModSounds.CS_DEPOT_RANDOM.get(), world, x, y, z);
+					WorldEvents.playSoundA(ModSounds.CS_DEPOT_RANDOM.get(), world, x, y, z);
 				}
 				else if (!depot && underground && world.m_5776_())
 				{
-					WorldEvents.playSoundA((SoundEvent) ModSounds.CS_UNDERGROUND_RANDOM.get(), world, x, y, z);
+					WorldEvents.playSoundA(ModSounds.CS_UNDERGROUND_RANDOM.get(), world, x, y, z);
 				}
 			}
 		}
