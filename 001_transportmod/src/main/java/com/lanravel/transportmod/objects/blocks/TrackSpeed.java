@@ -38,13 +38,13 @@ public class TrackSpeed extends BBDirectional {
    * Every variant gives the same SPEED1 item, so the chosen speed is not carried by the item.
    */
   public ItemStack getPickBlock(BlockState state, HitResult target, BlockGetter world, BlockPos pos, Player player) {
-    return new ItemStack(((Block) ModBlocks.SPEED1.get()), 1);
+    return new ItemStack(ModBlocks.SPEED1.get(), 1);
   }
 
   @Override
   public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
     // State and builder are ignored: always exactly one SPEED1, whichever variant was broken.
-    return Collections.singletonList(new ItemStack(((Block) ModBlocks.SPEED1.get()), 1));
+    return Collections.singletonList(new ItemStack(ModBlocks.SPEED1.get(), 1));
   }
 
   @Override
