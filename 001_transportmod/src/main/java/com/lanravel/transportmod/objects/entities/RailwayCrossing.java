@@ -132,7 +132,7 @@ public class RailwayCrossing extends PathfinderMob implements IAnimatable {
 		else
 		{
 			PTMEntity.setLogicNBT("Lights", (Boolean) this.m_20088_().m_135370_(LIGHTS), this);
-			PTMEntity.setTextNBT("Barrier", (String) this.m_20088_().m_135370_(BARRIER), this);
+			PTMEntity.setTextNBT("Barrier", this.m_20088_().m_135370_(BARRIER), this);
 		}
 	}
 

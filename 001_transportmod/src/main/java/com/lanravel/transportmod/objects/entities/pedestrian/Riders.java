@@ -345,11 +345,11 @@ public class Riders extends CreatureEntity implements IAnimatable {
         // data back into their own NBT, so the NBT reads below work on both sides.
         if(PTMWorld.isServer(this.field_70170_p)) {
             this.field_70180_af.func_187227_b(CAPACITY, (float) PTMEntity.getNumberNBT("Capacity", (Entity) this));
-            this.field_70180_af.func_187227_b(LAYOUT, (String) PTMEntity.getTextNBT("Layout", (Entity) this));
+            this.field_70180_af.func_187227_b(LAYOUT, PTMEntity.getTextNBT("Layout", (Entity) this));
         }
         else {
             PTMEntity.setNumberNBT("Capacity", (double) this.field_70180_af.func_187225_a(CAPACITY), (Entity) this);
-            PTMEntity.setTextNBT("Layout", (String) this.field_70180_af.func_187225_a(LAYOUT), (Entity) this);
+            PTMEntity.setTextNBT("Layout", this.field_70180_af.func_187225_a(LAYOUT), (Entity) this);
         }
         this.layout = PTMEntity.getTextNBT("Layout", (Entity) this);
         this.capacity = (int) PTMEntity.getNumberNBT("Capacity", (Entity) this);
