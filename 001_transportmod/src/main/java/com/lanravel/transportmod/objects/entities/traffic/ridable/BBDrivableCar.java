@@ -326,16 +326,16 @@ public class BBDrivableCar extends CreatureEntity implements IAnimatable {
 				super.func_213352_e(new Vector3d(0, 0, fd));
 			}
 			this.field_184618_aE = this.field_70721_aZ;
-			double d1 = this.func_226277_ct_() - this.field_70169_q;
-			double d0 = this.func_226281_cx_() - this.field_70166_s;
+			double dx = this.func_226277_ct_() - this.field_70169_q;
+			double dz = this.func_226281_cx_() - this.field_70166_s;
 			// Horizontal distance moved since the last tick, times 4, capped at 1. Moving 0.1
 			// blocks gives 0.4.
-			float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
-			if (f1 > 1.0F) {
-				f1 = 1.0F;
+			float targetSwing = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
+			if (targetSwing > 1.0F) {
+				targetSwing = 1.0F;
 			}
 			// Moves 40% of the way toward the target each tick: from 0 toward 0.4 gives 0.16.
-			this.field_70721_aZ += (f1 - this.field_70721_aZ) * 0.4F;
+			this.field_70721_aZ += (targetSwing - this.field_70721_aZ) * 0.4F;
 			this.field_184619_aG += this.field_70721_aZ;
 		} else if (this.func_184207_aI() == false) {
 			gear = PTMEntity.getNumberNBT("Gear", this);
