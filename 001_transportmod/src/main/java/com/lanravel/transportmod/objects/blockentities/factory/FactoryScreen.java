@@ -97,7 +97,7 @@ public class FactoryScreen extends ContainerScreen<FactoryMenu>
         // Turned on here and off again in func_231164_f_. Keep the two calls paired, or the
         // setting outlives the screen.
         minecraft.field_195559_v.func_197967_a(true);
-        String t1 = new TranslationTextComponent("transportmod.transport_factory.order").getString();
+        String orderLabel = new TranslationTextComponent("transportmod.transport_factory.order").getString();
         // Each button sends its id to the server and also calls the handler locally with the same
         // id. Ids 0 and 1 must mean the same action on both sides.
         this.func_230480_a_(new Button(this.field_147003_i + 136, this.field_147009_r + 30, 52, 20, new StringTextComponent("->"), e ->
@@ -106,7 +106,7 @@ public class FactoryScreen extends ContainerScreen<FactoryMenu>
             FactoryButtonMessage.handleButtonAction(entity, 0);
         }));
 
-        this.func_230480_a_(new Button(this.field_147003_i + 136, this.field_147009_r + 52, 52, 20, new StringTextComponent(t1), e ->
+        this.func_230480_a_(new Button(this.field_147003_i + 136, this.field_147009_r + 52, 52, 20, new StringTextComponent(orderLabel), e ->
         {
             ModNetwork.INSTANCE.sendToServer(new FactoryButtonMessage(1));
             FactoryButtonMessage.handleButtonAction(entity, 1);
