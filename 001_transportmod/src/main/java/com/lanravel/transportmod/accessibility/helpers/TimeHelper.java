@@ -190,13 +190,13 @@ public class TimeHelper
      */
     public static double NewIdentCode(double x, double y, double z)
     {
-        String s1 = String.valueOf((int)Math.abs(x));
-        String s2 = String.valueOf((int)Math.abs(y));
-        String s3 = String.valueOf((int)Math.abs(z));
-        String s4 = String.valueOf(Hour());
-        String s5 = String.valueOf(Minute());
-        String s6 = String.valueOf(Second());
+        String xPart = String.valueOf((int)Math.abs(x));
+        String yPart = String.valueOf((int)Math.abs(y));
+        String zPart = String.valueOf((int)Math.abs(z));
+        String hourPart = String.valueOf(Hour());
+        String minutePart = String.valueOf(Minute());
+        String secondPart = String.valueOf(Second());
 
-        return Double.parseDouble((s1 + s2 + s3 + s4 + s5 + s6).replace("-", ""));
+        return Double.parseDouble((xPart + yPart + zPart + hourPart + minutePart + secondPart).replace("-", ""));
     }
 }
