@@ -649,8 +649,7 @@ public class EntityEvents {
         // The name is the text between "transportmod." (13 characters, hence +13) and "', args=".
         // It throws when "', args=" is absent, and if "transportmod." is absent the start falls to
         // index 12.
-        String name = ent.substring(ent.indexOf("transportmod.") + 13, ent.indexOf("', args="));
-        return name;
+        return ent.substring(ent.indexOf("transportmod.") + 13, ent.indexOf("', args="));
     }
 
 }
