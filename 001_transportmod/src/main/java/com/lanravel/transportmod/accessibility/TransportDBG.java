@@ -38,15 +38,15 @@ public class TransportDBG {
     // Reads the value at the given index from the first line of a ", "-separated debug text file
     public static double Rd(String fileNameNoExtention, int index) {
         try {
-            File myObj = new File("C:\\Users\\devuser\\Desktop\\" + fileNameNoExtention + ".txt");
-            Scanner myReader = new Scanner(myObj);
+            File file = new File("C:\\Users\\devuser\\Desktop\\" + fileNameNoExtention + ".txt");
+            Scanner reader = new Scanner(file);
             // Only the first line is read, so "1.5, 2, 3" with index 1 gives 2.0. Only a missing
             // file returns 0; any other failure reaches the caller.
             String data;
             try {
-                data = myReader.nextLine();
+                data = reader.nextLine();
             } finally {
-                myReader.close();
+                reader.close();
             }
             String[] arr = data.split(", ");
             return Double.parseDouble(arr[index]);
@@ -58,13 +58,13 @@ public class TransportDBG {
 
     public static int Ri(String fileNameNoExtention, int index) {
         try {
-            File myObj = new File("C:\\Users\\devuser\\Desktop\\" + fileNameNoExtention + ".txt");
-            Scanner myReader = new Scanner(myObj);
+            File file = new File("C:\\Users\\devuser\\Desktop\\" + fileNameNoExtention + ".txt");
+            Scanner reader = new Scanner(file);
             String data;
             try {
-                data = myReader.nextLine();
+                data = reader.nextLine();
             } finally {
-                myReader.close();
+                reader.close();
             }
             String[] arr = data.split(", ");
             return Integer.parseInt(arr[index]);
