@@ -329,18 +329,18 @@ public class EntityEvents {
     }
 
     public static boolean exists(Class entityClass, double checkCubeRadius, LevelAccessor world, double x, double y, double z, double id) {
-        boolean test = !world
+        boolean found = !world
                 .m_6443_(entityClass, AABB.m_165882_(new Vec3(x, y, z), checkCubeRadius * 2, checkCubeRadius * 2, checkCubeRadius * 2), e -> true).isEmpty();
         // When any entity is found, the result depends only on the nearest one's ID. Other matches
         // in the box with the right ID are ignored.
         Entity entToFind = EntityEvents.getNearest(entityClass, checkCubeRadius, world, x, y, z);
         if (entToFind != null) {
             if (id == EntityEvents.getNumberNBT("ID", entToFind))
-                test = true;
+                found = true;
             else
-                test = false;
+                found = false;
         }
-        return test;
+        return found;
     }
 
     public static Entity getNearest(Class entityClass, double checkCubeRadius, LevelAccessor world, double x, double y, double z) {
