@@ -66,7 +66,7 @@ public class EntityEvents {
         // missing entity and a stored false look the same to callers.
         boolean value = false;
         try {
-            value = (boolean) entity.getPersistentData().m_128471_(name);
+            value = entity.getPersistentData().m_128471_(name);
         }
         catch (Exception ex) {
             TransportDBG.Dbg("getLogicNBT() null-pointer-exception caught");
