@@ -645,11 +645,11 @@ public class EntityEvents {
     }
 
     public static String getName(Entity entity) {
-        String ent = entity.m_5446_().toString();
+        String displayName = entity.m_5446_().toString();
         // The name is the text between "transportmod." (13 characters, hence +13) and "', args=".
         // It throws when "', args=" is absent, and if "transportmod." is absent the start falls to
         // index 12.
-        return ent.substring(ent.indexOf("transportmod.") + 13, ent.indexOf("', args="));
+        return displayName.substring(displayName.indexOf("transportmod.") + 13, displayName.indexOf("', args="));
     }
 
 }
