@@ -51,7 +51,7 @@ public class AmbulanceSpawner extends BBDirectional {
 	@Override
 	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
 		// Always drops one TRAFFIC_SPAWNER, whatever the loot context holds.
-		return Collections.singletonList(new ItemStack(ModBlocks.TRAFFIC_SPAWNER.get(), (int) (1)));
+		return Collections.singletonList(new ItemStack(ModBlocks.TRAFFIC_SPAWNER.get(), 1));
 	}
 
 	@Override

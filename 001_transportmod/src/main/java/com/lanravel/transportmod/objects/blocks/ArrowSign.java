@@ -44,7 +44,7 @@ public class ArrowSign extends Block{
 	@Override
 	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
 		// Every variant drops a single ARROW_SIGN.
-		return Collections.singletonList(new ItemStack(ModBlocks.ARROW_SIGN.get(), (int) (1)));
+		return Collections.singletonList(new ItemStack(ModBlocks.ARROW_SIGN.get(), 1));
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public class CarLight extends BBWaterloggable {
 	@Override
 	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
 		// Drops one Blocks.f_50016_, never this block.
-		return Collections.singletonList(new ItemStack(Blocks.f_50016_, (int) (1)));
+		return Collections.singletonList(new ItemStack(Blocks.f_50016_, 1));
 	}
 
 	@Override

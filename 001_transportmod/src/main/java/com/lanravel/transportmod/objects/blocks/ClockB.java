@@ -34,6 +34,6 @@ public class ClockB extends BBDirectional {
 	@Override
 	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
 		// Always drops exactly one CLOCK_BLUE, whatever the loot context holds.
-		return Collections.singletonList(new ItemStack(ModBlocks.CLOCK_BLUE.get(), (int) (1)));
+		return Collections.singletonList(new ItemStack(ModBlocks.CLOCK_BLUE.get(), 1));
 	}
 }

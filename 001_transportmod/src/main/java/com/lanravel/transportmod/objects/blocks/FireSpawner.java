@@ -47,12 +47,12 @@ public class FireSpawner extends BBDirectional {
      */
     @Override
     public ItemStack getPickBlock(BlockState state, HitResult target, BlockGetter world, BlockPos pos, Player player) {
-        return new ItemStack(ModBlocks.TRAFFIC_SPAWNER.get(), (int) (1));
+        return new ItemStack(ModBlocks.TRAFFIC_SPAWNER.get(), 1);
     }
 
     @Override
     public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
-        return Collections.singletonList(new ItemStack(ModBlocks.TRAFFIC_SPAWNER.get(), (int) (1)));
+        return Collections.singletonList(new ItemStack(ModBlocks.TRAFFIC_SPAWNER.get(), 1));
     }
 
     @Override

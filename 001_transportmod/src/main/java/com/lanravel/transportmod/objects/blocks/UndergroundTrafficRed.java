@@ -68,12 +68,12 @@ public class UndergroundTrafficRed extends BBDirectionalOp {
      */
     @Override
     public ItemStack getPickBlock(BlockState state, HitResult target, BlockGetter world, BlockPos pos, Player player) {
-        return new ItemStack(ModBlocks.UNDERGROUND_TRAFFIC_RED.get(), (int) (1));
+        return new ItemStack(ModBlocks.UNDERGROUND_TRAFFIC_RED.get(), 1);
     }
 
     @Override
     public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
-        return Collections.singletonList(new ItemStack(ModBlocks.UNDERGROUND_TRAFFIC_RED.get(), (int) (1)));
+        return Collections.singletonList(new ItemStack(ModBlocks.UNDERGROUND_TRAFFIC_RED.get(), 1));
     }
 
     /**
