@@ -127,10 +127,10 @@ public class ConfigHandler {
         
         try {
             br = new BufferedReader(new FileReader(ConfigHandler.configFile()));
-            String availalbe;
+            String line;
             
-            while((availalbe = br.readLine()) != null) {
-                list.add(availalbe);
+            while((line = br.readLine()) != null) {
+                list.add(line);
                 
             }                        
                         
