@@ -189,27 +189,21 @@ public class ConfigHandler {
                     continue;
                 }
                 if (line.toLowerCase().contains("underground_")) {
-                    String after = line.replace("Underground_",  "Train_");
-                    newLines.add(after);
+                    newLines.add(line.replace("Underground_",  "Train_"));
                     continue;
                 }
                 if (line.contains("Underground ")) {
-                    String after = line.replace("Underground ",  "Train ");
-                    newLines.add(after);
+                    newLines.add(line.replace("Underground ",  "Train "));
                     continue;
 
                 }
                 if (line.contains("underground ")) {
-                    String after = line.replace("underground ",  "train ");
-
-                    newLines.add(after);
+                    newLines.add(line.replace("underground ",  "train "));
                     continue;
                     
                 }
                 if (line.toLowerCase().contains("v6")) {
-                    String after = line.replace("v6", "v7");
-                    
-                    newLines.add(after);
+                    newLines.add(line.replace("v6", "v7"));
                     continue;
                     
                 }
@@ -217,8 +211,7 @@ public class ConfigHandler {
                 // section.
                 if (line.toLowerCase().contains("100f_price")) {
                     newLines.add(line);
-                    String ins = "	Start_fuel = 8";
-                    newLines.add(ins);
+                    newLines.add("	Start_fuel = 8");
                     continue;
                     
                 }
@@ -292,37 +285,27 @@ public class ConfigHandler {
             // Stock A to D are renamed as underground trains and stock E below as overground
             // trains.
             if (line.toLowerCase().contains("a to spawn")) {
-                String str = line.replace("type",  "stock");
-                String finalStr = str.replace("trains", "underground trains");
-                newLines.add(finalStr);
+                newLines.add(line.replace("type",  "stock").replace("trains", "underground trains"));
                 continue;
                 
             }
             if (line.toLowerCase().contains("b to spawn")) {
-                String str = line.replace("type",  "stock");
-                String finalStr = str.replace("trains", "underground trains");
-                newLines.add(finalStr);
+                newLines.add(line.replace("type",  "stock").replace("trains", "underground trains"));
                 continue;
                 
             }
             if (line.toLowerCase().contains("c to spawn")) {
-                String str = line.replace("type",  "stock");
-                String finalStr = str.replace("trains", "underground trains");
-                newLines.add(finalStr);
+                newLines.add(line.replace("type",  "stock").replace("trains", "underground trains"));
                 continue;
                 
             }
             if (line.toLowerCase().contains("d to spawn")) {
-                String str = line.replace("type",  "stock");
-                String finalStr = str.replace("trains", "underground trains");
-                newLines.add(finalStr);
+                newLines.add(line.replace("type",  "stock").replace("trains", "underground trains"));
                 continue;
                 
             }
             if (line.toLowerCase().contains("e to spawn")) {
-                String str = line.replace("type",  "stock");
-                String finalStr = str.replace("trains", "overground trains");
-                newLines.add(finalStr);
+                newLines.add(line.replace("type",  "stock").replace("trains", "overground trains"));
                 continue;
                 
             }
@@ -351,8 +334,7 @@ public class ConfigHandler {
             // Checked last, so a version line that matched an earlier rule would not be bumped to
             // v10.
             if (line.toLowerCase().contains("v7")) {
-                String str = line.replace("v7",  "v10");
-                newLines.add(str);
+                newLines.add(line.replace("v7",  "v10"));
                 
             } else {
                 newLines.add(line);
