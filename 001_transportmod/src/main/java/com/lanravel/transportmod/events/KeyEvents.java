@@ -981,8 +981,8 @@ public class KeyEvents {
     public static void key9Pressed(LevelAccessor world, double x, double y, double z) {
         int key = 9; //The key for the builders keybindings
         // Both sounds are fetched on every press, even when neither is played.
-        SoundEvent se = ModSounds.HEAVY_SWITCH.get();
-        SoundEvent se2 = ModSounds.LIGHT_SWITCH.get();
+        SoundEvent heavySwitch = ModSounds.HEAVY_SWITCH.get();
+        SoundEvent lightSwitch = ModSounds.LIGHT_SWITCH.get();
         // In this method the builders are checked before any vehicle, all in one else-if chain. A
         // builder within range_b therefore takes the press, and the front light toggle and the
         // engine toggle of every vehicle nearby are skipped.
@@ -1011,7 +1011,7 @@ public class KeyEvents {
             else setLogicNBT("FLights", true, ent);
             // Drivable car lights use the light switch sound. The engine toggles below use the
             // heavy one.
-            playSound(se2, 1, ent);
+            playSound(lightSwitch, 1, ent);
         }
     	else if(exists(ElectricBus.class, range, world, x, y, z) && exists(ElectricBusVF.class, range_s, world, x, y-1, z)) {
             // Only F parts are toggled. An E part with nothing else in range leaves the press
@@ -1026,84 +1026,84 @@ public class KeyEvents {
             // the comma key or keys 1 to 3.
             setNumberNBT("TargetSpeed", 0, ent);
             // The sound plays on every toggle, for both on and off.
-            playSound(se, 1, ent);
+            playSound(heavySwitch, 1, ent);
         }
     	else if(exists(NewTrolleybus.class, range, world, x, y, z) && exists(NewTrolleybusVF.class, range_s, world, x, y-1, z)) {
             Entity ent = getNearest(NewTrolleybus.class, range, world, x, y, z);
             if (getLogicNBT("Engine", ent)) setLogicNBT("Engine", false, ent);
             else setLogicNBT("Engine", true, ent);
             setNumberNBT("TargetSpeed", 0, ent);
-            playSound(se, 1, ent);
+            playSound(heavySwitch, 1, ent);
         }
         else if(exists(OldTrolleybus.class, range, world, x, y, z) && exists(OldTrolleybusVF.class, range_s, world, x, y-1, z)) {
             Entity ent = getNearest(OldTrolleybus.class, range, world, x, y, z);
             if (getLogicNBT("Engine", ent)) setLogicNBT("Engine", false, ent);
             else setLogicNBT("Engine", true, ent);
             setNumberNBT("TargetSpeed", 0, ent);
-            playSound(se, 1, ent);
+            playSound(heavySwitch, 1, ent);
         }
         else if(exists(LongTrolleybusF.class, range, world, x, y, z) && exists(LongTrolleybusVF.class, range_s, world, x, y-1, z)) {
             Entity ent = getNearest(LongTrolleybusF.class, range, world, x, y, z);
             if (getLogicNBT("Engine", ent)) setLogicNBT("Engine", false, ent);
             else setLogicNBT("Engine", true, ent);
             setNumberNBT("TargetSpeed", 0, ent);
-            playSound(se, 1, ent);
+            playSound(heavySwitch, 1, ent);
         }
         else if(exists(LongBusF.class, range, world, x, y, z) && exists(LongBusVF.class, range_s, world, x, y-1, z)) {
             Entity ent = getNearest(LongBusF.class, range, world, x, y, z);
             if (getLogicNBT("Engine", ent)) setLogicNBT("Engine", false, ent);
             else setLogicNBT("Engine", true, ent);
             setNumberNBT("TargetSpeed", 0, ent);
-            playSound(se, 1, ent);
+            playSound(heavySwitch, 1, ent);
         }
         else if(exists(OldTramF.class, range, world, x, y, z) && exists(OldTramVF.class, range_s, world, x, y-1, z)) {
             Entity ent = getNearest(OldTramF.class, range, world, x, y, z);
             if (getLogicNBT("Engine", ent)) setLogicNBT("Engine", false, ent);
             else setLogicNBT("Engine", true, ent);
             setNumberNBT("TargetSpeed", 0, ent);
-            playSound(se, 1, ent);
+            playSound(heavySwitch, 1, ent);
         }
         else if(exists(ModernTramF.class, range, world, x, y, z) && exists(ModernTramVF.class, range_s, world, x, y-1, z)) {
             Entity ent = getNearest(ModernTramF.class, range, world, x, y, z);
             if (getLogicNBT("Engine", ent)) setLogicNBT("Engine", false, ent);
             else setLogicNBT("Engine", true, ent);
             setNumberNBT("TargetSpeed", 0, ent);
-            playSound(se, 1, ent);
+            playSound(heavySwitch, 1, ent);
         }
         else if(exists(ATrainF.class, range, world, x, y, z) && exists(ATrainVF.class, range_s, world, x, y-1, z)) {
             Entity ent = getNearest(ATrainF.class, range, world, x, y, z);
             if (getLogicNBT("Engine", ent)) setLogicNBT("Engine", false, ent);
             else setLogicNBT("Engine", true, ent);
             setNumberNBT("TargetSpeed", 0, ent);
-            playSound(se, 1, ent);
+            playSound(heavySwitch, 1, ent);
         }
         else if(exists(BTrainF.class, range, world, x, y, z) && exists(BTrainVF.class, range_s, world, x, y-1, z)) {
             Entity ent = getNearest(BTrainF.class, range, world, x, y, z);
             if (getLogicNBT("Engine", ent)) setLogicNBT("Engine", false, ent);
             else setLogicNBT("Engine", true, ent);
             setNumberNBT("TargetSpeed", 0, ent);
-            playSound(se, 1, ent);
+            playSound(heavySwitch, 1, ent);
         }
         else if(exists(CTrainF.class, range, world, x, y, z) && exists(CTrainVF.class, range_s, world, x, y-1, z)) {
             Entity ent = getNearest(CTrainF.class, range, world, x, y, z);
             if (getLogicNBT("Engine", ent)) setLogicNBT("Engine", false, ent);
             else setLogicNBT("Engine", true, ent);
             setNumberNBT("TargetSpeed", 0, ent);
-            playSound(se, 1, ent);
+            playSound(heavySwitch, 1, ent);
         }
         else if(exists(DTrainF.class, range, world, x, y, z) && exists(DTrainVF.class, range_s, world, x, y-1, z)) {
             Entity ent = getNearest(DTrainF.class, range, world, x, y, z);
             if (getLogicNBT("Engine", ent)) setLogicNBT("Engine", false, ent);
             else setLogicNBT("Engine", true, ent);
             setNumberNBT("TargetSpeed", 0, ent);
-            playSound(se, 1, ent);
+            playSound(heavySwitch, 1, ent);
         }
         else if(exists(ETrainF.class, range, world, x, y, z) && exists(ETrainVF.class, range_s, world, x, y-1, z)) {
             Entity ent = getNearest(ETrainF.class, range, world, x, y, z);
             if (getLogicNBT("Engine", ent)) setLogicNBT("Engine", false, ent);
             else setLogicNBT("Engine", true, ent);
             setNumberNBT("TargetSpeed", 0, ent);
-            playSound(se, 1, ent);
+            playSound(heavySwitch, 1, ent);
         }
             
         else if(exists(STElectricBus.class, range, world, x, y, z)) {

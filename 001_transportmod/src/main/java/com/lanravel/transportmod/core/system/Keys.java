@@ -780,8 +780,8 @@ public class Keys {
 		int key = 9;
 		// Both sounds are fetched once, before the chain. They are used only by the vehicle
 		// branches below.
-		SoundEvent se =  ModSounds.HEAVY_SWITCH.get();
-		SoundEvent se2 =  ModSounds.LIGHT_SWITCH.get();
+		SoundEvent heavySwitch =  ModSounds.HEAVY_SWITCH.get();
+		SoundEvent lightSwitch =  ModSounds.LIGHT_SWITCH.get();
 		// The builders come first in one chain. With any builder within range_b = 4, no car or
 		// vehicle engine is toggled by this press.
 		if (PTMEntity.exists(TramLineBuilder.class, range_b, world, x, y, z)) {
@@ -827,7 +827,7 @@ public class Keys {
 			}
 			// The light switch sound plays after every car press, whether the engine stopped,
 			// started or failed to start.
-			PTMEntity.playSound(se2, 1, ent);
+			PTMEntity.playSound(lightSwitch, 1, ent);
 		} else if (PTMEntity.exists(ElectricBus.class, range, world, x, y, z) && PTMEntity.exists(ElectricBusVF.class, range_s, world, x, y-1, z)) {
 			Entity ent = PTMEntity.getNearest(ElectricBus.class, range, world, x, y, z);
 			if (getLogicNBT("Engine", ent)) {
@@ -838,7 +838,7 @@ public class Keys {
 			// TargetSpeed is reset to 0 on both transitions, so turning the engine back on does
 			// not resume the earlier target.
 			setNumberNBT("TargetSpeed", 0.0, ent);
-			PTMEntity.playSound(se, 1, ent);
+			PTMEntity.playSound(heavySwitch, 1, ent);
 		} else if (PTMEntity.exists(NewTrolleybus.class, range, world, x, y, z) && PTMEntity.exists(NewTrolleybusVF.class, range_s, world, x, y-1, z)) {
 			Entity ent = PTMEntity.getNearest(NewTrolleybus.class, range, world, x, y, z);
 			if (getLogicNBT("Engine", ent)) {
@@ -847,7 +847,7 @@ public class Keys {
 				setLogicNBT("Engine", true, ent);
 			}
 			setNumberNBT("TargetSpeed", 0.0, ent);
-			PTMEntity.playSound(se, 1, ent);
+			PTMEntity.playSound(heavySwitch, 1, ent);
 		} else if (PTMEntity.exists(OldTrolleybus.class, range, world, x, y, z) && PTMEntity.exists(OldTrolleybusVF.class, range_s, world, x, y-1, z)) {
 			Entity ent = PTMEntity.getNearest(OldTrolleybus.class, range, world, x, y, z);
 			if (getLogicNBT("Engine", ent)) {
@@ -856,7 +856,7 @@ public class Keys {
 				setLogicNBT("Engine", true, ent);
 			}
 			setNumberNBT("TargetSpeed", 0.0, ent);
-			PTMEntity.playSound(se, 1, ent);
+			PTMEntity.playSound(heavySwitch, 1, ent);
 		} else if (PTMEntity.exists(LongTrolleybusF.class, range, world, x, y, z) && PTMEntity.exists(LongTrolleybusVF.class, range_s, world, x, y-1, z)) {
 			Entity ent = PTMEntity.getNearest(LongTrolleybusF.class, range, world, x, y, z);
 			if (getLogicNBT("Engine", ent)) {
@@ -865,7 +865,7 @@ public class Keys {
 				setLogicNBT("Engine", true, ent);
 			}
 			setNumberNBT("TargetSpeed", 0.0, ent);
-			PTMEntity.playSound(se, 1, ent);
+			PTMEntity.playSound(heavySwitch, 1, ent);
 		} else if (PTMEntity.exists(LongBusF.class, range, world, x, y, z) && PTMEntity.exists(LongBusVF.class, range_s, world, x, y-1, z)) {
 			Entity ent = PTMEntity.getNearest(LongBusF.class, range, world, x, y, z);
 			if (getLogicNBT("Engine", ent)) {
@@ -874,7 +874,7 @@ public class Keys {
 				setLogicNBT("Engine", true, ent);
 			}
 			setNumberNBT("TargetSpeed", 0.0, ent);
-			PTMEntity.playSound(se, 1, ent);
+			PTMEntity.playSound(heavySwitch, 1, ent);
 		} else if (PTMEntity.exists(OldTramF.class, range, world, x, y, z) && PTMEntity.exists(OldTramVF.class, range_s, world, x, y-1, z)) {
 			Entity ent = PTMEntity.getNearest(OldTramF.class, range, world, x, y, z);
 			if (getLogicNBT("Engine", ent)) {
@@ -883,7 +883,7 @@ public class Keys {
 				setLogicNBT("Engine", true, ent);
 			}
 			setNumberNBT("TargetSpeed", 0.0, ent);
-			PTMEntity.playSound(se, 1, ent);
+			PTMEntity.playSound(heavySwitch, 1, ent);
 		} else if (PTMEntity.exists(ModernTramF.class, range, world, x, y, z) && PTMEntity.exists(ModernTramVF.class, range_s, world, x, y-1, z)) {
 			Entity ent = PTMEntity.getNearest(ModernTramF.class, range, world, x, y, z);
 			if (getLogicNBT("Engine", ent)) {
@@ -892,7 +892,7 @@ public class Keys {
 				setLogicNBT("Engine", true, ent);
 			}
 			setNumberNBT("TargetSpeed", 0.0, ent);
-			PTMEntity.playSound(se, 1, ent);
+			PTMEntity.playSound(heavySwitch, 1, ent);
 		} else if (PTMEntity.exists(ATrainF.class, range, world, x, y, z) && PTMEntity.exists(ATrainVF.class, range_s, world, x, y-1, z)) {
 			Entity ent = PTMEntity.getNearest(ATrainF.class, range, world, x, y, z);
 			if (getLogicNBT("Engine", ent)) {
@@ -901,7 +901,7 @@ public class Keys {
 				setLogicNBT("Engine", true, ent);
 			}
 			setNumberNBT("TargetSpeed", 0.0, ent);
-			PTMEntity.playSound(se, 1, ent);
+			PTMEntity.playSound(heavySwitch, 1, ent);
 		} else if (PTMEntity.exists(BTrainF.class, range, world, x, y, z) && PTMEntity.exists(BTrainVF.class, range_s, world, x, y-1, z)) {
 			Entity ent = PTMEntity.getNearest(BTrainF.class, range, world, x, y, z);
 			if (getLogicNBT("Engine", ent)) {
@@ -910,7 +910,7 @@ public class Keys {
 				setLogicNBT("Engine", true, ent);
 			}
 			setNumberNBT("TargetSpeed", 0.0, ent);
-			PTMEntity.playSound(se, 1, ent);
+			PTMEntity.playSound(heavySwitch, 1, ent);
 		} else if (PTMEntity.exists(CTrainF.class, range, world, x, y, z) && PTMEntity.exists(CTrainVF.class, range_s, world, x, y-1, z)) {
 			Entity ent = PTMEntity.getNearest(CTrainF.class, range, world, x, y, z);
 			if (getLogicNBT("Engine", ent)) {
@@ -919,7 +919,7 @@ public class Keys {
 				setLogicNBT("Engine", true, ent);
 			}
 			setNumberNBT("TargetSpeed", 0.0, ent);
-			PTMEntity.playSound(se, 1, ent);
+			PTMEntity.playSound(heavySwitch, 1, ent);
 		} else if (PTMEntity.exists(DTrainF.class, range, world, x, y, z) && PTMEntity.exists(DTrainVF.class, range_s, world, x, y-1, z)) {
 			Entity ent = PTMEntity.getNearest(DTrainF.class, range, world, x, y, z);
 			if (getLogicNBT("Engine", ent)) {
@@ -928,7 +928,7 @@ public class Keys {
 				setLogicNBT("Engine", true, ent);
 			}
 			setNumberNBT("TargetSpeed", 0.0, ent);
-			PTMEntity.playSound(se, 1, ent);
+			PTMEntity.playSound(heavySwitch, 1, ent);
 		} else if (PTMEntity.exists(ETrainF.class, range, world, x, y, z) && PTMEntity.exists(ETrainVF.class, range_s, world, x, y-1, z)) {
 			Entity ent = PTMEntity.getNearest(ETrainF.class, range, world, x, y, z);
 			if (getLogicNBT("Engine", ent)) {
@@ -937,7 +937,7 @@ public class Keys {
 				setLogicNBT("Engine", true, ent);
 			}
 			setNumberNBT("TargetSpeed", 0.0, ent);
-			PTMEntity.playSound(se, 1, ent);
+			PTMEntity.playSound(heavySwitch, 1, ent);
 		} else if (PTMEntity.exists(STElectricBus.class, range, world, x, y, z)) {
 			// Stationary vehicles get no Engine flag or TargetSpeed here. The whole step is left
 			// to stationaryEngine.
