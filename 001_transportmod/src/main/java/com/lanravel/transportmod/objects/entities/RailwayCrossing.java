@@ -131,7 +131,7 @@ public class RailwayCrossing extends PathfinderMob implements IAnimatable {
 		}
 		else
 		{
-			PTMEntity.setLogicNBT("Lights", (Boolean) this.m_20088_().m_135370_(LIGHTS), this);
+			PTMEntity.setLogicNBT("Lights", this.m_20088_().m_135370_(LIGHTS), this);
 			PTMEntity.setTextNBT("Barrier", this.m_20088_().m_135370_(BARRIER), this);
 		}
 	}
