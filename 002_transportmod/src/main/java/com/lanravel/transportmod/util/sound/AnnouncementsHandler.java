@@ -17,7 +17,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.network.PacketDistributor;
 
@@ -39,7 +38,7 @@ public class AnnouncementsHandler {
             return;
         }
         // find the station near the vehicle
-        BlockPos stationPos = PTMBlock.findInCube((Block) ModBlocks.STATION.get(), 4, world, vehicle.m_20185_(), vehicle.m_20186_(), vehicle.m_20189_());
+        BlockPos stationPos = PTMBlock.findInCube(ModBlocks.STATION.get(), 4, world, vehicle.m_20185_(), vehicle.m_20186_(), vehicle.m_20189_());
 
         BlockEntity stationEntity = world.m_7702_(stationPos);
         // Stations with id 0 are never announced.

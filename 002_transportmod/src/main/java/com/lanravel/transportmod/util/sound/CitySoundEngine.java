@@ -18,7 +18,6 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
@@ -82,41 +81,41 @@ public class CitySoundEngine {
             boolean underground = isLocation("underground", x, y, z);
             // no open sky above the player
             boolean inside = !PTMWorld.canSeeSky(world, x, y + 1, z);
-            boolean escalators = PTMBlock.doesBlockExistInCube((Block) ModBlocks.ESCALATOR_BELT_DOWN.get(), 10, world, x, y, z) ||
-                    PTMBlock.doesBlockExistInCube((Block) ModBlocks.ESCALATOR_BELT_UP.get(), 10, world, x, y, z);
+            boolean escalators = PTMBlock.doesBlockExistInCube(ModBlocks.ESCALATOR_BELT_DOWN.get(), 10, world, x, y, z) ||
+                    PTMBlock.doesBlockExistInCube(ModBlocks.ESCALATOR_BELT_UP.get(), 10, world, x, y, z);
             boolean enter = PTMBlock.doesBlockExistInCube((Block) ModBlocks.TICKET_MACHINE.get(), 10, world, x, y, z) && inside;
             // The first matching branch wins, so city comes before depot, airport and port.
             // Underground ambience needs the player inside and outside any depot area.
             if (!night && !raining && !inside && city && !underground){
-                PTMWorld.playSoundA((SoundEvent) ModSounds.CS_CITY_DAY.get(), world, x, y, z);
+                PTMWorld.playSoundA(ModSounds.CS_CITY_DAY.get(), world, x, y, z);
             } else if (night && !inside && city && !underground){
-                PTMWorld.playSoundA((SoundEvent) ModSounds.CS_CITY_NIGHT.get(), world, x, y, z);
+                PTMWorld.playSoundA(ModSounds.CS_CITY_NIGHT.get(), world, x, y, z);
             } else if (!night && raining && !inside && city && !underground){
-                PTMWorld.playSoundA((SoundEvent) ModSounds.CS_CITY_RAINING.get(), world, x, y, z);
+                PTMWorld.playSoundA(ModSounds.CS_CITY_RAINING.get(), world, x, y, z);
             } else if (!night && depot && !underground){
-                PTMWorld.playSoundA((SoundEvent) ModSounds.CS_DEPOT_DAY.get(), world, x, y, z);
+                PTMWorld.playSoundA(ModSounds.CS_DEPOT_DAY.get(), world, x, y, z);
             } else if (night && depot && !underground){
-                PTMWorld.playSoundA((SoundEvent) ModSounds.CS_DEPOT_NIGHT.get(), world, x, y, z);
+                PTMWorld.playSoundA(ModSounds.CS_DEPOT_NIGHT.get(), world, x, y, z);
             } else if (inside && !underground && airport){
-                PTMWorld.playSoundA((SoundEvent) ModSounds.CS_AIRPORT_INSIDE.get(), world, x, y, z);
+                PTMWorld.playSoundA(ModSounds.CS_AIRPORT_INSIDE.get(), world, x, y, z);
             } else if (!inside && !underground && airport){
-                PTMWorld.playSoundA((SoundEvent) ModSounds.CS_AIRPORT_OUTSIDE.get(), world, x, y, z);
+                PTMWorld.playSoundA(ModSounds.CS_AIRPORT_OUTSIDE.get(), world, x, y, z);
             } else if (!night && port && !underground){
-                PTMWorld.playSoundA((SoundEvent) ModSounds.CS_PORT_DAY.get(), world, x, y, z);
+                PTMWorld.playSoundA(ModSounds.CS_PORT_DAY.get(), world, x, y, z);
             } else if (night && port && !underground){
-                PTMWorld.playSoundA((SoundEvent) ModSounds.CS_PORT_NIGHT.get(), world, x, y, z);
+                PTMWorld.playSoundA(ModSounds.CS_PORT_NIGHT.get(), world, x, y, z);
             } else if (inside && !depot && underground){
-                PTMWorld.playSoundA((SoundEvent) ModSounds.CS_UNDERGROUND_AMBIENCE.get(), world, x, y, z);
+                PTMWorld.playSoundA(ModSounds.CS_UNDERGROUND_AMBIENCE.get(), world, x, y, z);
             } else {
                 // When no ambience applies, this NBT value is set to -1.
                 PTMEntity.setNumberNBT("CityVehicleC.sndTimerReg", -1.0, entity);
             }
             // Escalator and ticket machine sounds play whichever ambience branch ran.
             if (escalators){
-                PTMWorld.playSoundA((SoundEvent) ModSounds.CS_UNDERGROUND_ESCALATORS.get(), world, x, y, z);
+                PTMWorld.playSoundA(ModSounds.CS_UNDERGROUND_ESCALATORS.get(), world, x, y, z);
             }
             if (enter){
-                PTMWorld.playSoundA((SoundEvent) ModSounds.CS_UNDERGROUND_ENTER.get(), world, x, y, z);
+                PTMWorld.playSoundA(ModSounds.CS_UNDERGROUND_ENTER.get(), world, x, y, z);
             }
         }
         // This check sees even values of the player's counter, so with 56 it fires every 28 seconds.
@@ -126,11 +125,11 @@ public class CitySoundEngine {
             boolean underground = isLocation("underground", x, y, z);
             // Depot takes precedence over port, and underground excludes both.
             if (depot && !underground){
-                PTMWorld.playSoundA((SoundEvent) ModSounds.CS_DEPOT_RANDOM.get(), world, x, y, z);
+                PTMWorld.playSoundA(ModSounds.CS_DEPOT_RANDOM.get(), world, x, y, z);
             } else if (!depot && underground){
-                PTMWorld.playSoundA((SoundEvent) ModSounds.CS_UNDERGROUND_RANDOM.get(), world, x, y, z);
+                PTMWorld.playSoundA(ModSounds.CS_UNDERGROUND_RANDOM.get(), world, x, y, z);
             } else if (port && !underground){
-                PTMWorld.playSoundA((SoundEvent) ModSounds.CS_PORT_RANDOM.get(), world, x, y, z);
+                PTMWorld.playSoundA(ModSounds.CS_PORT_RANDOM.get(), world, x, y, z);
             }
         }
     }
