@@ -480,7 +480,7 @@ public class PTMEntity
 
 	public static void moveSeatWith(String tag, double left, double up, double forward, Entity entity, String typeAt, String typeWhat, double xCoordDistance, double y, double zCoordDistance) {
 		int pitch = entity instanceof Transport ? ((Transport)entity).pitch : 0;
-		double adjust = (double)0.09;
+		double adjust = 0.09;
 		// Each 5-degree step of pitch shifts the height by 0.09 per block of forward offset. With
 		// pitch -10 and forward 2, up rises by 0.36; with pitch 5 and forward 2, it drops by 0.18.
 		// Any other pitch value applies no change.

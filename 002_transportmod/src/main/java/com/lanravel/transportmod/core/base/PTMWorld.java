@@ -20,7 +20,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -146,7 +145,7 @@ public class PTMWorld {
     public static boolean isBiome(String biomeName, LevelAccessor world, double x, double y, double z) {
         // A name without a namespace is read as "minecraft:", so "plains" and "minecraft:plains"
         // match alike.
-        return ForgeRegistries.BIOMES.getKey((Biome) world.m_204166_(new BlockPos((int) x, (int) y, (int) z)).m_203334_()).equals(new ResourceLocation(biomeName));
+        return ForgeRegistries.BIOMES.getKey(world.m_204166_(new BlockPos((int) x, (int) y, (int) z)).m_203334_()).equals(new ResourceLocation(biomeName));
     }
 
     public static void removeExtraEntities(LevelAccessor world, double x, double y, double z) {
