@@ -32,8 +32,8 @@ public class Builders {
 		double x = PTMEntity.getX(entity);
 		double y = PTMEntity.getY(entity);
 		double z = PTMEntity.getZ(entity);
-		int xPos = (int) PTMEntity.getbX(entity);
-		int zPos = (int) PTMEntity.getbZ(entity);
+		int xPos = PTMEntity.getbX(entity);
+		int zPos = PTMEntity.getbZ(entity);
 
 		if (key == 5) {
 			int speed = 3;
@@ -188,8 +188,8 @@ public class Builders {
 		double x = PTMEntity.getX(entity);
 		double y = PTMEntity.getY(entity);
 		double z = PTMEntity.getZ(entity);
-		int xPos = (int) PTMEntity.getbX(entity);
-		int zPos = (int) PTMEntity.getbZ(entity);
+		int xPos = PTMEntity.getbX(entity);
+		int zPos = PTMEntity.getbZ(entity);
 		// "_s" is chosen only when y sits exactly on a half block; for example, y = 64.5 gives
 		// 64.5 - 64 = 0.5. Since (int) truncates toward zero, negative half heights such as -0.5
 		// never qualify.
@@ -337,8 +337,8 @@ public class Builders {
 		double x = PTMEntity.getX(entity);
 		double y = PTMEntity.getY(entity);
 		double z = PTMEntity.getZ(entity);
-		int xPos = (int) PTMEntity.getbX(entity);
-		int zPos = (int) PTMEntity.getbZ(entity);
+		int xPos = PTMEntity.getbX(entity);
+		int zPos = PTMEntity.getbZ(entity);
 		String s = (y - (int) y) == 0.5 ? "_s" : "";
 		String old = PTMStaticData.tram_old ? "old_" : "";
 
@@ -425,8 +425,8 @@ public class Builders {
 		double x = PTMEntity.getX(entity);
 		double y = PTMEntity.getY(entity);
 		double z = PTMEntity.getZ(entity);
-		int xPos = (int) PTMEntity.getbX(entity);
-		int zPos = (int) PTMEntity.getbZ(entity);
+		int xPos = PTMEntity.getbX(entity);
+		int zPos = PTMEntity.getbZ(entity);
 		String s = (y - (int) y) == 0.5 ? "_s" : "";
 		String old = PTMStaticData.underground_old ? "old_" : "";
 		String scr = PTMStaticData.underground_scr ? "_scr" : "";
@@ -641,8 +641,8 @@ public class Builders {
 		double x = PTMEntity.getX(entity);
 		double y = PTMEntity.getY(entity);
 		double z = PTMEntity.getZ(entity);
-		int xPos = (int) PTMEntity.getbX(entity);
-		int zPos = (int) PTMEntity.getbZ(entity);
+		int xPos = PTMEntity.getbX(entity);
+		int zPos = PTMEntity.getbZ(entity);
 		String s = (y - (int) y) == 0.5 ? "_s" : "";
 		String old = PTMStaticData.overground_old ? "old_" : "";
 		String scr = PTMStaticData.overground_scr ? "_scr" : "";
@@ -770,9 +770,9 @@ public class Builders {
 		double x = PTMEntity.getX(entity);
 		double y = PTMEntity.getY(entity);
 		double z = PTMEntity.getZ(entity);
-		int xPos = (int) PTMEntity.getbX(entity);
+		int xPos = PTMEntity.getbX(entity);
 		double yPos = y - 1;
-		int zPos = (int) PTMEntity.getbZ(entity);
+		int zPos = PTMEntity.getbZ(entity);
 		int fix = 0;
 
 		// Turn pieces are named from lastType, the kind of straight piece laid last; after a
@@ -1077,8 +1077,8 @@ public class Builders {
 		double x = PTMEntity.getX(entity);
 		double y = PTMEntity.getY(entity);
 		double z = PTMEntity.getZ(entity);
-		int xPos = (int) PTMEntity.getbX(entity);
-		int zPos = (int) PTMEntity.getbZ(entity);
+		int xPos = PTMEntity.getbX(entity);
+		int zPos = PTMEntity.getbZ(entity);
 		String s = (y - (int) y) == 0.5 ? "_s" : "";
 
 		if (key == 5) {
