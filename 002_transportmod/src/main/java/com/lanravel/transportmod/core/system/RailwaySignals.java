@@ -21,7 +21,7 @@ public class RailwaySignals {
      */
     public static boolean canMove (LevelAccessor world, double x, double y, double z){
         final int radius = 6;
-        final BlockPos yeye = BlockPos.f_121853_;
+        final BlockPos notFound = BlockPos.f_121853_;
         // The search is centred 4 blocks above the given point, so y = 64 searches around 68. The
         // other methods do the same.
         y += 4;
@@ -40,8 +40,8 @@ public class RailwaySignals {
                 blockstate = 3;
             }
             BlockPos pos = PTMBlock.findInCube(block, radius, world, x, y, z);
-            // Only a result that is not the yeye object itself counts as a found signal.
-            if (pos != yeye) {
+            // Only a result that is not the notFound object itself counts as a found signal.
+            if (pos != notFound) {
                 if (PTMBlock.getIProperty("state", world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_()) == blockstate) {
                     return false;
                 }
@@ -58,7 +58,7 @@ public class RailwaySignals {
      */
     public static int tgtSpeed (int speed, LevelAccessor world, double x, double y, double z){
         final int radius = 6;
-        final BlockPos yeye = BlockPos.f_121853_;
+        final BlockPos notFound = BlockPos.f_121853_;
         y += 4;
         ArrayList<Block> blocks = new ArrayList<>();
         blocks.add(ModBlocks.RAILWAY_TRAFFIC_FULL.get());
@@ -68,7 +68,7 @@ public class RailwaySignals {
         blocks.add(ModBlocks.RAILWAY_TRAFFIC_CAUTION.get());
         for (Block block: blocks) {
             BlockPos pos = PTMBlock.findInCube(block, radius, world, x, y, z);
-            if (pos != yeye) {
+            if (pos != notFound) {
                 int blockstate = PTMBlock.getIProperty("state", world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
                 if (block.equals(ModBlocks.RAILWAY_TRAFFIC_FULL.get())) {
                     if (blockstate == 2) {
@@ -107,12 +107,12 @@ public class RailwaySignals {
     }
 
     /**
-     * If yes is false, an AUTO signal in state 2 makes the result true. If yes is true, any FULL
-     * or REGULAR signal found makes it false. Otherwise yes is returned unchanged.
+     * If driveAuto is false, an AUTO signal in state 2 makes the result true. If driveAuto is true, any FULL
+     * or REGULAR signal found makes it false. Otherwise driveAuto is returned unchanged.
      */
-    public static boolean automatic(boolean yes, LevelAccessor world, double x, double y, double z){
+    public static boolean automatic(boolean driveAuto, LevelAccessor world, double x, double y, double z){
         final int radius = 6;
-        final BlockPos yeye = BlockPos.f_121853_;
+        final BlockPos notFound = BlockPos.f_121853_;
         y += 4;
         ArrayList<Block> blocks = new ArrayList<>();
         blocks.add(ModBlocks.RAILWAY_TRAFFIC_AUTO.get());
@@ -120,21 +120,21 @@ public class RailwaySignals {
         blocks.add(ModBlocks.RAILWAY_TRAFFIC_REGULAR.get());
         for (Block block: blocks) {
             BlockPos pos = PTMBlock.findInCube(block, radius, world, x, y, z);
-            if (pos != yeye) {
+            if (pos != notFound) {
                 if (block.equals(ModBlocks.RAILWAY_TRAFFIC_AUTO.get())) {
-                    if (! yes) {
+                    if (! driveAuto) {
                         if(PTMBlock.getIProperty("state", world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_()) == 2) {
                             return  true;
                         }
                     }
                 } else {
-                    if (yes){
+                    if (driveAuto){
                         return false;
                     }
                 }
             }
         }
-        return yes;
+        return driveAuto;
     }
 
     /**
@@ -143,7 +143,7 @@ public class RailwaySignals {
      */
     public static void switchSignals(LevelAccessor world, double x, double y, double z){
         final int radius = 6;
-        final BlockPos yeye = BlockPos.f_121853_;
+        final BlockPos notFound = BlockPos.f_121853_;
         y += 4;
         ArrayList<Block> blocks = new ArrayList<>();
         blocks.add(ModBlocks.RAILWAY_TRAFFIC_REGULAR.get());
@@ -155,7 +155,7 @@ public class RailwaySignals {
         blocks.add(ModBlocks.RAILWAY_TRAFFIC_CAUTION.get());
         for (Block block: blocks) {
             BlockPos pos = PTMBlock.findInCube(block, radius, world, x, y, z);
-            if (pos != yeye) {
+            if (pos != notFound) {
                 int blockstate = PTMBlock.getIProperty("state", world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
                 if (block.equals(ModBlocks.RAILWAY_TRAFFIC_FULL.get())) {
                     PTMBlock.setIProperty("state", 1, world, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
