@@ -40,8 +40,8 @@ public class PTMDbg {
      */
     public static double Rd(int index) {
         try {
-            File myObj = new File("C:\\Users\\devuser\\Desktop\\s.txt");
-            Scanner myReader = new Scanner(myObj);
+            File file = new File("C:\\Users\\devuser\\Desktop\\s.txt");
+            Scanner myReader = new Scanner(file);
             String data;
             try {
                 data = myReader.nextLine();
@@ -61,8 +61,8 @@ public class PTMDbg {
      */
     public static int Ri(int index) {
         try {
-            File myObj = new File("C:\\Users\\devuser\\Desktop\\s.txt");
-            Scanner myReader = new Scanner(myObj);
+            File file = new File("C:\\Users\\devuser\\Desktop\\s.txt");
+            Scanner myReader = new Scanner(file);
             String data;
             try {
                 data = myReader.nextLine();

@@ -56,7 +56,7 @@ public class PTMScreen {
      * throws.
      */
     public static int getSlotCount(int slotID, Entity entity) {
-        if (entity instanceof Player _plr1 && _plr1.f_36096_ instanceof Supplier<?> _current) {
+        if (entity instanceof Player player && player.f_36096_ instanceof Supplier<?> _current) {
             Object _slots = _current.get();
             if (_slots instanceof Map<?,?> _slotMap) {
                 return ((Slot) _slotMap.get(slotID)).m_7993_().m_41613_();
@@ -67,41 +67,41 @@ public class PTMScreen {
 
     public static void setSlot(int slotID, Item item, int count, Entity entity) {
         if (entity == null) return;
-        if (entity instanceof Player _plr1 && _plr1.f_36096_ instanceof Supplier<?> _current) {
+        if (entity instanceof Player player && player.f_36096_ instanceof Supplier<?> _current) {
             Object _slots = _current.get();
             if (_slots instanceof Map<?,?> _slotMap) {
-                ItemStack _setstack = new ItemStack(item);
-                _setstack.m_41764_(count);
-                ((Slot) _slotMap.get(slotID)).m_5852_(_setstack);
-                _plr1.f_36096_.m_38946_();
+                ItemStack stack = new ItemStack(item);
+                stack.m_41764_(count);
+                ((Slot) _slotMap.get(slotID)).m_5852_(stack);
+                player.f_36096_.m_38946_();
             }
         }
     }
 
     public static void setSlot(int slotID, Item item, Entity entity) {
         if (entity == null) return;
-        if (entity instanceof Player _plr1 && _plr1.f_36096_ instanceof Supplier<?> _current) {
+        if (entity instanceof Player player && player.f_36096_ instanceof Supplier<?> _current) {
             Object _slots = _current.get();
             if (_slots instanceof Map<?,?> _slotMap) {
-                ItemStack _setstack = new ItemStack(item);
-                _setstack.m_41764_(1);
-                ((Slot) _slotMap.get(slotID)).m_5852_(_setstack);
-                _plr1.f_36096_.m_38946_();
+                ItemStack stack = new ItemStack(item);
+                stack.m_41764_(1);
+                ((Slot) _slotMap.get(slotID)).m_5852_(stack);
+                player.f_36096_.m_38946_();
             }
         }
     }
 
     public static void setSlotEmpty(int slotID, Entity entity) {
         if (entity == null) return;
-        if (entity instanceof Player _plr1 && _plr1.f_36096_ instanceof Supplier<?> _current) {
+        if (entity instanceof Player player && player.f_36096_ instanceof Supplier<?> _current) {
             Object _slots = _current.get();
             if (_slots instanceof Map<?,?> _slotMap) {
                 // An empty slot is stored as a stack of the Blocks.f_50016_ item. This is the same
                 // item that isSlotEmpty compares against and that getSlot returns as its fallback.
-                ItemStack _setstack = new ItemStack(Blocks.f_50016_.m_5456_());
-                _setstack.m_41764_(1);
-                ((Slot) _slotMap.get(slotID)).m_5852_(_setstack);
-                _plr1.f_36096_.m_38946_();
+                ItemStack stack = new ItemStack(Blocks.f_50016_.m_5456_());
+                stack.m_41764_(1);
+                ((Slot) _slotMap.get(slotID)).m_5852_(stack);
+                player.f_36096_.m_38946_();
             }
         }
     }
@@ -128,7 +128,7 @@ public class PTMScreen {
     }
 
     public static boolean isSlotEmpty(int slotID, Entity entity) {
-        if (entity instanceof Player _plr1 && _plr1.f_36096_ instanceof Supplier<?> _current) {
+        if (entity instanceof Player player && player.f_36096_ instanceof Supplier<?> _current) {
             Object _slots = _current.get();
             if (_slots instanceof Map<?,?> _slotMap) {
                 return ((Slot) _slotMap.get(slotID)).m_7993_().m_41720_() == Blocks.f_50016_.m_5456_();

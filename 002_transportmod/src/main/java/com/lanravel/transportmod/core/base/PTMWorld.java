@@ -251,16 +251,16 @@ public class PTMWorld {
     }
 
     public static boolean isAnyPlayerOnTransportNearby(LevelAccessor world, double x, double y, double z) {
-        boolean test = false;
+        boolean onTransport = false;
         // Only the single nearest player within 196 is tested, and only by whether its vehicle's
         // toString, lowercased, contains "seat".
         if (PTMEntity.exists(Player.class, 196.0, world, x, y, z)) {
             Entity player = PTMEntity.getNearest(Player.class, 196.0, world, x, y, z);
             if (PTMEntity.isRiding(player)) {
-                test = player.m_20202_().toString().toLowerCase().contains("seat");
+                onTransport = player.m_20202_().toString().toLowerCase().contains("seat");
             }
         }
-        return test;
+        return onTransport;
     }
 
     public static boolean isPlayerInTheUnderground(LevelAccessor world, double x, double y, double z) {
