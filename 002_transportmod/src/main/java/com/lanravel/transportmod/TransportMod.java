@@ -229,11 +229,11 @@ public class TransportMod {
         // when the stack is drawn with no holder, as in an item frame or lying on the ground, so a
         // wire shown that way always reads 0. For example, a model override with predicate linked
         // at 1 is picked while a linked wire is in hand, and the same wire placed in a frame falls
-        // back to the base model. The world2 and seed arguments are never read.
+        // back to the base model. The world and seed arguments are never read.
         event.enqueueWork(() -> ItemProperties.register(
                 ModItems.LINKING_WIRE.get(),
                 new ResourceLocation(MOD_ID, "linked"),
-                (item, world2, entity, seed) -> entity != null && LinkingWire.isLinked(entity) ? 1.0F : 0F
+                (item, world, entity, seed) -> entity != null && LinkingWire.isLinked(entity) ? 1.0F : 0F
         ));
     }
 

@@ -581,18 +581,18 @@ public class Builders {
 			int r2 = 0;
 			// The "old_" prefix here follows underground_escalators, not underground_old. The
 			// entrance is placed 11 blocks below y.
-			String escaltors = PTMStaticData.underground_escalators ? "old_" : "";
+			String escalators = PTMStaticData.underground_escalators ? "old_" : "";
 			if (PTMEntity.isYawBetween(160, 200, entity)) {
-				PTMWorld.placeStructure(escaltors + "underground_entrance", Rotation.CLOCKWISE_180, world, xPos - r1,
+				PTMWorld.placeStructure(escalators + "underground_entrance", Rotation.CLOCKWISE_180, world, xPos - r1,
 						y - 11, zPos - r2);
 			} else if (PTMEntity.isYawBetween(-20, 20, entity)) {
-				PTMWorld.placeStructure(escaltors + "underground_entrance", Rotation.NONE, world, xPos + r1, y - 11,
+				PTMWorld.placeStructure(escalators + "underground_entrance", Rotation.NONE, world, xPos + r1, y - 11,
 						zPos + r2);
 			} else if (PTMEntity.isYawBetween(70, 110, entity)) {
-				PTMWorld.placeStructure(escaltors + "underground_entrance", Rotation.CLOCKWISE_90, world, xPos - r2,
+				PTMWorld.placeStructure(escalators + "underground_entrance", Rotation.CLOCKWISE_90, world, xPos - r2,
 						y - 11, zPos + r1);
 			} else if (PTMEntity.isYawBetween(250, 290, entity)) {
-				PTMWorld.placeStructure(escaltors + "underground_entrance", Rotation.COUNTERCLOCKWISE_90, world,
+				PTMWorld.placeStructure(escalators + "underground_entrance", Rotation.COUNTERCLOCKWISE_90, world,
 						xPos + r2, y - 11, zPos - r1);
 			}
 		} else if (ctrl && key == 3) { // right
