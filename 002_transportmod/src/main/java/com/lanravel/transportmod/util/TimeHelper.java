@@ -234,73 +234,73 @@ public class TimeHelper{
      * positions 1-2 hour, 3-4 minute, 5-6 second
      */
     public static int ClockPos1(){
-        int date;
+        int digit;
         // Tens digit of the hour: 14 gives 1, and hours 0 to 9 give 0.
         if(Hour() >= 10 && Hour() <= 23){
-            date = Integer.parseInt(Integer.toString(Hour()).substring(0, 1));
+            digit = Integer.parseInt(Integer.toString(Hour()).substring(0, 1));
         } else {
-            date = 0;
+            digit = 0;
         }
-        return date;
+        return digit;
     }
 
     public static int ClockPos2(){
-        int date;
+        int digit;
         int hour = Hour();
         if (hour > 23){
             return 0;
         }
         // Ones digit of the hour: 14 gives 4 and 7 gives 7.
         if (hour >= 10){
-            date = Integer.parseInt(Integer.toString(hour).substring(1, 2));
+            digit = Integer.parseInt(Integer.toString(hour).substring(1, 2));
         } else {
-            date = hour;
+            digit = hour;
         }
-        return date;
+        return digit;
     }
 
     public static int ClockPos3(){
-        int date;
+        int digit;
         // Tens digit of the minute, 0 below ten. ClockPos5 does the same for seconds.
         if (Minute() >= 10){
-            date = Integer.parseInt(Integer.toString(Minute()).substring(0, 1));
+            digit = Integer.parseInt(Integer.toString(Minute()).substring(0, 1));
         } else {
-            date = 0;
+            digit = 0;
         }
-        return date;
+        return digit;
     }
 
     public static int ClockPos4(){
-        int date;
+        int digit;
         // Ones digit of the minute: 45 gives 5. ClockPos6 does the same for seconds.
         int minute = Minute();
         if (minute >= 10){
-            date = Integer.parseInt(Integer.toString(minute).substring(1, 2));
+            digit = Integer.parseInt(Integer.toString(minute).substring(1, 2));
         } else {
-            date = minute;
+            digit = minute;
         }
-        return date;
+        return digit;
     }
 
     public static int ClockPos5(){
-        int date;
+        int digit;
         if (Second() >= 10){
-            date = Integer.parseInt(Integer.toString(Second()).substring(0, 1));
+            digit = Integer.parseInt(Integer.toString(Second()).substring(0, 1));
         } else {
-            date = 0;
+            digit = 0;
         }
-        return date;
+        return digit;
     }
 
     public static int ClockPos6(){
-        int date;
+        int digit;
         int second = Second();
         if (second >= 10){
-            date = Integer.parseInt(Integer.toString(second).substring(1, 2));
+            digit = Integer.parseInt(Integer.toString(second).substring(1, 2));
         } else {
-            date = second;
+            digit = second;
         }
-        return date;
+        return digit;
     }
 
     public static int NewIdentCode()
