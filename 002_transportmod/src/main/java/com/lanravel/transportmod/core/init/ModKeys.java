@@ -98,55 +98,55 @@ public class ModKeys {
 		@SubscribeEvent
 		public static void onKeyInput(InputEvent.Key event) {
 			// Every key acts only when getAction() is 1 (press), not on repeat or release.
-			if (KEY_0.m_90859_() && event.getAction() == 1) {
+			if (KEY_0.m_90859_() && event.getAction() == GLFW.GLFW_PRESS) {
 				ModNetwork.INSTANCE.sendToServer(new Key0Message(0, ctrl()));
 				Key0Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_1.m_90859_() && event.getAction() == 1) {
+			if (KEY_1.m_90859_() && event.getAction() == GLFW.GLFW_PRESS) {
 				ModNetwork.INSTANCE.sendToServer(new Key1Message(0, ctrl()));
 				Key1Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_2.m_90859_() && event.getAction() == 1) {
+			if (KEY_2.m_90859_() && event.getAction() == GLFW.GLFW_PRESS) {
 				ModNetwork.INSTANCE.sendToServer(new Key2Message(0, ctrl()));
 				Key2Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_3.m_90859_() && event.getAction() == 1) {
+			if (KEY_3.m_90859_() && event.getAction() == GLFW.GLFW_PRESS) {
 				ModNetwork.INSTANCE.sendToServer(new Key3Message(0, ctrl()));
 				Key3Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_4.m_90859_() && event.getAction() == 1) {
+			if (KEY_4.m_90859_() && event.getAction() == GLFW.GLFW_PRESS) {
 				ModNetwork.INSTANCE.sendToServer(new Key4Message(0, ctrl()));
 				Key4Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_5.m_90859_() && event.getAction() == 1) {
+			if (KEY_5.m_90859_() && event.getAction() == GLFW.GLFW_PRESS) {
 				ModNetwork.INSTANCE.sendToServer(new Key5Message(0, ctrl()));
 				Key5Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_6.m_90859_() && event.getAction() == 1) {
+			if (KEY_6.m_90859_() && event.getAction() == GLFW.GLFW_PRESS) {
 				ModNetwork.INSTANCE.sendToServer(new Key6Message(0, ctrl()));
 				Key6Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_7.m_90859_() && event.getAction() == 1) {
+			if (KEY_7.m_90859_() && event.getAction() == GLFW.GLFW_PRESS) {
 				ModNetwork.INSTANCE.sendToServer(new Key7Message(0, ctrl()));
 				Key7Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_8.m_90859_() && event.getAction() == 1) {
+			if (KEY_8.m_90859_() && event.getAction() == GLFW.GLFW_PRESS) {
 				ModNetwork.INSTANCE.sendToServer(new Key8Message(0, ctrl()));
 				Key8Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_9.m_90859_() && event.getAction() == 1) {
+			if (KEY_9.m_90859_() && event.getAction() == GLFW.GLFW_PRESS) {
 				ModNetwork.INSTANCE.sendToServer(new Key9Message(0, ctrl()));
 				Key9Message.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_COMMA.m_90859_() && event.getAction() == 1) {
+			if (KEY_COMMA.m_90859_() && event.getAction() == GLFW.GLFW_PRESS) {
 				ModNetwork.INSTANCE.sendToServer(new KeyCommaMessage(0, ctrl()));
 				KeyCommaMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_UP.m_90859_() && event.getAction() == 1) {
+			if (KEY_UP.m_90859_() && event.getAction() == GLFW.GLFW_PRESS) {
 				ModNetwork.INSTANCE.sendToServer(new KeyUpMessage(0, ctrl()));
 				KeyUpMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
-			if (KEY_DOWN.m_90859_() && event.getAction() == 1) {
+			if (KEY_DOWN.m_90859_() && event.getAction() == GLFW.GLFW_PRESS) {
 				ModNetwork.INSTANCE.sendToServer(new KeyDownMessage(0, ctrl()));
 				KeyDownMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, ctrl());
 			}
@@ -154,8 +154,8 @@ public class ModKeys {
 
 		// True while left or right control is held
 		public static boolean ctrl() {
-			return InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), 341)
-					|| InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), 345);
+			return InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), GLFW.GLFW_KEY_LEFT_CONTROL)
+					|| InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), GLFW.GLFW_KEY_RIGHT_CONTROL);
 		}
 	}
 
