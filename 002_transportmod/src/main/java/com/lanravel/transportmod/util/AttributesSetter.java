@@ -146,7 +146,7 @@ public class AttributesSetter {
 	 * "ambulance" or "police_car", comes out empty.
 	 */
 	public static String carTexture(Entity object) {
-		String output = PTMEntity.getName(object)
+		return PTMEntity.getName(object)
 		.replace("ridable_", "")
 		.replace("sedan_", "")
 		.replace("convertible_", "")
@@ -161,7 +161,6 @@ public class AttributesSetter {
 		.replace("emergency_car", "")
 		.replace("police_van", "")
 		.replace("police_car", "");
-		return output;
 	}
 
 	/**
