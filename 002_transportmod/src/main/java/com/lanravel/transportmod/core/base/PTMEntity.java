@@ -655,9 +655,8 @@ public class PTMEntity
 		String ent = entity.m_5446_().toString();
 		// The display text must contain both "transportmod." and "', args="; 13 is the length of
 		// the first marker. If either is absent, the indices are invalid and substring may throw.
-		String name = ent.substring(ent.indexOf("transportmod.")+13,
+		return ent.substring(ent.indexOf("transportmod.")+13,
 		ent.indexOf("', args="));
-		return name;
 	}
 
 	public static void setEntitiesInCubeOnFire(int duration, double checkCubeRadius, Entity entity) {
