@@ -331,8 +331,8 @@ public class PTMEntity
 			.sorted(new Object() {
 				Comparator<Entity> compareDistOf (double x, double y, double z) {
 					return Comparator.comparingDouble(
-						(Entity _entcnd) -> 
-							_entcnd.m_20275_(x, y, z)
+						(Entity candidate) -> 
+							candidate.m_20275_(x, y, z)
 					);
 				}
 			}.compareDistOf(x, y, z)).findFirst().orElse(null);

@@ -1200,16 +1200,16 @@ public class VehicleB {
 	
 	public static void setLineWithSameID(String line, LevelAccessor world, double x, double y, double z, double id) {
 		
-		Vec3 _center = new Vec3(x, y, z);
+		Vec3 center = new Vec3(x, y, z);
 		// The box is grown by 45 on every side, a 90-block cube. Entities that are not Transport
 		// are skipped by catching the cast failure.
-		List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(45),
-		e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
+		List<Entity> found = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(45),
+		e -> true).stream().sorted(Comparator.comparingDouble(candidate -> candidate.m_20238_(center))).collect(Collectors.toList());
 		
-		for (Entity entityiterator : _entfound) {
+		for (Entity ent : found) {
 			try {
-				if (((Transport) entityiterator).f_19848_ == id) {
-					((Transport)entityiterator).line = line;
+				if (((Transport) ent).f_19848_ == id) {
+					((Transport)ent).line = line;
 				}
 			} catch(ClassCastException e) {
 				
@@ -2275,16 +2275,16 @@ public class VehicleB {
 	
 	public static void removeWithSameID(LevelAccessor world, double x, double y, double z, double id) {
 		
-		Vec3 _center = new Vec3(x, y, z);
-		List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(45),
-		e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
+		Vec3 center = new Vec3(x, y, z);
+		List<Entity> found = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(45),
+		e -> true).stream().sorted(Comparator.comparingDouble(candidate -> candidate.m_20238_(center))).collect(Collectors.toList());
 		
-		for (Entity entityiterator : _entfound) {
+		for (Entity ent : found) {
 			
 			try {
 				// Id 0 is never removed, so entities without an id survive.
-				if (((Transport) entityiterator).f_19848_ == id && id != 0.0) {
-					PTMEntity.despawn(entityiterator);
+				if (((Transport) ent).f_19848_ == id && id != 0.0) {
+					PTMEntity.despawn(ent);
 				}
 			} catch(ClassCastException e) {}
 				
