@@ -68,12 +68,12 @@ public class AnnouncementsHandler {
             // The timer fires once, 2 seconds after the name, and then cancels itself, so the 500
             // ms period never repeats.
             if (end) {
-                Timer timer1 = new Timer();
-                timer1.schedule(new TimerTask() {
+                Timer endTimer = new Timer();
+                endTimer.schedule(new TimerTask() {
                     public void run() {
                         entity.m_20194_().execute(() -> playSnd("end", entity));
-                        timer1.cancel();
-                        timer1.purge();
+                        endTimer.cancel();
+                        endTimer.purge();
                     }
                 }, 2000, 500);
             }
@@ -106,21 +106,21 @@ public class AnnouncementsHandler {
             // The sequence is "next" now, the name after 2 s and "end" after 4 s. Each timer
             // cancels itself after its first run.
             playSnd("next", entity);
-            Timer timer2 = new Timer();
-            timer2.schedule(new TimerTask() {
+            Timer nameTimer = new Timer();
+            nameTimer.schedule(new TimerTask() {
                 public void run() {
                     entity.m_20194_().execute(() -> playSnd(filename, entity));
-                    timer2.cancel();
-                    timer2.purge();
+                    nameTimer.cancel();
+                    nameTimer.purge();
                 }
             }, 2000, 1000);
             if (end) {
-                Timer timer3 = new Timer();
-                timer3.schedule(new TimerTask() {
+                Timer endTimer = new Timer();
+                endTimer.schedule(new TimerTask() {
                     public void run() {
                         entity.m_20194_().execute(() -> playSnd("end", entity));
-                        timer3.cancel();
-                        timer3.purge();
+                        endTimer.cancel();
+                        endTimer.purge();
                     }
                 }, 4000, 1000);
             }
