@@ -70,16 +70,16 @@ public class WorldEvents {
         double sunr = (Double.valueOf(SUNRISE.substring(SUNRISE.indexOf(":") - 2, SUNRISE.indexOf(":"))) * 3600) + (Double.valueOf(SUNRISE.substring(SUNRISE.indexOf(":") + 1, SUNRISE.indexOf(":") + 3)) * 60) + (Double.valueOf(SUNRISE.substring(SUNRISE.lastIndexOf(":") + 1, SUNRISE.lastIndexOf(":") + 3)));
         double suns = (Double.valueOf(SUNSET.substring(SUNSET.indexOf(":") - 2, SUNSET.indexOf(":"))) * 3600) + (Double.valueOf(SUNSET.substring(SUNSET.indexOf(":") + 1, SUNSET.indexOf(":") + 3)) * 60) + (Double.valueOf(SUNSET.substring(SUNSET.lastIndexOf(":") + 1, SUNSET.lastIndexOf(":") + 3)));
 
-        double dates = date.getHours() * 3600 + date.getMinutes() * 60 + date.getSeconds();
+        double nowSec = date.getHours() * 3600 + date.getMinutes() * 60 + date.getSeconds();
         suns = suns - 1800;
         double daysec = 86400;
         double daytimel = suns - sunr;
         double nightimel = daysec - daytimel;
-        double diff = dates - sunr;
-        double diffnight = dates - suns;
-        if (dates >= sunr && dates < suns) {
+        double diff = nowSec - sunr;
+        double diffnight = nowSec - suns;
+        if (nowSec >= sunr && nowSec < suns) {
             time = diff / (daysec - nightimel) * 12040;
-        } else if (dates >= suns) {
+        } else if (nowSec >= suns) {
             time = diffnight / (daysec - daytimel) * 12040 + 12040;
         } else {
             time = (diffnight + daysec) / (daysec - daytimel) * 12040 + 12040;
