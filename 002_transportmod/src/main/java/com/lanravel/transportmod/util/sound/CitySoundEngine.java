@@ -38,7 +38,7 @@ public class CitySoundEngine {
      * @param every divisor to check against
      * @return if the player's counter is a multiple of every
      */
-    private static boolean t1(Player entity, int every){
+    private static boolean countAndCheck(Player entity, int every){
         // p1 is shared by every call. Setting it back to 0 (city sounds switched on) restarts
         // every player's counter.
         if (p1 == 0) playerState.values().forEach(s -> s[1] = 0);
@@ -70,7 +70,7 @@ public class CitySoundEngine {
         // tick gets past sec() at most once per second per player, and the player's counter rises
         // by 2 each time. This check sees odd values, so it fires at 25, 75, 125 and so on, every
         // 50 seconds.
-        if (t1(entity, 1 * 25)){
+        if (countAndCheck(entity, 1 * 25)){
             boolean raining = PTMWorld.isRainingOrThundering(world);
             // Night needs both a busyness of 0 or 1 and a dark world.
             boolean night = (TimeHelper.GetWorldBusynessState(world) <= 1) && PTMWorld.isDark(world);
@@ -119,7 +119,7 @@ public class CitySoundEngine {
             }
         }
         // This check sees even values of the player's counter, so with 56 it fires every 28 seconds.
-        if (t1(entity, 2 * 28)) {
+        if (countAndCheck(entity, 2 * 28)) {
             boolean depot = isLocation("depot", x, y, z);
             boolean port = isLocation("port", x, y, z);
             boolean underground = isLocation("underground", x, y, z);
