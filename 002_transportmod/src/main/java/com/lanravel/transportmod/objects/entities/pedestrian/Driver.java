@@ -148,14 +148,14 @@ public class Driver extends Person implements GeoEntity {
     }
 
     @Override
-    public boolean m_6469_(DamageSource source, float p_19947_) {
+    public boolean m_6469_(DamageSource source, float amount) {
         // These two sources and any player-caused damage leave the driver untouched. All other
         // damage removes it before the normal damage runs.
         if (source == DamageSource.f_19310_) return false;
         if (source == DamageSource.f_146703_ ) return false;
         if (source.m_7640_() instanceof Player) return false;
         PTMEntity.despawn(this);
-        return super.m_6469_(source, p_19947_);
+        return super.m_6469_(source, amount);
     }
 
     @Override

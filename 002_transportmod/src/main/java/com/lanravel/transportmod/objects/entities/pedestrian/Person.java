@@ -49,7 +49,7 @@ public class Person extends PathfinderMob implements GeoEntity {
     }
 
     @Override
-    public void m_7355_(BlockPos p_30808_, BlockState p_30809_) {
+    public void m_7355_(BlockPos pos, BlockState state) {
         // Every step plays QUIET_STEP with 0F as the second argument, whatever the block.
         PTMEntity.playSound(ModSounds.QUIET_STEP.get(), 0F, this);
     }
@@ -65,7 +65,7 @@ public class Person extends PathfinderMob implements GeoEntity {
     }
 
     @Override
-    public boolean m_6469_(DamageSource source, float p_19947_) {
+    public boolean m_6469_(DamageSource source, float amount) {
         // Apart from these two sources, any hit removes the pedestrian and passes a fixed 30F to
         // the superclass, ignoring the amount given.
         if(source == DamageSource.f_19310_) return false;

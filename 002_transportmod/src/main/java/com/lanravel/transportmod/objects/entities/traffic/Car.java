@@ -103,7 +103,7 @@ public class Car extends PathfinderMob implements GeoEntity {
     }
 
     @Override
-    public boolean m_6469_(DamageSource source, float p_19947_) {
+    public boolean m_6469_(DamageSource source, float amount) {
         // Arrows, players, tridents, wither skulls and two listed sources make a metal hit sound
         // and do nothing. Potions and the other listed sources are ignored silently. The checks
         // run in order and the first match returns.
@@ -137,7 +137,7 @@ public class Car extends PathfinderMob implements GeoEntity {
         // Only damage that got past every filter sets the car on fire for 40 before the normal
         // damage handling.
         PTMEntity.setOnFire(40, this);
-        return super.m_6469_(source, p_19947_);
+        return super.m_6469_(source, amount);
     }
 
     public void setAnimation(String name) {

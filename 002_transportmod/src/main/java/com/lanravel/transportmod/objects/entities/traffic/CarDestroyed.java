@@ -63,7 +63,7 @@ public class CarDestroyed extends PathfinderMob implements GeoEntity {
     }
 
     @Override
-    public boolean m_6469_(DamageSource source, float p_19947_) {
+    public boolean m_6469_(DamageSource source, float amount) {
         // Same filters as Car, without the trident and hit-sound cases, plus f_19306_. Each match
         // returns false silently.
         if (source.m_7640_() instanceof AbstractArrow) return false;
@@ -79,7 +79,7 @@ public class CarDestroyed extends PathfinderMob implements GeoEntity {
         // Any damage that gets through sets the wreck on fire for 40 before the normal damage
         // handling.
         PTMEntity.setOnFire(40, this);
-        return super.m_6469_(source, p_19947_);
+        return super.m_6469_(source, amount);
     }
 
     @Override
