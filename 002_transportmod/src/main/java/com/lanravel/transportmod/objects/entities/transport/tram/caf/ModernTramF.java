@@ -308,44 +308,44 @@ public class ModernTramF extends TransportF {
                                                         if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC32.get(), v, entity);
                                                     }
                                                 } else {
-                                                    if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC9.get(), v, (Entity)entity);
-                                                    if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC9.get(), v, (Entity)entity);
+                                                    if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC9.get(), v, entity);
+                                                    if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC9.get(), v, entity);
                                                 }
                                             } else {
-                                                if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC8.get(), v, (Entity)entity);
-                                                if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC8.get(), v, (Entity)entity);
+                                                if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC8.get(), v, entity);
+                                                if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC8.get(), v, entity);
                                             }
                                         } else {
-                                            if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC7.get(), v, (Entity)entity);
-                                            if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC7.get(), v, (Entity)entity);
+                                            if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC7.get(), v, entity);
+                                            if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC7.get(), v, entity);
                                         }
                                     } else {
-                                        if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC6.get(), v, (Entity)entity);
-                                        if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC6.get(), v, (Entity)entity);
+                                        if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC6.get(), v, entity);
+                                        if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC6.get(), v, entity);
                                     }
                                 } else {
-                                    if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC5.get(), v, (Entity)entity);
-                                    if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC5.get(), v, (Entity)entity);
+                                    if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC5.get(), v, entity);
+                                    if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC5.get(), v, entity);
                                 }
                             } else {
-                                if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC4.get(), v, (Entity)entity);
-                                if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC4.get(), v, (Entity)entity);
+                                if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC4.get(), v, entity);
+                                if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC4.get(), v, entity);
                             }
                         } else {
-                            if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC3.get(), v, (Entity)entity);
-                            if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC3.get(), v, (Entity)entity);
+                            if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC3.get(), v, entity);
+                            if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC3.get(), v, entity);
                         }
                     } else {
-                        if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC2.get(), v, (Entity)entity);
-                        if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC2.get(), v, (Entity)entity);
+                        if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC2.get(), v, entity);
+                        if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC2.get(), v, entity);
                     }
                 } else {
-                    if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC1.get(), v, (Entity)entity);
-                    if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC1.get(), v, (Entity)entity);
+                    if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC1.get(), v, entity);
+                    if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC1.get(), v, entity);
                 }
             } else {
-                if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC0.get(), v, (Entity)entity);
-                if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC0.get(), v, (Entity)entity);
+                if (eng == -1) VehicleC.playSnd2(ModSounds.MODERN_TRAM_DEC0.get(), v, entity);
+                if (eng >= 0) VehicleC.playSnd2(ModSounds.MODERN_TRAM_ACC0.get(), v, entity);
             }
             // The third sound channel adds TRAM_SKRIP only when current is above 400 and speed is
             // within 15..70.

@@ -73,10 +73,10 @@ public class OldTramE extends TransportE{
     @Override
     protected void m_8097_() {
         super.m_8097_();
-        this.m_20088_().m_135372_(SPEED,(int) 0);
-        this.m_20088_().m_135372_(TARGET_SPEED,(int) 0);
+        this.m_20088_().m_135372_(SPEED,0);
+        this.m_20088_().m_135372_(TARGET_SPEED,0);
         this.m_20088_().m_135372_(MOVE_SPEED,(float) 0);
-        this.m_20088_().m_135372_(PITCH,(int) 0);
+        this.m_20088_().m_135372_(PITCH,0);
         // Bellows starts as "back" until the server sends its own value.
         this.m_20088_().m_135372_(BELLOWS,"back");
     }

@@ -18,7 +18,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
@@ -212,15 +211,15 @@ public class OldTramF extends TransportF {
             // -22 to -3 get ENGINE1.
             if (((Transport)entity).current > 300) {
                 if (Maths.isBetween(speed, -5.0D, 5.0D) && isOn) {
-                    VehicleC.playSnd((SoundEvent) ModSounds.OLD_TRAM_ENGINE0.get(), 1.0F, entity);
+                    VehicleC.playSnd(ModSounds.OLD_TRAM_ENGINE0.get(), 1.0F, entity);
                 } else if (Maths.isBetween(speed, 3.0D, 30.0D)) {
-                    VehicleC.playSnd((SoundEvent)ModSounds.OLD_TRAM_ENGINE1.get(), 1.0F, entity);
+                    VehicleC.playSnd(ModSounds.OLD_TRAM_ENGINE1.get(), 1.0F, entity);
                 } else if (Maths.isBetween(speed, 30.0D, 70.0D)) {
-                    VehicleC.playSnd((SoundEvent)ModSounds.OLD_TRAM_ENGINE2.get(), 1.0F, entity);
+                    VehicleC.playSnd(ModSounds.OLD_TRAM_ENGINE2.get(), 1.0F, entity);
                 } else if (Maths.isBetween(speed, 70.0D, 90.0D)) {
-                    VehicleC.playSnd((SoundEvent)ModSounds.OLD_TRAM_ENGINE3.get(), 1.0F, entity);
+                    VehicleC.playSnd(ModSounds.OLD_TRAM_ENGINE3.get(), 1.0F, entity);
                 } else if (Maths.isBetween(speed, -22.0D, -3.0D)) {
-                    VehicleC.playSnd((SoundEvent)ModSounds.OLD_TRAM_ENGINE1.get(), 1.0F, entity);
+                    VehicleC.playSnd(ModSounds.OLD_TRAM_ENGINE1.get(), 1.0F, entity);
                 }
             }
             // eng is 1 when speeding up, -1 when slowing down and 0 when steady. The checks below
@@ -238,231 +237,231 @@ public class OldTramF extends TransportF {
             // nothing.
             if (Maths.isBetween(speed, 2.0D, 6.0D) || Maths.isBetween(speed, -6.0D, -2.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC0.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC0.get(), v, entity);
                 if (eng >= 0)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC0.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC0.get(), v, entity);
             } else if (Maths.isBetween(speed, 7.0D, 11.0D) || Maths.isBetween(speed, -11.0D, -7.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC1.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC1.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC1.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC1.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 12.0D, 14.0D) || Maths.isBetween(speed, -14.0D, -12.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC2.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC2.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC2.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC2.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 15.0D, 16.0D) || Maths.isBetween(speed, -16.0D, -15.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC3.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC3.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC3.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC3.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 17.0D, 18.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC4.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC4.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC4.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC4.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 19.0D, 20.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC5.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC5.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC5.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC5.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 21.0D, 22.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC6.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC6.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC6.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC6.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 23.0D, 24.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC7.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC7.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC7.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC7.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 25.0D, 26.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC8.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC8.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC8.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC8.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 27.0D, 28.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC9.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC9.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC9.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC9.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 29.0D, 30.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC10.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC10.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC10.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC10.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 31.0D, 32.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC11.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC11.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC11.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC11.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 33.0D, 34.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC12.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC12.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC12.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC12.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 35.0D, 36.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC13.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC13.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC13.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC13.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 37.0D, 38.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC14.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC14.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC14.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC14.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 39.0D, 40.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC15.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC15.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC15.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC15.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 41.0D, 42.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC16.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC16.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC16.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC16.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 43.0D, 44.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC17.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC17.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC17.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC17.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 45.0D, 46.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC18.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC18.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC18.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC18.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 47.0D, 48.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC19.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC19.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC19.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC19.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 49.0D, 50.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC20.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC20.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC20.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC20.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 51.0D, 52.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC21.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC21.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC21.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC21.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 53.0D, 54.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC22.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC22.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC22.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC22.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 55.0D, 56.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC23.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC23.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC23.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC23.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 57.0D, 58.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC24.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC24.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC24.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC24.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 59.0D, 60.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC25.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC25.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC25.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC25.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 61.0D, 62.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC26.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC26.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC26.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC26.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 63.0D, 64.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC27.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC27.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC27.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC27.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 65.0D, 66.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC28.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC28.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC28.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC28.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 67.0D, 68.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC29.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC29.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC29.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC29.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 69.0D, 70.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC30.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC30.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC30.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC30.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 71.0D, 72.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC31.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC31.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC31.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC31.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 73.0D, 74.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC32.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC32.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC32.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC32.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 75.0D, 76.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC33.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC33.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC33.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC33.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 77.0D, 78.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC34.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC34.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC34.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC34.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 79.0D, 80.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC35.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC35.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC35.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC35.get(), v, entity);
                 }
             } else if (Maths.isBetween(speed, 81.0D, 82.0D)) {
                 if (eng == -1)
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_DEC36.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_DEC36.get(), v, entity);
                 if (eng >= 0) {
-                    VehicleC.playSnd2((SoundEvent)ModSounds.OLD_TRAM_ACC36.get(), v, entity);
+                    VehicleC.playSnd2(ModSounds.OLD_TRAM_ACC36.get(), v, entity);
                 }
             }
             // The squeal sound needs both current above 400 and a speed from 15 to 70. Its
             // loudness does not vary: it plays at a fixed volume of 1.0.
             if (((Transport)entity).current > 400 &&
                     Maths.isBetween(speed, 15.0D, 70.0D)) {
-                VehicleC.playSnd3((SoundEvent)ModSounds.TRAM_SKRIP.get(), 1.0F, entity);
+                VehicleC.playSnd3(ModSounds.TRAM_SKRIP.get(), 1.0F, entity);
             }
         }
     }
