@@ -18,7 +18,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
@@ -134,17 +133,17 @@ public class ATrainF extends TransportF
 			this.m_20088_().m_135381_(DOORS_OPEN_RB, this.doorsOpenRB);
 			this.m_20088_().m_135381_(DOORS_OPEN_RF, this.doorsOpenRF);
 		} else {
-			this.f_20953_ = (double)((Integer)this.m_20088_().m_135370_(SPEED));
-			this.targetSpeed = (double)((Integer)this.m_20088_().m_135370_(TARGET_SPEED));
-			this.moveSpeed = (double)((Float)this.m_20088_().m_135370_(MOVE_SPEED));
-			this.gear = (Integer)this.m_20088_().m_135370_(GEAR);
-			this.pitch = (Integer)this.m_20088_().m_135370_(PITCH);
-			this.current = (Integer)this.m_20088_().m_135370_(CURRENT);
-			this.engine = (Boolean)this.m_20088_().m_135370_(ENGINE);
-			this.doorsOpenLF = (Boolean)this.m_20088_().m_135370_(DOORS_OPEN_LF);
-			this.doorsOpenLB = (Boolean)this.m_20088_().m_135370_(DOORS_OPEN_LB);
-			this.doorsOpenRF = (Boolean)this.m_20088_().m_135370_(DOORS_OPEN_RF);
-			this.doorsOpenRB = (Boolean)this.m_20088_().m_135370_(DOORS_OPEN_RB);
+			this.f_20953_ = (double)this.m_20088_().m_135370_(SPEED);
+			this.targetSpeed = (double)this.m_20088_().m_135370_(TARGET_SPEED);
+			this.moveSpeed = (double)this.m_20088_().m_135370_(MOVE_SPEED);
+			this.gear = this.m_20088_().m_135370_(GEAR);
+			this.pitch = this.m_20088_().m_135370_(PITCH);
+			this.current = this.m_20088_().m_135370_(CURRENT);
+			this.engine = this.m_20088_().m_135370_(ENGINE);
+			this.doorsOpenLF = this.m_20088_().m_135370_(DOORS_OPEN_LF);
+			this.doorsOpenLB = this.m_20088_().m_135370_(DOORS_OPEN_LB);
+			this.doorsOpenRF = this.m_20088_().m_135370_(DOORS_OPEN_RF);
+			this.doorsOpenRB = this.m_20088_().m_135370_(DOORS_OPEN_RB);
 		}
 
 	}
@@ -156,9 +155,9 @@ public class ATrainF extends TransportF
 	@Override
 	public void m_6075_() {
 		this.sync();
-		double x = (double)PTMEntity.getX(this);
-		double y = (double)PTMEntity.getY(this);
-		double z = (double)PTMEntity.getZ(this);
+		double x = PTMEntity.getX(this);
+		double y = PTMEntity.getY(this);
+		double z = PTMEntity.getZ(this);
 		boolean isOn = this.engine;
 		// Links are replaced only when both a VF car 4 blocks ahead and a VB car 4 blocks behind
 		// are found within 8 blocks. Otherwise the previous vf and vb stay. These offsets match
@@ -176,7 +175,7 @@ public class ATrainF extends TransportF
 		} else if (this.stationTimer == 30) {
 			doorsClose(this, VehicleB.railwayStationSide(this));
 		} else if (this.stationTimer == 1 && isOn && this.targetSpeed > 10.0D) {
-			PTMEntity.playSound((SoundEvent)ModSounds.DEPART_A.get(), 1.0F, this);
+			PTMEntity.playSound(ModSounds.DEPART_A.get(), 1.0F, this);
 		}
 
 		// The seat suffixes seat101-seat103 must match the tags spawn() gives the three seats of

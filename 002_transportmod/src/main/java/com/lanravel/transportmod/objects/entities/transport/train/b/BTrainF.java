@@ -18,7 +18,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
@@ -134,17 +133,17 @@ public class BTrainF extends TransportF
 			this.m_20088_().m_135381_(DOORS_OPEN_RB, this.doorsOpenRB);
 			this.m_20088_().m_135381_(DOORS_OPEN_RF, this.doorsOpenRF);
 		} else {
-			this.f_20953_ = (double)((Integer)this.m_20088_().m_135370_(SPEED));
-			this.targetSpeed = (double)((Integer)this.m_20088_().m_135370_(TARGET_SPEED));
-			this.moveSpeed = (double)((Float)this.m_20088_().m_135370_(MOVE_SPEED));
-			this.gear = (Integer)this.m_20088_().m_135370_(GEAR);
-			this.pitch = (Integer)this.m_20088_().m_135370_(PITCH);
-			this.current = (Integer)this.m_20088_().m_135370_(CURRENT);
-			this.engine = (Boolean)this.m_20088_().m_135370_(ENGINE);
-			this.doorsOpenLF = (Boolean)this.m_20088_().m_135370_(DOORS_OPEN_LF);
-			this.doorsOpenLB = (Boolean)this.m_20088_().m_135370_(DOORS_OPEN_LB);
-			this.doorsOpenRF = (Boolean)this.m_20088_().m_135370_(DOORS_OPEN_RF);
-			this.doorsOpenRB = (Boolean)this.m_20088_().m_135370_(DOORS_OPEN_RB);
+			this.f_20953_ = (double)this.m_20088_().m_135370_(SPEED);
+			this.targetSpeed = (double)this.m_20088_().m_135370_(TARGET_SPEED);
+			this.moveSpeed = (double)this.m_20088_().m_135370_(MOVE_SPEED);
+			this.gear = this.m_20088_().m_135370_(GEAR);
+			this.pitch = this.m_20088_().m_135370_(PITCH);
+			this.current = this.m_20088_().m_135370_(CURRENT);
+			this.engine = this.m_20088_().m_135370_(ENGINE);
+			this.doorsOpenLF = this.m_20088_().m_135370_(DOORS_OPEN_LF);
+			this.doorsOpenLB = this.m_20088_().m_135370_(DOORS_OPEN_LB);
+			this.doorsOpenRF = this.m_20088_().m_135370_(DOORS_OPEN_RF);
+			this.doorsOpenRB = this.m_20088_().m_135370_(DOORS_OPEN_RB);
 		}
 
 	}
@@ -156,9 +155,9 @@ public class BTrainF extends TransportF
 	@Override
 	public void m_6075_() {
 		this.sync();
-		double x = (double)PTMEntity.getX(this);
-		double y = (double)PTMEntity.getY(this);
-		double z = (double)PTMEntity.getZ(this);
+		double x = PTMEntity.getX(this);
+		double y = PTMEntity.getY(this);
+		double z = PTMEntity.getZ(this);
 		boolean isOn = this.engine;
 		// Links are replaced only when both a VF car 4 blocks ahead and a VB car 4 blocks behind
 		// are found within 8 blocks. Otherwise the previous vf and vb stay. These offsets match
@@ -176,7 +175,7 @@ public class BTrainF extends TransportF
 		} else if (this.stationTimer == 30) {
 			doorsClose(this, VehicleB.railwayStationSide(this));
 		} else if (this.stationTimer == 1 && isOn && this.targetSpeed > 10.0D) {
-			PTMEntity.playSound((SoundEvent)ModSounds.DEPART_B.get(), 1.0F, this);
+			PTMEntity.playSound(ModSounds.DEPART_B.get(), 1.0F, this);
 		}
 
 		// The seat suffixes seat111-seat113 must match the tags spawn() gives the three seats of
@@ -201,11 +200,11 @@ public class BTrainF extends TransportF
 		VehicleC.sndTimer3(Math.abs((int)(1.0D / speed * 2100.0D)), playAs);
 		// The timers above are set on both sides every tick, but sounds are only chosen and played
 		// on the client.
-		if (!PTMEntity.isServer((Entity)playAs)) {
+		if (!PTMEntity.isServer(playAs)) {
 			// The idle engine sound needs all three: current above 300, speed within -5..5, and
 			// the engine on.
 			if (((Transport)front).current > 300 && Maths.isBetween(speed, -5.0D, 5.0D) && isOn) {
-				VehicleC.playSnd((SoundEvent)ModSounds.UNDERGROUND_ENGINE0.get(), 1.0F, playAs);
+				VehicleC.playSnd(ModSounds.UNDERGROUND_ENGINE0.get(), 1.0F, playAs);
 			}
 
 			// eng is 1 below target speed, -1 above it and 0 when equal. Cruising (0) counts as
@@ -228,199 +227,199 @@ public class BTrainF extends TransportF
 								if (!Maths.isBetween(speed, 20.0D, 24.0D) && !Maths.isBetween(speed, -24.0D, -20.0D)) {
 									if (Maths.isBetween(speed, 25.0D, 28.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC6.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC6.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC6.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC6.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 29.0D, 32.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC7.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC7.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC7.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC7.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 33.0D, 36.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC8.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC8.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC8.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC8.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 37.0D, 40.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC9.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC9.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC9.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC9.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 41.0D, 44.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC10.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC10.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC10.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC10.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 45.0D, 48.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC11.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC11.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC11.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC11.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 49.0D, 52.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC12.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC12.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC12.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC12.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 53.0D, 56.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC13.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC13.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC13.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC13.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 57.0D, 60.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC14.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC14.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC14.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC14.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 61.0D, 64.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC15.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC15.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC15.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC15.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 65.0D, 68.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC16.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC16.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC16.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC16.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 69.0D, 72.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC17.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC17.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC17.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC17.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 73.0D, 76.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC18.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC18.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC18.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC18.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 77.0D, 80.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC19.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC19.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC19.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC19.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 81.0D, 90.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC20.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC20.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC20.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC20.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 91.0D, 100.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC21.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC21.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC21.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC21.get(), v, playAs);
 										}
 									} else if (Maths.isBetween(speed, 101.0D, 125.0D)) {
 										if (eng == -1) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC22.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_DEC22.get(), v, playAs);
 										}
 
 										if (eng >= 0) {
-											VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC22.get(), v, playAs);
+											VehicleC.playSnd2(ModSounds.TRAIN_B_ACC22.get(), v, playAs);
 										}
 									}
 								} else {
 									if (eng == -1) {
-										VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC5.get(), v, playAs);
+										VehicleC.playSnd2(ModSounds.TRAIN_B_DEC5.get(), v, playAs);
 									}
 
 									if (eng >= 0) {
-										VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC5.get(), v, playAs);
+										VehicleC.playSnd2(ModSounds.TRAIN_B_ACC5.get(), v, playAs);
 									}
 								}
 							} else {
 								if (eng == -1) {
-									VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC4.get(), v, playAs);
+									VehicleC.playSnd2(ModSounds.TRAIN_B_DEC4.get(), v, playAs);
 								}
 
 								if (eng >= 0) {
-									VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC4.get(), v, playAs);
+									VehicleC.playSnd2(ModSounds.TRAIN_B_ACC4.get(), v, playAs);
 								}
 							}
 						} else {
 							if (eng == -1) {
-								VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC3.get(), v, playAs);
+								VehicleC.playSnd2(ModSounds.TRAIN_B_DEC3.get(), v, playAs);
 							}
 
 							if (eng >= 0) {
-								VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC3.get(), v, playAs);
+								VehicleC.playSnd2(ModSounds.TRAIN_B_ACC3.get(), v, playAs);
 							}
 						}
 					} else {
 						if (eng == -1) {
-							VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC2.get(), v, playAs);
+							VehicleC.playSnd2(ModSounds.TRAIN_B_DEC2.get(), v, playAs);
 						}
 
 						if (eng >= 0) {
-							VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC2.get(), v, playAs);
+							VehicleC.playSnd2(ModSounds.TRAIN_B_ACC2.get(), v, playAs);
 						}
 					}
 				} else {
 					if (eng == -1) {
-						VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC1.get(), v, playAs);
+						VehicleC.playSnd2(ModSounds.TRAIN_B_DEC1.get(), v, playAs);
 					}
 
 					if (eng >= 0) {
-						VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC1.get(), v, playAs);
+						VehicleC.playSnd2(ModSounds.TRAIN_B_ACC1.get(), v, playAs);
 					}
 				}
 			} else {
 				if (eng == -1) {
-					VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_DEC0.get(), v, playAs);
+					VehicleC.playSnd2(ModSounds.TRAIN_B_DEC0.get(), v, playAs);
 				}
 
 				if (eng >= 0) {
-					VehicleC.playSnd2((SoundEvent)ModSounds.TRAIN_B_ACC0.get(), v, playAs);
+					VehicleC.playSnd2(ModSounds.TRAIN_B_ACC0.get(), v, playAs);
 				}
 			}
 
 			// Rail noise covers 2..125 forwards but only -21..-2 in reverse.
 			if (Maths.isBetween(speed, 2.0D, 125.0D) || Maths.isBetween(speed, -21.0D, -2.0D)) {
-				VehicleC.playSnd3((SoundEvent)ModSounds.UNDERGROUND_RAILS.get(), 0.6F, playAs);
+				VehicleC.playSnd3(ModSounds.UNDERGROUND_RAILS.get(), 0.6F, playAs);
 			}
 
 		}

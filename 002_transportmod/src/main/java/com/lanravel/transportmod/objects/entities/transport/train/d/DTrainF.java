@@ -18,7 +18,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
@@ -277,7 +276,7 @@ public class DTrainF extends TransportF {
             // The idle engine plays only when current is above 300, speed is within ±5 and the
             // engine is on.
             if ((((Transport)front).current > 300) && Maths.isBetween(speed, -5.0D, 5.0D) && isOn) {
-                VehicleC.playSnd(((SoundEvent)ModSounds.UNDERGROUND_ENGINE0.get()), 1.0F, playAs);
+                VehicleC.playSnd((ModSounds.UNDERGROUND_ENGINE0.get()), 1.0F, playAs);
             }
 
             // eng is +1 when speeding up, -1 when slowing down, and 0 at steady speed. A value of
@@ -298,124 +297,124 @@ public class DTrainF extends TransportF {
                             // match none of them and play no engine sound.
                             if (Maths.isBetween(speed, 22.0D, 26.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC4.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC4.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC4.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC4.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 27.0D, 31.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC5.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC5.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC5.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC5.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 32.0D, 36.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC6.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC6.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC6.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC6.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 37.0D, 41.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC7.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC7.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC7.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC7.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 42.0D, 46.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC8.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC8.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC8.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC8.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 47.0D, 51.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC9.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC9.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC9.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC9.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 52.0D, 56.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC10.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC10.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC10.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC10.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 57.0D, 61.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC11.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC11.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC11.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC11.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 62.0D, 66.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC12.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC12.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC12.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC12.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 67.0D, 71.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC13.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC13.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC13.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC13.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 72.0D, 76.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC14.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC14.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC14.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC14.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 77.0D, 81.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC15.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC15.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC15.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC15.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 82.0D, 86.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC16.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC16.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC16.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC16.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 87.0D, 91.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC17.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC17.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC17.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC17.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 92.0D, 96.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC18.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC18.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC18.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC18.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 97.0D, 101.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC19.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC19.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC19.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC19.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 102.0D, 105.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC20.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC20.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC20.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC20.get()), v, playAs);
                             } else if (Maths.isBetween(speed, 106.0D, 125.0D)) {
                                 if (eng == -1)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC21.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC21.get()), v, playAs);
                                 if (eng >= 0)
-                                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC21.get()), v, playAs);
+                                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC21.get()), v, playAs);
                             }
                         } else {
                             if (eng == -1)
-                                VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC3.get()), v, playAs);
+                                VehicleC.playSnd2((ModSounds.TRAIN_D_DEC3.get()), v, playAs);
                             if (eng >= 0)
-                                VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC3.get()), v, playAs);
+                                VehicleC.playSnd2((ModSounds.TRAIN_D_ACC3.get()), v, playAs);
                         }
                     } else {
                         if (eng == -1)
-                            VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC2.get()), v, playAs);
+                            VehicleC.playSnd2((ModSounds.TRAIN_D_DEC2.get()), v, playAs);
                         if (eng >= 0)
-                            VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC2.get()), v, playAs);
+                            VehicleC.playSnd2((ModSounds.TRAIN_D_ACC2.get()), v, playAs);
                     }
                 } else {
                     if (eng == -1)
-                        VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC1.get()), v, playAs);
+                        VehicleC.playSnd2((ModSounds.TRAIN_D_DEC1.get()), v, playAs);
                     if (eng >= 0)
-                        VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC1.get()), v, playAs);
+                        VehicleC.playSnd2((ModSounds.TRAIN_D_ACC1.get()), v, playAs);
                 }
             } else {
                 if (eng == -1)
-                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_DEC0.get()), v, playAs);
+                    VehicleC.playSnd2((ModSounds.TRAIN_D_DEC0.get()), v, playAs);
                 if (eng >= 0)
-                    VehicleC.playSnd2(((SoundEvent)ModSounds.TRAIN_D_ACC0.get()), v, playAs);
+                    VehicleC.playSnd2((ModSounds.TRAIN_D_ACC0.get()), v, playAs);
             }
 
             // The rail sound covers 2..125 forward but only down to -21 in reverse, matching the
             // engine bands above.
             if (Maths.isBetween(speed, 2.0D, 125.0D) || Maths.isBetween(speed, -21.0D, -2.0D))
-                VehicleC.playSnd3(((SoundEvent)ModSounds.UNDERGROUND_RAILS.get()), 1.5F, playAs);
+                VehicleC.playSnd3((ModSounds.UNDERGROUND_RAILS.get()), 1.5F, playAs);
         }
     }
 
