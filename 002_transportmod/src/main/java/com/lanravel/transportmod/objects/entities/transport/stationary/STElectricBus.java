@@ -6,7 +6,6 @@ import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.core.system.VehicleC;
 import com.lanravel.transportmod.objects.entities.transport.base.Stationary;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
@@ -66,14 +65,14 @@ public class STElectricBus extends Stationary implements GeoEntity {
                 // Thunder is tested before rain, so when both hold ENGINE02 plays instead of
                 // ENGINE03. Swapping the two tests changes which sound thunder gets.
                 if(PTMWorld.isThundering(f_19853_)){
-                    VehicleC.playSnd((SoundEvent) ModSounds.ELECTRIC_BUS_ENGINE02.get(), 1.0F, this);
+                    VehicleC.playSnd(ModSounds.ELECTRIC_BUS_ENGINE02.get(), 1.0F, this);
                 }
                 else if (PTMWorld.isRaining(f_19853_)){
-                    VehicleC.playSnd((SoundEvent) ModSounds.ELECTRIC_BUS_ENGINE03.get(), 1.0F, this);
+                    VehicleC.playSnd(ModSounds.ELECTRIC_BUS_ENGINE03.get(), 1.0F, this);
                 }
                 else {
                     // Dry weather plays at volume 2.0, twice the wet-weather sounds.
-                    VehicleC.playSnd((SoundEvent) ModSounds.ELECTRIC_BUS_ENGINE01.get(), 2.0F, this);
+                    VehicleC.playSnd(ModSounds.ELECTRIC_BUS_ENGINE01.get(), 2.0F, this);
                 }
             }
         }

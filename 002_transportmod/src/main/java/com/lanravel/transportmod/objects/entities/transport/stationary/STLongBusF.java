@@ -7,7 +7,6 @@ import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.core.system.VehicleC;
 import com.lanravel.transportmod.objects.entities.transport.base.Stationary;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
@@ -70,14 +69,14 @@ public class STLongBusF extends Stationary implements GeoEntity {
             if(engine) {
                 // Thunder is tested before rain, so when both hold ENGINE02 plays, not ENGINE03.
                 if(PTMWorld.isThundering(world)){
-                    VehicleC.playSnd((SoundEvent) ModSounds.ELECTRIC_BUS_ENGINE02.get(), 1.0F, this);
+                    VehicleC.playSnd(ModSounds.ELECTRIC_BUS_ENGINE02.get(), 1.0F, this);
                 }
                 else if (PTMWorld.isRaining(world)){
-                    VehicleC.playSnd((SoundEvent) ModSounds.ELECTRIC_BUS_ENGINE03.get(), 1.0F, this);
+                    VehicleC.playSnd(ModSounds.ELECTRIC_BUS_ENGINE03.get(), 1.0F, this);
                 }
                 else {
                     // Dry weather plays at volume 2.0, twice the wet-weather sounds.
-                    VehicleC.playSnd((SoundEvent) ModSounds.ELECTRIC_BUS_ENGINE01.get(), 2.0F, this);
+                    VehicleC.playSnd(ModSounds.ELECTRIC_BUS_ENGINE01.get(), 2.0F, this);
                 }
             }
         }

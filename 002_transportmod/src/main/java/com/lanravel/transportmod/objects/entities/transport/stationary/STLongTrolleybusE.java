@@ -10,13 +10,11 @@ import com.lanravel.transportmod.objects.entities.transport.base.Stationary;
 import com.lanravel.transportmod.objects.entities.transport.base.Transport;
 import com.lanravel.transportmod.objects.entities.transport.base.TransportF;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 
 import software.bernie.geckolib.animatable.GeoEntity;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
@@ -85,7 +83,7 @@ public class STLongTrolleybusE extends Stationary implements GeoEntity {
         // The line search is centred 6 above the entity's block position, over a cube of size 2.
         double y = y2 + 6;
         // Overhead line present above the vehicle
-        boolean hasCurrent = PTMBlock.doesBlockExistInCube((Block) ModBlocks.TROLLEYBUS_LINE.get(), 2, f_19853_, x2, y, z2);
+        boolean hasCurrent = PTMBlock.doesBlockExistInCube(ModBlocks.TROLLEYBUS_LINE.get(), 2, f_19853_, x2, y, z2);
         double d0 = PTMCoords.getX(x, this);
         double d2 = PTMCoords.getZ(x, this);
         // This search uses the integer block height y2, not the exact height. Keep exists and
@@ -99,7 +97,7 @@ public class STLongTrolleybusE extends Stationary implements GeoEntity {
             // found, and poles up. front2 is the source, so the sound comes from the front
             // section.
             if(!PTMEntity.isServer(front2) && ((Transport)front2).engine && hasCurrent && getPolesAnimation().equals("up")) {
-                VehicleC.playSnd((SoundEvent) ModSounds.LONG_TROLLEYBUS_ENGINE0.get(), 1.0F, front2);
+                VehicleC.playSnd(ModSounds.LONG_TROLLEYBUS_ENGINE0.get(), 1.0F, front2);
             }
         }
         super.m_6075_();

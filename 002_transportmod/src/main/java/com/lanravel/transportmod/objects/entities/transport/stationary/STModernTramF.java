@@ -8,12 +8,10 @@ import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.core.system.VehicleC;
 import com.lanravel.transportmod.objects.entities.transport.base.Stationary;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 
 import software.bernie.geckolib.animatable.GeoEntity;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
@@ -94,12 +92,12 @@ public class STModernTramF extends Stationary implements GeoEntity
     // The line search is made six blocks above the entity's block. Standing at block y 64, it
     // searches at 70.
     double yPos = (y + 6);
-    boolean hasCurrent = PTMBlock.doesBlockExistInCube((Block)ModBlocks.ELECTRIC_LINE.get(), 2, this.f_19853_, x, yPos, z);
+    boolean hasCurrent = PTMBlock.doesBlockExistInCube(ModBlocks.ELECTRIC_LINE.get(), 2, this.f_19853_, x, yPos, z);
     // The block search runs on both sides every call. The engine sound plays only off the server,
     // with engine set, a line block found and the rhomb up.
     if (!PTMEntity.isServer(this) && this.engine && hasCurrent && 
       getRhombAnimation().equals("up")) {
-      VehicleC.playSnd((SoundEvent)ModSounds.MODERN_TRAM_ENGINE0.get(), 3.0F, this);
+      VehicleC.playSnd(ModSounds.MODERN_TRAM_ENGINE0.get(), 3.0F, this);
     }
     super.m_6075_();
   }

@@ -7,11 +7,9 @@ import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.core.system.VehicleC;
 import com.lanravel.transportmod.objects.entities.transport.base.Stationary;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 
 import software.bernie.geckolib.animatable.GeoEntity;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
@@ -88,12 +86,12 @@ public class STOldTrolleybus extends Stationary implements GeoEntity
     int z = PTMEntity.getbZ(this);
     // Searches six blocks above the entity's block, for example at 70 when standing at 64.
     double yPos = (y + 6);
-    boolean hasCurrent = PTMBlock.doesBlockExistInCube((Block)ModBlocks.TROLLEYBUS_LINE.get(), 2, this.f_19853_, x, yPos, z);
+    boolean hasCurrent = PTMBlock.doesBlockExistInCube(ModBlocks.TROLLEYBUS_LINE.get(), 2, this.f_19853_, x, yPos, z);
     // Sound plays only off the server, with engine set, TROLLEYBUS_LINE found and the poles up.
     // The search itself runs on both sides.
     if (!PTMEntity.isServer(this) && this.engine && hasCurrent && 
       getPolesAnimation().equals("up")) {
-      VehicleC.playSnd((SoundEvent)ModSounds.OLD_TROLLEYBUS_ENGINE0.get(), 2.0F, this);
+      VehicleC.playSnd(ModSounds.OLD_TROLLEYBUS_ENGINE0.get(), 2.0F, this);
     }
     super.m_6075_();
   }
