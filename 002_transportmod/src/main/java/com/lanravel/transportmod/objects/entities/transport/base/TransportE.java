@@ -66,15 +66,15 @@ public class TransportE extends Transport implements GeoEntity {
 
             // This is the midpoint and the fallback position. For example, vl at x 10 and ve at x
             // 14 give x 12.
-            double xPos = (double) ((reg1X + reg2X) / 2.0D);
-            double yPos = (double) ((reg1Y + reg2Y) / 2.0D);
-            double zPos = (double) ((reg1z + reg2Z) / 2.0D);
+            double xPos = (reg1X + reg2X) / 2.0D;
+            double yPos = (reg1Y + reg2Y) / 2.0D;
+            double zPos = (reg1z + reg2Z) / 2.0D;
 
             double rot1 = VehicleB.correctRot1(PTMEntity.getYaw(vl), PTMEntity.getYaw(ve));
             double rot2 = VehicleB.correctRot2(PTMEntity.getYaw(vl), PTMEntity.getYaw(ve));
             // The later branches test yaw with exact equality against 0, 45, 90 and so on. Any
             // other value ends up at the midpoint.
-            double yaw = (double) ((rot1 + rot2) / 2.0D);
+            double yaw = (rot1 + rot2) / 2.0D;
 
             // The cast truncates toward zero. A height gap of 1.0 gives 5, and a gap of 0.3 gives
             // 1.5, which becomes 1.
