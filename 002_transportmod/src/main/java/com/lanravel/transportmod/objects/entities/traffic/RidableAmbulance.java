@@ -179,7 +179,7 @@ public class RidableAmbulance extends BBEntity
             double d0 = this.func_226281_cx_() - this.field_70166_s;
             // Horizontal distance moved since the last tick, times 4 and capped at 1: 0.1 gives
             // 0.4, and 0.3 gives 1.0.
-            float f4 = (float) MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
+            float f4 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
 
             if (f4 > 1.0F) {
                 f4 = 1.0F;

@@ -166,7 +166,7 @@ public class RidableMotorbike extends BBEntity {
             this.field_70138_W = 1f;
 
             if (_ent instanceof LivingEntity) {
-                this.func_70659_e((float) 0.3F);
+                this.func_70659_e(0.3F);
 
                 // Move only along the rider's forward/backward input
                 float forward = ((LivingEntity) _ent).field_191988_bg;

@@ -172,7 +172,7 @@ public class RidablePoliceCar extends BBEntity {
             if (_ent instanceof LivingEntity) {
 
                 // Speed
-                this.func_70659_e((float) 0.4F);
+                this.func_70659_e(0.4F);
 
                 // Move only along the rider's forward/backward input
                 float forward = ((LivingEntity) _ent).field_191988_bg;

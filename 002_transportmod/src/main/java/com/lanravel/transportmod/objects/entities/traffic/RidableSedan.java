@@ -82,7 +82,7 @@ public class RidableSedan extends BBEntity {
 	@Override
 	public double func_70042_X() {
 		// Always 1.4 below the inherited value; the leading 0 changes nothing.
-		return 0 + super.func_70042_X() + (double)-1.4;
+		return 0 + super.func_70042_X() + -1.4;
 	}
 	
 	@Override
@@ -138,7 +138,7 @@ public class RidableSedan extends BBEntity {
 	@Override
 	public void func_213352_e(Vector3d dir) {
 		// Only the first passenger steers. entity is null exactly when there are no passengers.
-		Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity)this.func_184188_bt().get(0);
+		Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 		if (this.func_184207_aI()) {
 			this.field_70177_z = entity.field_70177_z;
 			this.field_70126_B = this.field_70177_z;
@@ -152,7 +152,7 @@ public class RidableSedan extends BBEntity {
 			this.field_70138_W = 1.0F;
 
 				if (entity instanceof LivingEntity) {
-					this.func_70659_e(((float)0.3F));
+					this.func_70659_e(0.3F);
 				float forward = ((LivingEntity) entity).field_191988_bg;
 
 				// Strafe is forced to 0, so only the rider's forward input moves the vehicle.
@@ -164,7 +164,7 @@ public class RidableSedan extends BBEntity {
 			double d0 = this.func_226281_cx_() - this.field_70166_s;
 			// Uses the X and Z change from field_70169_q and field_70166_s, scaled by 4 and capped
 			// at 1.
-			float f1 = (float) MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0f;
+			float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0f;
 			if (f1 > 1.0f)
 				f1 = 1.0f;
 			// Closes 40% of the gap to f1 per call. Starting at 0 with f1 = 1 it goes 0.4, 0.64,

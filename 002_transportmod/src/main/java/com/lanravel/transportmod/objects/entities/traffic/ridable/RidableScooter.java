@@ -238,7 +238,7 @@ public class RidableScooter extends PathfinderMob implements GeoEntity {
             // Distance accrues every update from speed alone, whether or not the scooter is
             // ridden: 0.036 per speed unit in metric units, otherwise 0.058.
             traveled += (PTMStaticData.metric_units)
-                    ? (double) (speed * 0.036)
+                    ? (speed * 0.036)
                     :
                     (speed * 0.058);
             // The fare is charged per 20 distance units and then truncated. Example: at metric
