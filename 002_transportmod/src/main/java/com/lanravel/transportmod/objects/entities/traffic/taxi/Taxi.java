@@ -398,7 +398,7 @@ public class Taxi extends Car implements GeoEntity {
      */
     public static void spawn(LevelAccessor world, double x, double y, double z) {
         boolean ordered = false;
-        int cubeSize = (int)60;
+        int cubeSize = 60;
         cubeSize*=2;
 
         double sx, sy, sz;

@@ -67,7 +67,7 @@ public class TaxiButtonMessage {
         }
 
         if (entity instanceof Player) {
-            Player _player = (Player) entity;
+            Player _player = entity;
             _player.m_6915_();
         }
     }
