@@ -67,8 +67,7 @@ public class TaxiButtonMessage {
         }
 
         if (entity instanceof Player) {
-            Player _player = entity;
-            _player.m_6915_();
+            entity.m_6915_();
         }
     }
 
