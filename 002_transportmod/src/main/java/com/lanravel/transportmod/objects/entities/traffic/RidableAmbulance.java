@@ -175,18 +175,18 @@ public class RidableAmbulance extends BBEntity
             }
 
             this.field_184618_aE = this.field_70721_aZ;
-            double d1 = this.func_226277_ct_() - this.field_70169_q;
-            double d0 = this.func_226281_cx_() - this.field_70166_s;
+            double dx = this.func_226277_ct_() - this.field_70169_q;
+            double dz = this.func_226281_cx_() - this.field_70166_s;
             // Horizontal distance moved since the last tick, times 4 and capped at 1: 0.1 gives
             // 0.4, and 0.3 gives 1.0.
-            float f4 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
+            float animSpeed = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
 
-            if (f4 > 1.0F) {
-                f4 = 1.0F;
+            if (animSpeed > 1.0F) {
+                animSpeed = 1.0F;
             }
 
-            // Moves 40% of the way toward f4 each tick: from 0 toward 1 it reads 0.4, then 0.64.
-            this.field_70721_aZ += (f4 - this.field_70721_aZ) * 0.4F;
+            // Moves 40% of the way toward animSpeed each tick: from 0 toward 1 it reads 0.4, then 0.64.
+            this.field_70721_aZ += (animSpeed - this.field_70721_aZ) * 0.4F;
             this.field_184619_aG += this.field_70721_aZ;
         } else {
             // Without a rider, 0.5 and 0.02 replace the values set while ridden.

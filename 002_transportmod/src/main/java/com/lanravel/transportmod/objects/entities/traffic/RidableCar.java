@@ -292,13 +292,13 @@ public class RidableCar extends Car implements GeoEntity {
             // Smooths the walk animation: distance moved this tick times 4, capped at 1, eased 40%
             // toward that value. Moving 0.1 blocks gives a target of 0.4.
             this.f_20923_ = this.f_20924_;
-            double d1 = this.m_20185_() - this.f_19854_;
-            double d0 = this.m_20189_() - this.f_19856_;
-            float f1 = (float) Math.sqrt(d1 * d1 + d0 * d0) * 4.0F;
-            if (f1 > 1.0F) {
-                f1 = 1.0F;
+            double dx = this.m_20185_() - this.f_19854_;
+            double dz = this.m_20189_() - this.f_19856_;
+            float animSpeed = (float) Math.sqrt(dx * dx + dz * dz) * 4.0F;
+            if (animSpeed > 1.0F) {
+                animSpeed = 1.0F;
             }
-            this.f_20924_ += (f1 - this.f_20924_) * 0.4F;
+            this.f_20924_ += (animSpeed - this.f_20924_) * 0.4F;
             this.f_20925_ += this.f_20924_;
 
             // With a rider the method returns here, so the settings and the super call with dir

@@ -187,15 +187,15 @@ public class RidableFiretruck extends BBEntity {
                 super.func_213352_e(new Vector3d(strafe, 0, forward));
             }
             this.field_184618_aE = this.field_70721_aZ;
-            double d1 = this.func_226277_ct_() - this.field_70169_q;
-            double d0 = this.func_226281_cx_() - this.field_70166_s;
+            double dx = this.func_226277_ct_() - this.field_70169_q;
+            double dz = this.func_226281_cx_() - this.field_70166_s;
             // Capped at 1.0. A func_76133_a result of 0.1 gives 0.4, and 0.25 or more gives 1.0.
-            float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
-            if (f1 > 1.0F) {
-                f1 = 1.0F;
+            float animSpeed = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
+            if (animSpeed > 1.0F) {
+                animSpeed = 1.0F;
             }
-            // Eases 40% toward f1 per call: 0.4, 0.64, 0.784 when rising from 0 toward 1.
-            this.field_70721_aZ += (f1 - this.field_70721_aZ) * 0.4F;
+            // Eases 40% toward animSpeed per call: 0.4, 0.64, 0.784 when rising from 0 toward 1.
+            this.field_70721_aZ += (animSpeed - this.field_70721_aZ) * 0.4F;
             this.field_184619_aG += this.field_70721_aZ;
         } else {
             // Used whenever func_184207_aI is false, in place of the ridden values above.

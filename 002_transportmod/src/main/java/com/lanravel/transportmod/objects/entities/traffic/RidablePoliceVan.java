@@ -184,16 +184,16 @@ public class RidablePoliceVan extends BBEntity {
 
             this.field_184618_aE = this.field_70721_aZ;
 
-            double d1 = this.func_226277_ct_() - this.field_70169_q;
-            double d0 = this.func_226281_cx_() - this.field_70166_s;
+            double dx = this.func_226277_ct_() - this.field_70169_q;
+            double dz = this.func_226281_cx_() - this.field_70166_s;
             // Horizontal distance since the previous position, times 4, capped at 1. A step of 0.1
             // gives 0.4; a step of 0.3 gives 1.2, which is capped to 1.
-            float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
-            if (f1 > 1.0F)
-                f1 = 1.0F;
+            float animSpeed = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0F;
+            if (animSpeed > 1.0F)
+                animSpeed = 1.0F;
 
-            // Closes 40% of the gap each call. Starting at 0 with f1 at 1, it goes 0.4, then 0.64.
-            this.field_70721_aZ += (f1 - this.field_70721_aZ) * 0.4F;
+            // Closes 40% of the gap each call. Starting at 0 with animSpeed at 1, it goes 0.4, then 0.64.
+            this.field_70721_aZ += (animSpeed - this.field_70721_aZ) * 0.4F;
             this.field_184619_aG += this.field_70721_aZ;
 
         }

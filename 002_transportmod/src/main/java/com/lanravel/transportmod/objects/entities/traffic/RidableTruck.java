@@ -160,16 +160,16 @@ public class RidableTruck extends BBEntity {
 				super.func_213352_e(new Vector3d(strafe, 0, forward));
 			}
 			this.field_184618_aE = this.field_70721_aZ;
-			double d1 = this.func_226277_ct_() - this.field_70169_q;
-			double d0 = this.func_226281_cx_() - this.field_70166_s;
+			double dx = this.func_226277_ct_() - this.field_70169_q;
+			double dz = this.func_226281_cx_() - this.field_70166_s;
 			// Uses the X and Z change from field_70169_q and field_70166_s, scaled by 4 and capped
 			// at 1.
-			float f1 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0f;
-			if (f1 > 1.0f)
-				f1 = 1.0f;
-			// Closes 40% of the gap to f1 per call. Starting at 0 with f1 = 1 it goes 0.4, 0.64,
+			float animSpeed = MathHelper.func_76133_a(dx * dx + dz * dz) * 4.0f;
+			if (animSpeed > 1.0f)
+				animSpeed = 1.0f;
+			// Closes 40% of the gap to animSpeed per call. Starting at 0 with animSpeed = 1 it goes 0.4, 0.64,
 			// 0.784.
-			this.field_70721_aZ += (f1 - this.field_70721_aZ) * 0.4f;
+			this.field_70721_aZ += (animSpeed - this.field_70721_aZ) * 0.4f;
 			this.field_184619_aG += this.field_70721_aZ;
 		} else {
 			// Puts back the values the ridden branch overwrote with 1.0 and speed × 0.15.
