@@ -59,12 +59,12 @@ public class STLongBusE extends Stationary implements GeoEntity {
     public void m_6075_() {
         int x = 10;
         double y = m_20186_();
-        double d0 = PTMCoords.getX(x, this);
-        double d2 = PTMCoords.getZ(x, this);
+        double frontX = PTMCoords.getX(x, this);
+        double frontZ = PTMCoords.getZ(x, this);
         // Mirror the rear doors of the front section
-        if(PTMEntity.exists(STLongBusF.class, 12, this.f_19853_, d0, y, d2)) {
+        if(PTMEntity.exists(STLongBusF.class, 12, this.f_19853_, frontX, y, frontZ)) {
             // The cast requires the found entity to be a Transport.
-            Entity front2 = PTMEntity.getNearest(STLongBusF.class, 12, this.f_19853_, d0, y, d2);
+            Entity front2 = PTMEntity.getNearest(STLongBusF.class, 12, this.f_19853_, frontX, y, frontZ);
             // This is overwritten on every pass while a front section is found, so door state must
             // be set on the front. With no front in range, the last copied value stays.
             doorsOpenRB = ((Transport)front2).doorsOpenRB;
@@ -74,11 +74,11 @@ public class STLongBusE extends Stationary implements GeoEntity {
 
     @Override
     public void m_6667_(DamageSource damageSource) {
-        double d0 = m_20186_();
-        if(PTMEntity.exists(STLongBusF.class, 12, this.f_19853_, PTMCoords.getX(10, this), d0, PTMCoords.getZ(10, this))) {
+        double y = m_20186_();
+        if(PTMEntity.exists(STLongBusF.class, 12, this.f_19853_, PTMCoords.getX(10, this), y, PTMCoords.getZ(10, this))) {
             // Killing the front section means either section's death removes both. STLongBusF
             // searches back within 8 of offset -16, not this area.
-            PTMEntity.kill(PTMEntity.getNearest(STLongBusF.class, 12, this.f_19853_, PTMCoords.getX(10, this), d0, PTMCoords.getZ(10, this)));
+            PTMEntity.kill(PTMEntity.getNearest(STLongBusF.class, 12, this.f_19853_, PTMCoords.getX(10, this), y, PTMCoords.getZ(10, this)));
         }
         super.m_6667_(damageSource);
     }

@@ -85,12 +85,12 @@ public class STLongBusF extends Stationary implements GeoEntity {
 
     @Override
     public void m_6667_(DamageSource damageSource) {
-        double d0 = m_20186_();
+        double y = m_20186_();
         // The rear section is searched for within 8 of offset -16. STLongBusE finds this section
         // within 12 of offset 10 instead, so each side finds its partner only inside its own area.
-        if(PTMEntity.exists(STLongBusE.class, 8, this.f_19853_, PTMCoords.getX(-16, this), d0, PTMCoords.getZ(-16, this))) {
+        if(PTMEntity.exists(STLongBusE.class, 8, this.f_19853_, PTMCoords.getX(-16, this), y, PTMCoords.getZ(-16, this))) {
             // Matching arguments keep getNearest from running unless exists found a match.
-            PTMEntity.kill(PTMEntity.getNearest(STLongBusE.class, 8, this.f_19853_, PTMCoords.getX(-16, this), d0, PTMCoords.getZ(-16, this)));
+            PTMEntity.kill(PTMEntity.getNearest(STLongBusE.class, 8, this.f_19853_, PTMCoords.getX(-16, this), y, PTMCoords.getZ(-16, this)));
         }
         super.m_6667_(damageSource);
     }

@@ -84,12 +84,12 @@ public class STLongTrolleybusE extends Stationary implements GeoEntity {
         double y = y2 + 6;
         // Overhead line present above the vehicle
         boolean hasCurrent = PTMBlock.doesBlockExistInCube(ModBlocks.TROLLEYBUS_LINE.get(), 2, f_19853_, x2, y, z2);
-        double d0 = PTMCoords.getX(x, this);
-        double d2 = PTMCoords.getZ(x, this);
+        double frontX = PTMCoords.getX(x, this);
+        double frontZ = PTMCoords.getZ(x, this);
         // This search uses the integer block height y2, not the exact height. Keep exists and
         // getNearest given the same arguments.
-        if(PTMEntity.exists(STLongTrolleybusF.class, 12, this.f_19853_, d0, y2, d2)) {
-            Entity front2 = PTMEntity.getNearest(STLongTrolleybusF.class, 12, this.f_19853_, d0, y2, d2);
+        if(PTMEntity.exists(STLongTrolleybusF.class, 12, this.f_19853_, frontX, y2, frontZ)) {
+            Entity front2 = PTMEntity.getNearest(STLongTrolleybusF.class, 12, this.f_19853_, frontX, y2, frontZ);
             // This is overwritten on every pass while a front section is found. With none in
             // range, the last value stays.
             doorsOpenRB = ((Transport)front2).doorsOpenRB;
@@ -105,10 +105,10 @@ public class STLongTrolleybusE extends Stationary implements GeoEntity {
 
     @Override
     public void m_6667_(DamageSource damageSource) {
-        double d0 = m_20186_();
-        if(PTMEntity.exists(STLongTrolleybusF.class, 12, this.f_19853_, PTMCoords.getX(10, this), d0, PTMCoords.getZ(10, this))) {
+        double y = m_20186_();
+        if(PTMEntity.exists(STLongTrolleybusF.class, 12, this.f_19853_, PTMCoords.getX(10, this), y, PTMCoords.getZ(10, this))) {
             // Either section's death removes both. The front searches back within 8 of offset -16.
-            PTMEntity.kill(PTMEntity.getNearest(STLongTrolleybusF.class, 12, this.f_19853_, PTMCoords.getX(10, this), d0, PTMCoords.getZ(10, this)));
+            PTMEntity.kill(PTMEntity.getNearest(STLongTrolleybusF.class, 12, this.f_19853_, PTMCoords.getX(10, this), y, PTMCoords.getZ(10, this)));
         }
         super.m_6667_(damageSource);
     }

@@ -66,12 +66,12 @@ public class STLongTrolleybusF extends Stationary implements GeoEntity {
 
     @Override
     public void m_6667_(DamageSource damageSource) {
-        double d0 = m_20186_();
+        double y = m_20186_();
         // This searches within 8 of offset -16. That is a smaller area than the 12 around offset
         // 10 that STLongTrolleybusE uses to find this section.
-        if(PTMEntity.exists(STLongTrolleybusE.class, 8, this.f_19853_, PTMCoords.getX(-16, this), d0, PTMCoords.getZ(-16, this))) {
+        if(PTMEntity.exists(STLongTrolleybusE.class, 8, this.f_19853_, PTMCoords.getX(-16, this), y, PTMCoords.getZ(-16, this))) {
             // Killing the rear section means either section's death removes both.
-            PTMEntity.kill(PTMEntity.getNearest(STLongTrolleybusE.class, 8, this.f_19853_, PTMCoords.getX(-16, this), d0, PTMCoords.getZ(-16, this)));
+            PTMEntity.kill(PTMEntity.getNearest(STLongTrolleybusE.class, 8, this.f_19853_, PTMCoords.getX(-16, this), y, PTMCoords.getZ(-16, this)));
         }
         super.m_6667_(damageSource);
     }

@@ -73,11 +73,11 @@ public class STModernTramE extends Stationary implements GeoEntity {
 
     @Override
     public void m_6667_(DamageSource damageSource) {
-        double d0 = m_20186_();
+        double y = m_20186_();
         // The same search area as the tick. Killing the front means this section's death removes
         // both.
-        if(PTMEntity.exists(STModernTramF.class, 12, this.f_19853_, PTMCoords.getX(10, this), d0, PTMCoords.getZ(10, this))) {
-            PTMEntity.kill(PTMEntity.getNearest(STModernTramF.class, 12, this.f_19853_, PTMCoords.getX(10, this), d0, PTMCoords.getZ(10, this)));
+        if(PTMEntity.exists(STModernTramF.class, 12, this.f_19853_, PTMCoords.getX(10, this), y, PTMCoords.getZ(10, this))) {
+            PTMEntity.kill(PTMEntity.getNearest(STModernTramF.class, 12, this.f_19853_, PTMCoords.getX(10, this), y, PTMCoords.getZ(10, this)));
         }
         super.m_6667_(damageSource);
     }
