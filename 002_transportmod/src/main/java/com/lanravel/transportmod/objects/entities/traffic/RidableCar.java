@@ -251,7 +251,7 @@ public class RidableCar extends Car implements GeoEntity {
                 int rotAdd = 0;
                 int gear = this.gear;
                 float forward = passenger.f_20902_;
-                float strafe_test = passenger.f_20900_;
+                float strafeInput = passenger.f_20900_;
                 // Without a running engine the car cannot be driven forward
                 if (!isOn && forward > 0F) {
                     forward = 0F;
@@ -259,13 +259,13 @@ public class RidableCar extends Car implements GeoEntity {
                 // The walking speed comes from carSpeed. The vector passed to super below only
                 // says whether to move at all.
                 this.m_7910_(carSpeed(gear, speed, forward));
-                this.strafe = (int) strafe_test;
+                this.strafe = (int) strafeInput;
                 // Steering only turns the car while it moves, by 2 degrees per tick; positive
                 // strafe turns by -2.
                 if (speed != 0.0D) {
-                    if (strafe_test > 0F) {
+                    if (strafeInput > 0F) {
                         rotAdd = -2;
-                    } else if (strafe_test < 0) {
+                    } else if (strafeInput < 0) {
                         rotAdd = 2;
                     }
                     float finalRot = this.m_146908_() + rotAdd;
@@ -275,7 +275,7 @@ public class RidableCar extends Car implements GeoEntity {
                     this.f_20883_ = finalRot;
                     this.f_20885_ = finalRot;
                     // The rider is turned by the same amount so their view follows the car.
-                    if (strafe_test != 0F) {
+                    if (strafeInput != 0F) {
                         double yaw = PTMEntity.getYaw(entity);
                         PTMEntity.setYaw(yaw +  rotAdd, entity);
                     }

@@ -122,18 +122,18 @@ public class RidableScooter extends PathfinderMob implements GeoEntity {
             if (entity instanceof LivingEntity passenger) {
                 int rotAdd = 0;
                 float forward = passenger.f_20902_;
-                float strafe_test = passenger.f_20900_;
+                float strafeInput = passenger.f_20900_;
                 // Speed is updated before turning, so the turn check below uses the value read
                 // before this step.
                 this.m_7910_(speed(speed, forward));
-                this.strafe = (int) strafe_test;
+                this.strafe = (int) strafeInput;
                 // Turning happens only while moving, at 3 degrees per call. Positive strafe lowers
                 // the yaw. The rider is turned by the same amount so their view follows the
                 // scooter.
                 if (speed != 0.0D) {
-                    if (strafe_test > 0.0F) {
+                    if (strafeInput > 0.0F) {
                         rotAdd = -3;
-                    } else if (strafe_test < 0.0F) {
+                    } else if (strafeInput < 0.0F) {
                         rotAdd = 3;
                     }
                     float finalRot = this.m_146908_() + rotAdd;
@@ -142,7 +142,7 @@ public class RidableScooter extends PathfinderMob implements GeoEntity {
                     this.m_19915_(finalRot, this.m_146909_());
                     this.f_20883_ = finalRot;
                     this.f_20885_ = finalRot;
-                    if (strafe_test != 0.0F) {
+                    if (strafeInput != 0.0F) {
                         double yaw = PTMEntity.getYaw(entity);
                         PTMEntity.setYaw(yaw + rotAdd, entity);
                     }
