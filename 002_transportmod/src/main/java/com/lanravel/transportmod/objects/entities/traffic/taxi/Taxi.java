@@ -195,21 +195,21 @@ public class Taxi extends Car implements GeoEntity {
 
                     if ( canTurn && (turnedYaw != -720F) ) {
                         // Casts truncate toward zero, so an axis only decides once it is at least
-                        // a block off; endX 10 with x 10.7 gives c1 0, and z decides. The x offset
+                        // a block off; endX 10 with x 10.7 gives toEndX 0, and z decides. The x offset
                         // always wins over z.
-                        int c1 = (int)(endX-x), c2 = (int)(endZ-z);
+                        int toEndX = (int)(endX-x), toEndZ = (int)(endZ-z);
                         boolean turn = false;
 
                         // Accepted yaws follow Minecraft's convention: 270 faces +x, 90 faces -x,
                         // 0 or 360 faces +z, 180 faces -z, plus the diagonals beside each.
-                        if (c1 > 0) {
+                        if (toEndX > 0) {
                             if (turnedYaw == 225F || turnedYaw == 270F || turnedYaw == 315F) turn = true;
-                        } else if (c1 < 0) {
+                        } else if (toEndX < 0) {
                             if (turnedYaw == 45F || turnedYaw == 90F || turnedYaw == 135F) turn = true;
                         } else {
-                            if (c2 > 0) {
+                            if (toEndZ > 0) {
                                 if (turnedYaw == 45F || turnedYaw == 0F || turnedYaw == 315F || turnedYaw == 360F) turn = true;
-                            } else if (c2 < 0) {
+                            } else if (toEndZ < 0) {
                                 if (turnedYaw == 135F || turnedYaw == 180F || turnedYaw == 225F) turn = true;
                             }
                         }
