@@ -57,7 +57,7 @@ public class TaxiScreen extends AbstractContainerScreen<TaxiMenu> {
     }
 
     @Override
-    public boolean m_7933_(int key, int b, int c) {
+    public boolean m_7933_(int key, int scanCode, int modifiers) {
         // Checked before the focus tests so key 256 closes the screen even while a box has focus.
         if (key == 256) {
             this.f_96541_.f_91074_.m_6915_();
@@ -65,12 +65,12 @@ public class TaxiScreen extends AbstractContainerScreen<TaxiMenu> {
         }
         // A focused box's result is returned directly, so keys typed into it never reach super.
         if (TBXC.m_93696_()) {
-            return TBXC.m_7933_(key, b, c);
+            return TBXC.m_7933_(key, scanCode, modifiers);
         }
         if (TBZC.m_93696_()) {
-            return TBZC.m_7933_(key, b, c);
+            return TBZC.m_7933_(key, scanCode, modifiers);
         }
-        return super.m_7933_(key, b, c);
+        return super.m_7933_(key, scanCode, modifiers);
     }
 
 	/**
@@ -119,9 +119,9 @@ public class TaxiScreen extends AbstractContainerScreen<TaxiMenu> {
         super.m_7856_();
         this.m_142416_(Button.m_253074_(Component.m_237113_("OK"), e -> {
 			// If either box is empty the screen closes without sending anything.
-			boolean b1 = TBXC.m_94155_().length() >= 1;
-			boolean b2 = TBZC.m_94155_().length() >= 1;
-			if(!b1 || !b2){
+			boolean hasX = TBXC.m_94155_().length() >= 1;
+			boolean hasZ = TBZC.m_94155_().length() >= 1;
+			if(!hasX || !hasZ){
 				if(entity instanceof Player) {
 					entity.m_6915_();
 				}
