@@ -60,9 +60,9 @@ public class Skyway extends TransportF implements GeoEntity
 	public boolean station = false;
 	public boolean relativeUp = false;
 
-	public Skyway(EntityType<? extends PathfinderMob> packetMCREntity, Level world)
+	public Skyway(EntityType<? extends PathfinderMob> type, Level world)
 	{
-		super(packetMCREntity, world);
+		super(type, world);
 		this.m_21153_(AttributesSetter.transport_max_health);
 	}
 
@@ -381,7 +381,7 @@ public class Skyway extends TransportF implements GeoEntity
 		Direction dir = PTMBlock.getDirection(world, x, y, z);
 
 		BlockPos tPos = PTMBlock.findInCube(ModBlocks.TURN.get(), 2, world, x, y, z);
-		String b = PTMBlock.getEProperty("variant", world, x, y, z);
+		String variant = PTMBlock.getEProperty("variant", world, x, y, z);
 		String line = VehicleB.lineNumber(this);
 
 		// A nearby turn block listing this line makes the diverging track take effect
@@ -397,7 +397,7 @@ public class Skyway extends TransportF implements GeoEntity
 		// Halves the current speed on entering a turn, for example 30 becomes 15.
 		f_20953_ -= f_20953_/2.0;
 
-		if (b == "turn_left")
+		if (variant == "turn_left")
 		{
 			if (dir == Direction.SOUTH && (PTMEntity.isYawBetween(-10, 10, this) || PTMEntity.isYawBetween(350, 370, this))) PTMEntity.setYaw(315.0, this);
 			else if (dir == Direction.SOUTH && PTMEntity.isYawBetween(125, 145, this)) PTMEntity.setYaw(180.0, this);
@@ -411,7 +411,7 @@ public class Skyway extends TransportF implements GeoEntity
 			else if (dir == Direction.EAST && PTMEntity.isYawBetween(260, 280, this)) PTMEntity.setYaw(225.0, this);
 			else if (dir == Direction.EAST && PTMEntity.isYawBetween(35, 55, this)) PTMEntity.setYaw(90.0, this);
 		}
-		else if (b == "turn_right")
+		else if (variant == "turn_right")
 		{
 			if (dir == Direction.SOUTH && (PTMEntity.isYawBetween(-10, 10, this) || PTMEntity.isYawBetween(350, 370, this))) PTMEntity.setYaw(45.0, this);
 			else if (dir == Direction.SOUTH && PTMEntity.isYawBetween(215, 235, this)) PTMEntity.setYaw(180.0, this);
@@ -426,18 +426,18 @@ public class Skyway extends TransportF implements GeoEntity
 			else if (dir == Direction.EAST && PTMEntity.isYawBetween(125, 145, this)) PTMEntity.setYaw(90.0, this);
 		}
 
-		else if (b == "turn_straight_left" || b == "turn_straight_right" || b == "diagonal_straight_left" || b == "diagonal_straight_right")
+		else if (variant == "turn_straight_left" || variant == "turn_straight_right" || variant == "diagonal_straight_left" || variant == "diagonal_straight_right")
 		{
 			if (diagEffective)
 			{
-				if (b == "turn_straight_left" || b == "diagonal_straight_left")
+				if (variant == "turn_straight_left" || variant == "diagonal_straight_left")
 				{
 					if (dir == Direction.SOUTH && (PTMEntity.isYawBetween(-10, 10, this) || PTMEntity.isYawBetween(350, 370, this))) PTMEntity.setYaw(315.0, this);
 						else if (dir == Direction.NORTH && PTMEntity.isYawBetween(170, 190, this)) PTMEntity.setYaw(135.0, this);
 						else if (dir == Direction.WEST && PTMEntity.isYawBetween(80, 100, this)) PTMEntity.setYaw(45.0, this);
 						else if (dir == Direction.EAST && PTMEntity.isYawBetween(260, 280, this)) PTMEntity.setYaw(225.0, this);
 				}
-				else if (b == "turn_straight_right" || b == "diagonal_straight_right")
+				else if (variant == "turn_straight_right" || variant == "diagonal_straight_right")
 				{
 					if (dir == Direction.SOUTH && (PTMEntity.isYawBetween(-10, 10, this) || PTMEntity.isYawBetween(350, 370, this))) PTMEntity.setYaw(45.0, this);
 						else if (dir == Direction.NORTH && PTMEntity.isYawBetween(170, 190, this)) PTMEntity.setYaw(225.0, this);
@@ -448,14 +448,14 @@ public class Skyway extends TransportF implements GeoEntity
 
 			// These branches turn a diagonal heading back to a straight one. Straight headings
 			// they do not match are left unchanged, so the vehicle keeps going straight.
-			if (b == "turn_straight_left")
+			if (variant == "turn_straight_left")
 			{
 				if (dir == Direction.SOUTH && PTMEntity.isYawBetween(125, 145, this)) PTMEntity.setYaw(180.0, this);
 					else if (dir == Direction.NORTH && PTMEntity.isYawBetween(305, 325, this)) PTMEntity.setYaw(0.0, this);
 					else if (dir == Direction.WEST && PTMEntity.isYawBetween(215, 235, this)) PTMEntity.setYaw(270.0, this);
 					else if (dir == Direction.EAST && PTMEntity.isYawBetween(35, 55, this)) PTMEntity.setYaw(90.0, this);
 			}
-			else if (b == "diagonal_straight_right")
+			else if (variant == "diagonal_straight_right")
 			{
 				if (dir == Direction.SOUTH && PTMEntity.isYawBetween(215, 235, this)) PTMEntity.setYaw(180.0, this);
 					else if (dir == Direction.NORTH && PTMEntity.isYawBetween(35, 55, this)) PTMEntity.setYaw(0.0, this);
