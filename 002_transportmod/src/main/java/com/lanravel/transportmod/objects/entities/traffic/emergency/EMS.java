@@ -27,8 +27,8 @@ public class EMS extends Car implements GeoEntity {
      */
     private final AnimationController<?> controller = new AnimationController(this, "controller", 1, this::predicate);
 
-    public EMS(EntityType<? extends PathfinderMob> entity, Level world) {
-        super(entity, world);
+    public EMS(EntityType<? extends PathfinderMob> type, Level world) {
+        super(type, world);
     }
 
     private PlayState predicate(AnimationState event) {

@@ -28,8 +28,8 @@ public class Firetruck extends Car implements GeoEntity {
      */
     private final AnimationController<?> controller = new AnimationController(this, "controller", 1, this::predicate);
 
-    public Firetruck(EntityType<? extends PathfinderMob> entity, Level world) {
-        super(entity, world);
+    public Firetruck(EntityType<? extends PathfinderMob> type, Level world) {
+        super(type, world);
     }
 
     private PlayState predicate(AnimationState event) {

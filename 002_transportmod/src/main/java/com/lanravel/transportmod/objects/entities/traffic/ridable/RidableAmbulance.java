@@ -27,8 +27,8 @@ public class RidableAmbulance extends RidableEMCar implements GeoEntity {
     private static final EntityDataAccessor<Integer> SIRENS = SynchedEntityData.m_135353_(RidableAmbulance.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Boolean> LIGHTS = SynchedEntityData.m_135353_(RidableAmbulance.class, EntityDataSerializers.f_135035_);
 
-    public RidableAmbulance(EntityType<? extends PathfinderMob> entity, Level world) {
-        super(entity, world);
+    public RidableAmbulance(EntityType<? extends PathfinderMob> type, Level world) {
+        super(type, world);
     }
 
     @Override

@@ -15,8 +15,8 @@ import software.bernie.geckolib.animatable.GeoEntity;
  * Open car: unlike the hatchback, it makes no rainSealing call.
  */
 public class RidableConvertible extends RidableCar implements GeoEntity {
-    public RidableConvertible(EntityType<? extends PathfinderMob> entity, Level world) {
-        super(entity, world);
+    public RidableConvertible(EntityType<? extends PathfinderMob> type, Level world) {
+        super(type, world);
     }
 
     @Override

@@ -26,8 +26,8 @@ public class RidableEMS extends RidableEMCar implements GeoEntity {
     private static final EntityDataAccessor<Integer> SIRENS = SynchedEntityData.m_135353_(RidableEMS.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Boolean> LIGHTS = SynchedEntityData.m_135353_(RidableEMS.class, EntityDataSerializers.f_135035_);
 
-    public RidableEMS(EntityType<? extends PathfinderMob> entity, Level world) {
-        super(entity, world);
+    public RidableEMS(EntityType<? extends PathfinderMob> type, Level world) {
+        super(type, world);
     }
 
     @Override

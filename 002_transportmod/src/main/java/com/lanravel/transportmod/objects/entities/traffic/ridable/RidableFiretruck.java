@@ -28,8 +28,8 @@ public class RidableFiretruck extends RidableEMCar implements GeoEntity {
     private static final EntityDataAccessor<Integer> SIRENS = SynchedEntityData.m_135353_(RidableFiretruck.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Boolean> LIGHTS = SynchedEntityData.m_135353_(RidableFiretruck.class, EntityDataSerializers.f_135035_);
 
-    public RidableFiretruck(EntityType<? extends PathfinderMob> entity, Level world) {
-        super(entity, world);
+    public RidableFiretruck(EntityType<? extends PathfinderMob> type, Level world) {
+        super(type, world);
     }
 
     @Override

@@ -15,8 +15,8 @@ import software.bernie.geckolib.animatable.GeoEntity;
  * Closed car: seals against rain at 3 above the entity on every call, before the fire check.
  */
 public class RidableHatchback extends RidableCar implements GeoEntity {
-    public RidableHatchback(EntityType<? extends PathfinderMob> entity, Level world) {
-        super(entity, world);
+    public RidableHatchback(EntityType<? extends PathfinderMob> type, Level world) {
+        super(type, world);
     }
 
     @Override

@@ -18,8 +18,8 @@ import software.bernie.geckolib.animatable.GeoEntity;
  * Motorbike: no rainSealing call, and it uses its own idle and move sounds.
  */
 public class RidableMotorbike extends RidableCar implements GeoEntity {
-    public RidableMotorbike(EntityType<? extends PathfinderMob> entity, Level world) {
-        super(entity, world);
+    public RidableMotorbike(EntityType<? extends PathfinderMob> type, Level world) {
+        super(type, world);
     }
 
     /**
