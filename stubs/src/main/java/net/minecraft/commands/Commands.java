@@ -263,11 +263,11 @@ public class Commands {
         if (xs.startsWith("^")) {
             double left = num(xs.substring(1)), up = num(ys.substring(1)), forwards = num(zs.substring(1));
             Vec2 rot = src.m_81376_() == null ? Vec2.f_82462_ : src.m_81376_();
-            double f = Math.cos((rot.f_82471_ + 90.0F) * Math.PI / 180.0), f1 = Math.sin((rot.f_82471_ + 90.0F) * Math.PI / 180.0);
-            double f2 = Math.cos(-rot.f_82470_ * Math.PI / 180.0), f3 = Math.sin(-rot.f_82470_ * Math.PI / 180.0);
-            double f4 = Math.cos((-rot.f_82470_ + 90.0F) * Math.PI / 180.0), f5 = Math.sin((-rot.f_82470_ + 90.0F) * Math.PI / 180.0);
-            double[] fw = {f * f2, f3, f1 * f2};
-            double[] upv = {f * f4, f5, f1 * f4};
+            double cosYaw = Math.cos((rot.f_82471_ + 90.0F) * Math.PI / 180.0), sinYaw = Math.sin((rot.f_82471_ + 90.0F) * Math.PI / 180.0);
+            double cosPitch = Math.cos(-rot.f_82470_ * Math.PI / 180.0), sinPitch = Math.sin(-rot.f_82470_ * Math.PI / 180.0);
+            double cosUpPitch = Math.cos((-rot.f_82470_ + 90.0F) * Math.PI / 180.0), sinUpPitch = Math.sin((-rot.f_82470_ + 90.0F) * Math.PI / 180.0);
+            double[] fw = {cosYaw * cosPitch, sinPitch, sinYaw * cosPitch};
+            double[] upv = {cosYaw * cosUpPitch, sinUpPitch, sinYaw * cosUpPitch};
             double[] lf = {-(fw[1] * upv[2] - fw[2] * upv[1]), -(fw[2] * upv[0] - fw[0] * upv[2]), -(fw[0] * upv[1] - fw[1] * upv[0])};
             return new Vec3(pos.f_82479_ + fw[0] * forwards + upv[0] * up + lf[0] * left,
                     pos.f_82480_ + fw[1] * forwards + upv[1] * up + lf[1] * left,
