@@ -323,8 +323,7 @@ public class Commands {
         private TextJson(String s) { this.s = s; }
 
         static Component parse(String json) {
-            TextJson p = new TextJson(json.trim());
-            return toComponent(p.value());
+            return toComponent(new TextJson(json.trim()).value());
         }
 
         @SuppressWarnings("unchecked")
