@@ -97,7 +97,7 @@ public abstract class AbstractBlock extends net.minecraft.world.level.block.Bloc
     }
     @Override public void m_6402_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state,
             net.minecraft.world.entity.LivingEntity placer, net.minecraft.world.item.ItemStack stack) {
-        func_180633_a(level, BlockPos.of(pos), s(state), (LivingEntity) (Object) placer, (ItemStack) (Object) stack);
+        func_180633_a(level, BlockPos.of(pos), s(state), (LivingEntity) (Object) placer, stack);
     }
     @Override public void m_7892_(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
             net.minecraft.world.entity.Entity entity) {

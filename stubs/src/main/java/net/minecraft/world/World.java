@@ -60,7 +60,7 @@ public abstract class World implements IWorld {
     }
 
     public PlayerEntity func_217362_a(Entity entity, double distance) {
-        Object p = m_45930_((net.minecraft.world.entity.Entity) (Object) entity, distance);
+        Object p = m_45930_(entity, distance);
         return p instanceof PlayerEntity pe ? pe : null;
     }
 
