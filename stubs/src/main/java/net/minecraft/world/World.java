@@ -60,8 +60,7 @@ public abstract class World implements IWorld {
     }
 
     public PlayerEntity func_217362_a(Entity entity, double distance) {
-        Object p = m_45930_(entity, distance);
-        return p instanceof PlayerEntity pe ? pe : null;
+        return m_45930_(entity, distance) instanceof PlayerEntity pe ? pe : null;
     }
 
     public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
