@@ -190,11 +190,11 @@ public class LivingEntity extends net.minecraft.entity.Entity {
     public void func_213352_e(net.minecraft.util.math.vector.Vector3d input) {
         if (this instanceof Mob mob && mob.m_21525_() && !(m_6688_() instanceof net.minecraft.world.entity.player.Player)) return;
         double ix = input.field_72450_a, iy = input.field_72448_b, iz = input.field_72449_c;
-        double len = ix * ix + iy * iy + iz * iz;
+        double lenSq = ix * ix + iy * iy + iz * iz;
         Vec3 m = m_20184_();
         double mx = m.f_82479_, my = m.f_82480_, mz = m.f_82481_;
-        if (len >= 1.0E-7) {
-            if (len > 1.0) { double l = Math.sqrt(len); ix /= l; iy /= l; iz /= l; }
+        if (lenSq >= 1.0E-7) {
+            if (lenSq > 1.0) { double l = Math.sqrt(lenSq); ix /= l; iy /= l; iz /= l; }
             float speed = m_6113_();
             double sin = Math.sin(m_146908_() * Math.PI / 180.0), cos = Math.cos(m_146908_() * Math.PI / 180.0);
             mx += (ix * speed) * cos - (iz * speed) * sin;
