@@ -8,8 +8,7 @@ import net.minecraft.nbt.CompoundTag;
 public class ItemStackHelper {
     /** saveAllItems */
     public static CompoundNBT func_191282_a(CompoundNBT tag, List<? extends net.minecraft.item.ItemStack> stacks) {
-        CompoundTag t = net.minecraft.world.ContainerHelper.m_18973_(new CompoundTag(), stacks);
-        tag.putRaw("Items", t.getRaw("Items"));
+        tag.putRaw("Items", net.minecraft.world.ContainerHelper.m_18973_(new CompoundTag(), stacks).getRaw("Items"));
         return tag;
     }
 
