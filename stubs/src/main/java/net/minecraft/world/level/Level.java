@@ -120,8 +120,7 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
     public boolean setBlock(BlockPos pos, BlockState state, int flags) { return m_7731_(pos, state, flags); }
 
     @Override public boolean m_46961_(BlockPos pos, boolean drop) {
-        BlockState s = m_8055_(pos);
-        if (s.m_60795_()) return false;
+        if (m_8055_(pos).m_60795_()) return false;
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 
