@@ -16,8 +16,7 @@ public class BiomeDictionary {
 
     /** key: the biome's RegistryKey. */
     public static void addTypes(Object key, Type... types) {
-        Set<Type> set = TYPES.computeIfAbsent(key, k -> EnumSet.noneOf(Type.class));
-        Collections.addAll(set, types);
+        Collections.addAll(TYPES.computeIfAbsent(key, k -> EnumSet.noneOf(Type.class)), types);
     }
 
     public static Set<Type> getTypes(Object key) {
