@@ -5,6 +5,7 @@ import com.lanravel.transportmod.accessibility.code.WorldEvents;
 import com.lanravel.transportmod.accessibility.config.TransportConfig;
 import com.lanravel.transportmod.accessibility.helpers.Maths;
 import com.lanravel.transportmod.accessibility.helpers.TimeHelper;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.events.SpawnerEvents;
 import com.lanravel.transportmod.init.ModBlocks;
 import com.lanravel.transportmod.init.ModGameRules;
@@ -39,7 +40,7 @@ import net.minecraft.world.phys.HitResult;
 public class AmbulanceSpawner extends BBDirectional {
 
 	public AmbulanceSpawner() {
-		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60913_(1F, 10));
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
 	}
 
 	@Override

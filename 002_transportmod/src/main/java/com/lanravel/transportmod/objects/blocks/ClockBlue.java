@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.blocks.states.Clocks;
 import com.lanravel.transportmod.util.TimeHelper;
@@ -18,7 +19,7 @@ public class ClockBlue extends Clock {
     public ClockBlue() {
         super(BlockBehaviour.Properties.m_60939_(Material.f_76275_).m_60918_(SoundType.f_56744_).m_60953_(state -> {
             return 15;
-        }).m_60913_(1, 10));
+        }).m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
     }
 
     @Override

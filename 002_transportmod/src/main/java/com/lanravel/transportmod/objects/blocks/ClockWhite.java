@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.blocks.states.Clocks;
 import com.lanravel.transportmod.util.TimeHelper;
@@ -39,7 +40,7 @@ public class ClockWhite extends BBDirectional
 
 	public ClockWhite() 
 	{
-		super(Properties.m_60939_(Material.f_76275_).m_60918_(SoundType.f_56744_).m_60953_(s -> 15).m_60913_(1.0F, 10.0F));
+		super(Properties.m_60939_(Material.f_76275_).m_60918_(SoundType.f_56744_).m_60953_(s -> 15).m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
 		m_49959_((this.f_49792_.m_61090_()).m_61124_(CLOCK, Clocks.REGULAR).m_61124_(FACING, Direction.NORTH));
 	}
 	

@@ -4,6 +4,7 @@ import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMScreen;
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.network.computer.menu.CMenu1;
 
@@ -39,7 +40,7 @@ public class Computer extends BBDirectionalOp
 
 	public Computer() 
 	{
-		super(Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(1.0F, 10.0F));
+		super(Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
 		m_49959_((this.f_49792_.m_61090_()).m_61124_(ON, false).m_61124_(FACING, Direction.NORTH));
 	}
 	

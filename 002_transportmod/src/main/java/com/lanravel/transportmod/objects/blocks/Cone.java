@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.data.Ref;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -28,7 +29,7 @@ public class Cone extends Block
 
 	public Cone() 
 	{
-		super(Properties.m_60939_(Material.f_76278_).m_60918_(SoundType.f_56736_).m_60913_(1.0F, 10.0F));
+		super(Properties.m_60939_(Material.f_76278_).m_60918_(SoundType.f_56736_).m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
 		m_49959_(this.f_49792_.m_61090_().m_61124_(SLAB, false));
 	}
 	

@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModBlocks;
 
 import net.minecraft.core.BlockPos;
@@ -32,7 +33,7 @@ public class Crossing extends BBDirectional
                 .m_60918_(SoundType.f_56743_)
                 .m_60910_()
                 .m_60955_()
-                .m_60913_(1, 10));
+                .m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanravel.transportmod.objects.blocks;
 
+import com.lanravel.transportmod.core.data.Ref;
+
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.Material;
@@ -16,6 +18,6 @@ public class Despawner extends BBPTMBlock
                 .m_60918_(SoundType.f_56742_)
                 .m_60955_()
                 .m_60910_()
-                .m_60913_(1, 10));
+                .m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
     }
 }

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.system.ElectricLines;
 import com.lanravel.transportmod.objects.blocks.states.Electrics;
@@ -48,7 +49,7 @@ public class ElectricLine extends BBDirectional
                 .m_60939_(Material.f_76279_)
                 .m_60918_(SoundType.f_56743_)
                 .m_60910_()
-                .m_60913_(1, 10));
+                .m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
 
         // The defaults use the same three properties registered in m_7926_. All three must stay
         // registered there.

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.blockentities.house_number.HouseNumber;
@@ -52,7 +53,7 @@ public class ElevatorBtn extends BBDirectionalWaterloggable
         super(BlockBehaviour.Properties
                 .m_60939_(Material.f_76279_)
                 .m_60918_(SoundType.f_56743_)
-                .m_60913_(1, 10)
+                .m_60913_(Ref.STRENGTH, Ref.RESISTANCE)
                 .m_60955_());
 
         m_49959_(f_49792_.m_61090_()

@@ -1,5 +1,6 @@
 package com.lanravel.transportmod.objects.blocks;
 
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.objects.blocks.states.Shapes;
 
 import net.minecraft.core.Direction;
@@ -23,7 +24,7 @@ public class EmergencyScene extends BBPTMBlock {
 
     public EmergencyScene() {
         super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_()
-                .m_60913_(1.0F, 10.0F));
+                .m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
         m_49959_(
                 this.f_49792_.m_61090_().m_61124_(SHAPE, Shapes.REGULAR)
                         .m_61124_(FACING, Direction.NORTH).m_61124_(POWERED, Boolean.valueOf(true)));

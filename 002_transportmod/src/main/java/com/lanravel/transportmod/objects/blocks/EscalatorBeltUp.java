@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModBlocks;
 
 import java.util.Collections;
@@ -28,7 +29,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  */
 public class EscalatorBeltUp extends BBDirectionalOp {
 	public EscalatorBeltUp() {
-		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60955_().m_60913_(1f, 10f));
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60955_().m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
 	}
 
 	@Override

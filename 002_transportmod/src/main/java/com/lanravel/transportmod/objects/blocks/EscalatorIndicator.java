@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModSounds;
 
 import net.minecraft.core.BlockPos;
@@ -34,7 +35,7 @@ public class EscalatorIndicator extends BBDirectionalOp {
     private static final BooleanProperty GREEN = BooleanProperty.m_61465_("green");
 
     public EscalatorIndicator() {
-        super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60955_().m_60953_(s -> 8).m_60913_(1f, 10f));
+        super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60955_().m_60953_(s -> 8).m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
         // Default state is green and facing north.
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(GREEN, Boolean.valueOf(true)).m_61124_(FACING, Direction.NORTH));
     }

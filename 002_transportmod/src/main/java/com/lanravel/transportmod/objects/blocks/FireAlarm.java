@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModSounds;
 
@@ -41,7 +42,7 @@ public class FireAlarm extends BBDirectionalOp {
 	private static final BooleanProperty TRIGGERED = BlockStateProperties.f_61360_;
 
 	public FireAlarm() {
-		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60913_(1f, 10f));
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
 		// Alarms start silent and facing north.
 		this.m_49959_(this.f_49792_.m_61090_().m_61124_(TRIGGERED, Boolean.valueOf(false)).m_61124_(FACING, Direction.NORTH));
 	}

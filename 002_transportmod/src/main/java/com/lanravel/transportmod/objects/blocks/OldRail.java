@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.Railways;
 import com.lanravel.transportmod.objects.blocks.states.Rails;
 
@@ -34,7 +35,7 @@ public class OldRail extends BBDirectional {
     private static final BooleanProperty SLAB = BooleanProperty.m_61465_("slab");
 
     public OldRail() {
-        super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60955_().m_60913_(1.0F, 10.0F));
+        super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60955_().m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
         // Default state is a straight, north-facing rail off a slab. The templates built from
         // m_49966_ below inherit FACING NORTH and SLAB false from this state.
         this.m_49959_((this.f_49792_.m_61090_()).m_61124_(RAILS, Rails.STRAIGHT).m_61124_(SLAB, false).m_61124_(FACING, Direction.NORTH));

@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.data.Ref;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -28,7 +29,7 @@ public class OldRailwayEnd extends BBDirectionalOp {
     private static final BooleanProperty SLAB = BooleanProperty.m_61465_("slab");
 
     public OldRailwayEnd() {
-        super(BlockBehaviour.Properties.m_60939_(Material.f_76320_).m_60918_(SoundType.f_56736_).m_60913_(1.0F, 10.0F));
+        super(BlockBehaviour.Properties.m_60939_(Material.f_76320_).m_60918_(SoundType.f_56736_).m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(SLAB, false).m_61124_(FACING, Direction.NORTH));
     }
 

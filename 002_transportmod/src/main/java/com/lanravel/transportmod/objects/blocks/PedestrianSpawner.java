@@ -4,6 +4,7 @@ import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMWorld;
 import com.lanravel.transportmod.core.data.PTMStaticData;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.Spawning;
 import com.lanravel.transportmod.objects.blocks.states.Shapes;
 import com.lanravel.transportmod.util.Maths;
@@ -25,7 +26,7 @@ import net.minecraft.world.level.material.Material;
  */
 public class PedestrianSpawner extends BBPTMBlock {
     public PedestrianSpawner() {
-        super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(1.0F, 10.0F));
+        super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
     }
 
     public void m_6807_(BlockState blockstate, Level world, BlockPos pos, BlockState oldState, boolean moving) {

@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.data.Ref;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
@@ -17,7 +18,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 public class PlatformBarrier extends BBDirectionalOp {
 
     public PlatformBarrier() {
-        super(Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60913_(1, 10));
+        super(Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModSounds;
 
 import net.minecraft.core.BlockPos;
@@ -35,7 +36,7 @@ public class PlatformBarrierGate extends BBDirectionalOp {
     private static final BooleanProperty LEFT = BooleanProperty.m_61465_("left");
 
     public PlatformBarrierGate() {
-        super(Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60913_(1, 10));
+        super(Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
         // The default state is closed, not left, and facing north.
         this.m_49959_((this.f_49792_.m_61090_()).m_61124_(OPEN, false).m_61124_(LEFT, false).m_61124_(FACING, Direction.NORTH));
     }

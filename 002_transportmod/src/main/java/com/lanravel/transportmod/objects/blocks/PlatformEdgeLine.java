@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModBlocks;
 
 import net.minecraft.core.BlockPos;
@@ -30,7 +31,7 @@ public class PlatformEdgeLine extends BBDirectional {
     private static final BooleanProperty SLAB = BooleanProperty.m_61465_("slab");
 
     public PlatformEdgeLine() {
-        super(Properties.m_60939_(Material.f_76278_).m_60918_(SoundType.f_56742_).m_60913_(1, 10));
+        super(Properties.m_60939_(Material.f_76278_).m_60918_(SoundType.f_56742_).m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
         this.m_49959_(((this.f_49792_.m_61090_()).m_61124_(SLAB, false)).m_61124_(FACING, Direction.NORTH));
     }
 

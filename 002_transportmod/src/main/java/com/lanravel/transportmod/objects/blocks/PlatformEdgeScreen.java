@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.data.Ref;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -31,7 +32,7 @@ public class PlatformEdgeScreen extends BBDirectionalOp {
     private static BlockState bs = null;
 
     public PlatformEdgeScreen() {
-        super(BlockBehaviour.Properties.m_60939_(Material.f_76275_).m_60918_(SoundType.f_56744_).m_60955_().m_60913_(1f, 10f));
+        super(BlockBehaviour.Properties.m_60939_(Material.f_76275_).m_60918_(SoundType.f_56744_).m_60955_().m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
         // STATE 0 is the unresolved value that correctPlacement turns into a shape once neighbours
         // are known.
         m_49959_(f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(STATE, 0));

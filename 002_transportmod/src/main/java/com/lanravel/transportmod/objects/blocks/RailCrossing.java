@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModBlocks;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public class RailCrossing extends BBDirectional {
     private static final BooleanProperty SLAB = BooleanProperty.m_61465_("slab");
     private static final BooleanProperty DIAGONAL = BooleanProperty.m_61465_("diagonal");
     public RailCrossing() {
-        super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60955_().m_60913_(1f, 10));
+        super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60955_().m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
         this.m_49959_(this.f_49792_.m_61090_()
                 .m_61124_(OLD, false)
                 .m_61124_(DIAGONAL, false)

@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.objects.blocks.states.Semaphores;
 
 import net.minecraft.core.BlockPos;
@@ -54,7 +55,7 @@ public class RailwayTrafficLight extends BBDirectionalOp {
                 .m_60939_(Material.f_76275_)
                 .m_60918_(SoundType.f_56744_)
                 .m_60953_(state -> 15)
-                .m_60913_(1.0F, 10.0F));
+                .m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
 
         this.aabbBottom = aabbBottom;
         this.aabbTop = aabbTop;

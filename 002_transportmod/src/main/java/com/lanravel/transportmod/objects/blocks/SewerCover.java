@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.data.Ref;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -30,7 +31,7 @@ public class SewerCover extends Block implements SimpleWaterloggedBlock {
 	private static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
 
 	public SewerCover() {
-        super(Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56749_).m_60913_(1f, 10f));
+        super(Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56749_).m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
         this.m_49959_((this.f_49792_.m_61090_()).m_61124_(OPEN, true).m_61124_(WATERLOGGED, false));
     }
 

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.system.ElectricLines;
 import com.lanravel.transportmod.objects.blocks.states.Electrics;
@@ -38,7 +39,7 @@ public class SkwRail extends BBDirectional {
 	private static final BooleanProperty SLAB = BooleanProperty.m_61465_("slab");
 
 	public SkwRail() {
-		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60913_(1f, 10f));
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
 		this.m_49959_((((this.f_49792_.m_61090_()).m_61124_(ELECTRICS, Electrics.STRAIGHT)).m_61124_(SLAB, false)).m_61124_(FACING, Direction.NORTH));
 	}
 

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.util.Maths;
 
@@ -31,7 +32,7 @@ public class Streetpost extends BBDirectional {
     public Streetpost() {
         super(BlockBehaviour.Properties.m_60939_(Material.f_76279_)
                 .m_60918_(SoundType.f_56743_)
-                .m_60913_(1.0f, 10.0f)
+                .m_60913_(Ref.STRENGTH, Ref.RESISTANCE)
         );
 
         // placement starts from this default and replaces both values.

@@ -3,6 +3,7 @@ package com.lanravel.transportmod.objects.blocks;
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMWorld;
 import com.lanravel.transportmod.core.data.PTMStaticData;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.core.system.Spawning;
 import com.lanravel.transportmod.objects.blocks.states.Shapes;
@@ -36,7 +37,7 @@ public class TrafficSpawner extends BBPTMBlock {
 	private static final EnumProperty<TrafficSpawners> TYPE = EnumProperty.m_61587_("type", TrafficSpawners.class);
 	
 	public TrafficSpawner() {
-		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(1f, 10f));
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
 		this.m_49959_(this.f_49792_.m_61090_().m_61124_(TYPE, TrafficSpawners.REGULAR).m_61124_(SHAPE, Shapes.REGULAR).m_61124_(FACING, Direction.NORTH));
 	}
 

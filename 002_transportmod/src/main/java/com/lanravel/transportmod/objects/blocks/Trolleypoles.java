@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blocks;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModSounds;
 
 import net.minecraft.core.BlockPos;
@@ -33,7 +34,7 @@ public class Trolleypoles extends BBPTMBlock
                 .m_60918_(SoundType.f_56742_)
                 .m_60955_()
                 .m_60910_()
-                .m_60913_(1.0F, 10.0F));
+                .m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
 
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(UP, true));
     }

@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blockentities.atm;
 
 import com.lanravel.transportmod.core.base.PTMScreen;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.objects.blocks.BBDirectionalOp;
 
 import java.util.Collections;
@@ -28,7 +29,7 @@ import net.minecraft.world.phys.BlockHitResult;
  */
 public class ATMBlock extends BBDirectionalOp implements EntityBlock {
     public ATMBlock() {
-        super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60955_().m_60913_(1.0F, 10.0F));
+        super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56743_).m_60955_().m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
     }
 
     public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {

@@ -3,6 +3,7 @@ package com.lanravel.transportmod.objects.blockentities.detector;
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMScreen;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.system.AITraffic;
 import com.lanravel.transportmod.objects.blocks.BBPTMBlock;
@@ -28,7 +29,7 @@ import net.minecraft.world.phys.BlockHitResult;
 public class Detector extends BBPTMBlock implements EntityBlock {
 
 	public Detector() {
-		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(1, 10));
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blockentities.floor_number;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMScreen;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.objects.blockentities.house_number.HouseNumber;
 import com.lanravel.transportmod.objects.blocks.BBDirectionalOp;
 
@@ -25,7 +26,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class FloorNumber extends BBDirectionalOp implements EntityBlock {
 	public FloorNumber() {
-		super(Properties.m_60939_(Material.f_76320_).m_60918_(SoundType.f_56736_).m_60913_(1.0F, 10F).m_60955_());
+		super(Properties.m_60939_(Material.f_76320_).m_60918_(SoundType.f_56736_).m_60913_(Ref.STRENGTH, Ref.RESISTANCE).m_60955_());
 	}
 	
 	@Override

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blockentities.house_number;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMScreen;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.objects.blocks.BBDirectionalOp;
 
 import net.minecraft.core.BlockPos;
@@ -31,7 +32,7 @@ public class HouseNumber extends BBDirectionalOp implements EntityBlock {
     // ## Main
     
     public HouseNumber() {
-        super(BlockBehaviour.Properties.m_60939_(Material.f_76320_).m_60918_(SoundType.f_56736_).m_60913_(1f, 10f).m_60955_());
+        super(BlockBehaviour.Properties.m_60939_(Material.f_76320_).m_60918_(SoundType.f_56736_).m_60913_(Ref.STRENGTH, Ref.RESISTANCE).m_60955_());
     }
 
     //-------------------------------------------------------------------------------------------

@@ -6,6 +6,7 @@ import com.lanravel.transportmod.core.base.PTMScreen;
 import com.lanravel.transportmod.core.base.PTMWorld;
 import com.lanravel.transportmod.core.data.PTMStaticData;
 import com.lanravel.transportmod.core.data.PTMTransport;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModNetwork;
@@ -64,7 +65,7 @@ public class InformationScreen extends BaseEntityBlock {
     public static final BooleanProperty ON = BooleanProperty.m_61465_("on");
 
     public InformationScreen() {
-        super(BlockBehaviour.Properties.m_60939_(Material.f_76275_).m_60918_(SoundType.f_56744_).m_60913_(1.0F, 10.0F).m_60955_());
+        super(BlockBehaviour.Properties.m_60939_(Material.f_76275_).m_60918_(SoundType.f_56744_).m_60913_(Ref.STRENGTH, Ref.RESISTANCE).m_60955_());
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(WALL, true).m_61124_(WALL, false).m_61124_(ON, false).m_61124_(FACING, Direction.NORTH));
     }
 

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blockentities.line_sign;
 
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMScreen;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.objects.blockentities.house_number.HouseNumber;
 import com.lanravel.transportmod.objects.blocks.BBDirectionalOp;
 
@@ -37,7 +38,7 @@ public class LineSign extends BBDirectionalOp implements EntityBlock {
                 .m_60918_(SoundType.f_56744_)
                 .m_60955_()
                 .m_60953_(s -> 15)
-                .m_60913_(1F, 10));
+                .m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
         this.m_49959_(this.f_49792_.m_61090_()
                 .m_61124_(COLOR, 6)
                 .m_61124_(FACING, Direction.NORTH)

@@ -4,6 +4,7 @@ import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMChat;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.blocks.Streetpost;
@@ -54,7 +55,7 @@ public class TrafficLightPedestrian extends Block implements EntityBlock {
         super(BlockBehaviour.Properties.m_60939_(Material.f_76275_).m_60918_(SoundType.f_56744_)
                 .m_60953_(o -> 15)
                 .m_60955_()
-                .m_60913_(1, 10));
+                .m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
         // The default TYPE is AIR. Placement either swaps in a resolved type or places no light at
         // all.
         m_49959_(this.f_49792_.m_61090_()

@@ -3,6 +3,7 @@ package com.lanravel.transportmod.objects.blockentities.speed;
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMScreen;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.objects.blocks.Streetpost;
 
 import net.minecraft.core.BlockPos;
@@ -39,7 +40,7 @@ public class TrafficSpeed extends Block implements EntityBlock {
     public TrafficSpeed(){
         super(BlockBehaviour.Properties.m_60939_(Material.f_76279_)
                 .m_60918_(SoundType.f_56743_)
-                .m_60913_(1.0f, 10.0f)
+                .m_60913_(Ref.STRENGTH, Ref.RESISTANCE)
                 .m_60955_()
         );
         m_49959_(this.f_49792_.m_61090_().m_61124_(ROTATION, 0).m_61124_(POST, false));

@@ -4,6 +4,7 @@ import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMScreen;
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.blocks.BBPTMBlock;
@@ -37,7 +38,7 @@ public class Station extends BBPTMBlock implements EntityBlock {
                 .m_60918_(SoundType.f_56742_)
                 .m_60955_()
                 .m_60910_()
-                .m_60913_(1f, 10.0f));
+                .m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
         this.m_49959_(this.f_49792_.m_61090_()
                 .m_61124_(LONG, false)
                 .m_61124_(SHAPE, Shapes.REGULAR)

@@ -3,6 +3,7 @@ package com.lanravel.transportmod.objects.blockentities.street_sign;
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMScreen;
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.blocks.Streetpost;
 import com.lanravel.transportmod.objects.blocks.TrafficSign;
@@ -39,7 +40,7 @@ public class StreetSign extends TrafficSign implements EntityBlock
     {
         super(Properties.m_60939_(Material.f_76320_)
             .m_60918_(SoundType.f_56736_)
-            .m_60913_(1.0f, 10.0f)
+            .m_60913_(Ref.STRENGTH, Ref.RESISTANCE)
             .m_60955_()
         );
         m_49959_

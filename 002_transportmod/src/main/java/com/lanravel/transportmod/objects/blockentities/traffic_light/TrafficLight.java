@@ -4,6 +4,7 @@ import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMChat;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.items.LinkingWire;
@@ -42,7 +43,7 @@ public class TrafficLight extends Block implements EntityBlock {
     private static final IntegerProperty ROTATION = PTMBlock.ROTATION;
 
     public TrafficLight() {
-        super(BlockBehaviour.Properties.m_60939_(Material.f_76275_).m_60918_(SoundType.f_56744_).m_60953_(s -> 15).m_60955_().m_60913_(1, 10));
+        super(BlockBehaviour.Properties.m_60939_(Material.f_76275_).m_60918_(SoundType.f_56744_).m_60953_(s -> 15).m_60955_().m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
         m_49959_(this.f_49792_.m_61090_().m_61124_(STATE, 0).m_61124_(ROTATION, 0));
     }
 

@@ -5,6 +5,7 @@ import com.lanravel.transportmod.core.base.PTMChat;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMScreen;
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.blockentities.tram_traffic_light.TramTrafficLightBlockEntity;
@@ -40,7 +41,7 @@ import net.minecraft.world.phys.BlockHitResult;
  */
 public class TrafficBox extends BBPTMBlock implements EntityBlock {
     public TrafficBox() {
-        super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(1f, 10f));
+        super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
     }
 
     /**

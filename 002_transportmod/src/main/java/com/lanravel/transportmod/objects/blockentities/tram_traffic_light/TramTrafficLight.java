@@ -5,6 +5,7 @@ import com.lanravel.transportmod.core.base.PTMChat;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMScreen;
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.blocks.Streetpost;
@@ -45,7 +46,7 @@ public class TramTrafficLight extends Block implements EntityBlock{
 	public static final IntegerProperty STATE = IntegerProperty.m_61631_("state", 0, 4);
 	public static final BooleanProperty WALL = BooleanProperty.m_61465_("wall");
 	public TramTrafficLight(){
-		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60913_(1.0F, 10.0F));
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
 		this.m_49959_(this.f_49792_.m_61090_().m_61124_(ROTATION, 0).m_61124_(STATE, 0).m_61124_(WALL, true));
 	}
 	public BlockState m_5573_(BlockPlaceContext context){

@@ -6,6 +6,7 @@ import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMScreen;
 import com.lanravel.transportmod.core.base.PTMWorld;
 import com.lanravel.transportmod.core.data.PTMStaticData;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.system.TransportSpawning;
 import com.lanravel.transportmod.objects.TransportLine;
@@ -61,7 +62,7 @@ public class TransportSpawner extends BBPTMBlock implements EntityBlock {
 	private static final IntegerProperty TYPE = IntegerProperty.m_61631_("type", 0, 6);
 
 	public TransportSpawner() {
-		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(1.0F, 10.0F));
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
 
 		this.m_49959_(this.f_49792_.m_61090_().m_61124_(ACTIVE, true).m_61124_(SHAPE, Shapes.REGULAR).m_61124_(FACING, Direction.NORTH));
 	}

@@ -5,6 +5,7 @@ import com.lanravel.transportmod.core.base.PTMChat;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMScreen;
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.blocks.BBPTMBlock;
@@ -40,7 +41,7 @@ public class Turn extends BBPTMBlock implements EntityBlock {
 
 	
 	public Turn() {
-		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(1f, 10));
+		super(BlockBehaviour.Properties.m_60939_(Material.f_76279_).m_60918_(SoundType.f_56742_).m_60955_().m_60910_().m_60913_(Ref.STRENGTH, Ref.RESISTANCE));
 		this.m_49959_((this.f_49792_.m_61090_()).m_61124_(ROTATION, 0).m_61124_(SHAPE, Shapes.REGULAR).m_61124_(FACING, Direction.NORTH).m_61124_(POWERED, false));
 	}
 
