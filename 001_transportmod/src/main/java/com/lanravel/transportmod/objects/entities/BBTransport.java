@@ -1,5 +1,6 @@
 package com.lanravel.transportmod.objects.entities;
 
+import com.lanravel.transportmod.core.Ref;
 import com.lanravel.transportmod.core.base.PTMCoords;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMWorld;
@@ -136,7 +137,7 @@ public class BBTransport extends CreatureEntity implements IAnimatable {
      */
     @Override
     public void func_70071_h_() {
-        VehicleC.Despawn(this, 700);
+        VehicleC.Despawn(this, Ref.TRANSPORT_DESPAWN_RANGE);
         VehicleB.crashDefuse(this);
         super.func_70071_h_();
     }

@@ -1,5 +1,6 @@
 package com.lanravel.transportmod.objects.entities.pedestrian;
 
+import com.lanravel.transportmod.core.Ref;
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMCoords;
 import com.lanravel.transportmod.core.base.PTMEntity;
@@ -707,7 +708,7 @@ public class Riders extends CreatureEntity implements IAnimatable {
     @Override
     public void func_70071_h_() {
 
-        VehicleC.Despawn(this, 700);
+        VehicleC.Despawn(this, Ref.TRANSPORT_DESPAWN_RANGE);
 
         super.func_70071_h_();
     }

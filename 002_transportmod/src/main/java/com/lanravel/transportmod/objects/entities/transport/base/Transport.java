@@ -4,6 +4,7 @@ import com.lanravel.transportmod.core.base.PTMCoords;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMWorld;
 import com.lanravel.transportmod.core.data.PTMTransport;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.core.system.VehicleB;
@@ -108,7 +109,7 @@ public class Transport extends PathfinderMob implements GeoEntity {
     }
 
     public void m_8119_() {
-        VehicleC.Despawn(this, 700);
+        VehicleC.Despawn(this, Ref.TRANSPORT_DESPAWN_RANGE);
         VehicleB.crashDefuse(this);
         super.m_8119_();
     }
