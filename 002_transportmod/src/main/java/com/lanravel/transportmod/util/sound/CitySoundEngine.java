@@ -4,6 +4,7 @@ import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMWorld;
 import com.lanravel.transportmod.core.data.PTMStaticData;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.util.TimeHelper;
@@ -161,9 +162,9 @@ public class CitySoundEngine {
 
             // An open box of 30 blocks horizontally and 8 vertically around each point. For
             // 100,64,100, x must be strictly between 70 and 130.
-            if (x > p.m_123341_() - 30 && x < p.m_123341_() + 30 &&
-                    y > p.m_123342_() - 8 && y < p.m_123342_() + 8 &&
-                    z > p.m_123343_() - 30 && z < p.m_123343_() + 30) {
+            if (x > p.m_123341_() - Ref.SND_SIZE && x < p.m_123341_() + Ref.SND_SIZE &&
+                    y > p.m_123342_() - Ref.SND_HEIGHT && y < p.m_123342_() + Ref.SND_HEIGHT &&
+                    z > p.m_123343_() - Ref.SND_SIZE && z < p.m_123343_() + Ref.SND_SIZE) {
                 return true;
             }
         }
