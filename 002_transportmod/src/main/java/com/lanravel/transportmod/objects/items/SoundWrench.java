@@ -3,6 +3,7 @@ package com.lanravel.transportmod.objects.items;
 import com.lanravel.transportmod.core.base.PTMWorld;
 import com.lanravel.transportmod.core.data.PTMData;
 import com.lanravel.transportmod.core.data.PTMStaticData;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModSounds;
 
@@ -105,7 +106,7 @@ public class SoundWrench extends Item
                         BlockPos p = new BlockPos(Integer.parseInt(coords.get(0)), Integer.parseInt(coords.get(1)), Integer.parseInt(coords.get(2)));
                         
                         // Remove stored sound points within the area around the player
-                        if (x > p.m_123341_() - 30 && x < p.m_123341_() + 30 && y > p.m_123342_() - 8 && y < p.m_123342_() + 8 && z > p.m_123343_() - 30 && z < p.m_123343_() + 30) {
+                        if (x > p.m_123341_() - Ref.SND_SIZE && x < p.m_123341_() + Ref.SND_SIZE && y > p.m_123342_() - Ref.SND_HEIGHT && y < p.m_123342_() + Ref.SND_HEIGHT && z > p.m_123343_() - Ref.SND_SIZE && z < p.m_123343_() + Ref.SND_SIZE) {
                             // A matching entry is stripped from all five lists, not only the one
                             // it was found in. Collapsing ";;" keeps one separator between the
                             // remaining entries.
