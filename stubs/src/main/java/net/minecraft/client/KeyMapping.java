@@ -26,15 +26,7 @@ public class KeyMapping extends KeyBinding {
         return func_151468_f();
     }
 
-    public String m_90860_() {
-        return this.category;
-    }
-
     public String m_90865_() {
         return this.name;
-    }
-
-    public KeyConflictContext getKeyConflictContext() {
-        return this.keyConflictContext;
     }
 }

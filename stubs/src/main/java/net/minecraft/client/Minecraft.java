@@ -62,10 +62,6 @@ public class Minecraft {
             screen.m_6575_(this, this.window.m_85445_(), this.window.m_85446_());
     }
 
-    public void func_147108_a(Screen screen) {
-        m_91152_(screen);
-    }
-
     public ClientPacketListener m_91403_() {
         return this.connection;
     }

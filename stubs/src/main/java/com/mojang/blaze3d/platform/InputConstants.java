@@ -23,10 +23,6 @@ public class InputConstants {
             keysDown.remove(key);
     }
 
-    public static Key m_84827_(int keyCode, int scanCode) {
-        return Type.KEYSYM.m_84895_(keyCode);
-    }
-
     public enum Type {
         KEYSYM,
         SCANCODE,
@@ -45,10 +41,6 @@ public class InputConstants {
         Key(Type type, int value) {
             super(value);
             this.type = type;
-        }
-
-        public Type m_84868_() {
-            return this.type;
         }
 
         public int m_84873_() {

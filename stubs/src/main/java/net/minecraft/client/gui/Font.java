@@ -15,7 +15,6 @@ import net.minecraft.network.chat.Component;
 
 public class Font {
     public static final int CHAR_WIDTH = 6;
-    public final int f_92710_ = 9;
     private final List<String> drawn = new ArrayList<>();
 
     public int m_92895_(String text) {

@@ -10,7 +10,4 @@ public abstract class GuiComponent extends AbstractGui {
     public static void m_93236_(PoseStack poseStack, Font font, String text, int x, int y, int color) {
         font.m_92883_(poseStack, text, x, y, color);
     }
-
-    public static void m_93243_(PoseStack poseStack, Font font, net.minecraft.network.chat.Component text, int x, int y, int color) {
-    }
 }

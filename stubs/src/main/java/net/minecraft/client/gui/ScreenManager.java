@@ -17,11 +17,6 @@ public class ScreenManager {
             throw new IllegalStateException("Duplicate registration for " + type);
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends AbstractContainerMenu> IScreenFactory<T, ?> func_216909_a(ContainerType<T> type) {
-        return (IScreenFactory<T, ?>) FACTORIES.get(type);
-    }
-
     @FunctionalInterface
     public interface IScreenFactory<T, U> {
         U create(T container, PlayerInventory playerInventory, ITextComponent title);

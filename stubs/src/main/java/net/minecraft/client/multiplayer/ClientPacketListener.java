@@ -42,14 +42,4 @@ public class ClientPacketListener {
     private static ServerPlayer server(LocalPlayer self) {
         return self.f_19853_ instanceof ClientLevel level && level.serverEntity(self) instanceof ServerPlayer p ? p : null;
     }
-
-    /** The host's login of another player. */
-    public void addPlayer(ServerPlayer player) {
-        UUID id = player.m_36316_().getId();
-        this.others.put(id, new PlayerInfo(id, player));
-    }
-
-    public void removePlayer(UUID id) {
-        this.others.remove(id);
-    }
 }

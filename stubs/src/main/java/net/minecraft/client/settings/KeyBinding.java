@@ -74,8 +74,4 @@ public class KeyBinding {
         this.clickCount--;
         return true;
     }
-
-    public String func_151464_g() {
-        return this.name;
-    }
 }

@@ -25,30 +25,6 @@ public abstract class AbstractWidget extends net.minecraft.client.gui.GuiCompone
         this.message = message;
     }
 
-    public int m_252754_() {
-        return this.x;
-    }
-
-    public int m_252907_() {
-        return this.y;
-    }
-
-    public void m_252865_(int x) {
-        this.x = x;
-    }
-
-    public void m_253211_(int y) {
-        this.y = y;
-    }
-
-    public int m_5711_() {
-        return this.f_93618_;
-    }
-
-    public int m_93694_() {
-        return this.f_93619_;
-    }
-
     public Component m_6035_() {
         return this.message;
     }
@@ -59,10 +35,6 @@ public abstract class AbstractWidget extends net.minecraft.client.gui.GuiCompone
 
     public void setFGColor(int color) {
         this.packedFGColor = color;
-    }
-
-    public int getFGColor() {
-        return this.packedFGColor;
     }
 
     @Override

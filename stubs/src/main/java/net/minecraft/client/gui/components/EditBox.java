@@ -12,8 +12,6 @@ public class EditBox extends AbstractWidget {
     private String value = "";
     private int maxLength = 32;
     private int cursorPos;
-    private boolean bordered = true;
-    private boolean canLoseFocus = true;
     private boolean isEditable = true;
     private String suggestion;
     private Predicate<String> filter = s -> true;
@@ -50,10 +48,6 @@ public class EditBox extends AbstractWidget {
         }
     }
 
-    public int m_94216_() {
-        return this.maxLength;
-    }
-
     public void m_94167_(String suggestion) {
         this.suggestion = suggestion;
     }
@@ -79,40 +73,12 @@ public class EditBox extends AbstractWidget {
         this.cursorPos = Math.max(0, Math.min(pos, this.value.length()));
     }
 
-    public int m_94207_() {
-        return this.cursorPos;
-    }
-
     public void m_94178_(boolean focused) {
         m_93692_(focused);
     }
 
     public void m_94194_(boolean visible) {
         this.f_93624_ = visible;
-    }
-
-    public boolean m_94213_() {
-        return this.f_93624_;
-    }
-
-    public void m_94182_(boolean bordered) {
-        this.bordered = bordered;
-    }
-
-    public void m_94190_(boolean canLoseFocus) {
-        this.canLoseFocus = canLoseFocus;
-    }
-
-    public void m_94186_(boolean editable) {
-        this.isEditable = editable;
-    }
-
-    public void m_94153_(Predicate<String> filter) {
-        this.filter = filter;
-    }
-
-    public void m_94151_(Consumer<String> responder) {
-        this.responder = responder;
     }
 
     private void onValueChange(String text) {

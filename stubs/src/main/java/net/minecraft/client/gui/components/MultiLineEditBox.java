@@ -29,14 +29,6 @@ public class MultiLineEditBox extends AbstractWidget {
         return this.value;
     }
 
-    public void m_239313_(int limit) {
-        this.characterLimit = limit;
-    }
-
-    public void m_239273_(Consumer<String> listener) {
-        this.valueListener = listener;
-    }
-
     public void m_239213_() {
     }
 

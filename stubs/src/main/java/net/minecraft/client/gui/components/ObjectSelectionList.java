@@ -45,16 +45,8 @@ public abstract class ObjectSelectionList<E extends ObjectSelectionList.Entry<E>
         return this.children.size() - 1;
     }
 
-    protected void m_93516_() {
-        this.children.clear();
-    }
-
     public void m_6987_(E entry) {
         this.selected = entry;
-    }
-
-    public E m_93511_() {
-        return this.selected;
     }
 
     public int m_5759_() {
@@ -84,10 +76,6 @@ public abstract class ObjectSelectionList<E extends ObjectSelectionList.Entry<E>
 
     public int getLeft() {
         return this.f_93393_;
-    }
-
-    public int getWidth() {
-        return this.f_93388_;
     }
 
     @Override

@@ -4,7 +4,6 @@ package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Optional;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
@@ -17,15 +16,6 @@ public class MenuScreens {
     public static <M extends AbstractContainerMenu, U> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> factory) {
         if (SCREENS.put(type, factory) != null)
             throw new IllegalStateException("Duplicate registration for " + type);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends AbstractContainerMenu> Optional<ScreenConstructor<T, ?>> getScreenFactory(MenuType<T> type) {
-        return Optional.ofNullable((ScreenConstructor<T, ?>) SCREENS.get(type));
-    }
-
-    public static boolean m_96202_(MenuType<?> type) {
-        return SCREENS.containsKey(type);
     }
 
     public static Map<MenuType<?>, ScreenConstructor<?, ?>> registered() {

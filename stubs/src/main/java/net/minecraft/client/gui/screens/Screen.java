@@ -27,10 +27,6 @@ public abstract class Screen extends GuiComponent implements Renderable, GuiEven
         this.f_96539_ = title;
     }
 
-    public Component m_96636_() {
-        return this.f_96539_;
-    }
-
     /** Opens the screen on a window of the given size: its widgets are built. */
     public void m_6575_(Minecraft minecraft, int width, int height) {
         this.f_96541_ = minecraft;
@@ -56,11 +52,6 @@ public abstract class Screen extends GuiComponent implements Renderable, GuiEven
     protected <T extends GuiEventListener & Renderable> T m_142416_(T widget) {
         this.renderables.add(widget);
         return m_7787_(widget);
-    }
-
-    protected <T extends Renderable> T m_169394_(T widget) {
-        this.renderables.add(widget);
-        return widget;
     }
 
     protected <T extends GuiEventListener> T m_7787_(T widget) {

@@ -43,10 +43,6 @@ public class TextFieldWidget extends EditBox {
         return m_93696_();
     }
 
-    public void func_146195_b(boolean focused) {
-        m_94178_(focused);
-    }
-
     public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
         return m_7933_(keyCode, scanCode, modifiers);
     }

@@ -5,8 +5,4 @@ public class I18n {
     public static String m_118938_(String key, Object... args) {
         return key;
     }
-
-    public static boolean m_118936_(String key) {
-        return false;
-    }
 }

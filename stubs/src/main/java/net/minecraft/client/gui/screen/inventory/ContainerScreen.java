@@ -21,10 +21,6 @@ public abstract class ContainerScreen<T> extends Screen {
         this.field_213127_e = inv;
     }
 
-    public T func_212873_a_() {
-        return this.field_147002_h;
-    }
-
     @Override
     protected void func_231160_c_() {
         super.func_231160_c_();

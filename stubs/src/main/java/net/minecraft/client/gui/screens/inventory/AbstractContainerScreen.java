@@ -12,8 +12,6 @@ public abstract class AbstractContainerScreen<T> extends Screen {
     protected final Inventory inventory;
     protected int f_97726_ = 176;
     protected int f_97727_ = 166;
-    protected int f_97728_ = 8;
-    protected int f_97729_ = 6;
     protected int f_97735_;
     protected int f_97736_;
 
@@ -21,10 +19,6 @@ public abstract class AbstractContainerScreen<T> extends Screen {
         super(title);
         this.f_97732_ = menu;
         this.inventory = playerInventory;
-    }
-
-    public T m_6262_() {
-        return this.f_97732_;
     }
 
     @Override

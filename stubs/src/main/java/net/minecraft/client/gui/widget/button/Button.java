@@ -14,14 +14,6 @@ public class Button extends AbstractWidget {
         this.field_230697_t_ = pressedAction;
     }
 
-    public ITextComponent func_230458_i_() {
-        return this.title;
-    }
-
-    public void func_238482_a_(ITextComponent title) {
-        this.title = title;
-    }
-
     /** Presses the button: its handler runs. */
     public void func_230930_b_() {
         this.field_230697_t_.onPress(this);
