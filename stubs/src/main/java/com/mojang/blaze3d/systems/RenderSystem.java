@@ -15,16 +15,8 @@ public class RenderSystem {
         shaderColor[3] = alpha;
     }
 
-    public static float[] m_157197_() {
-        return shaderColor;
-    }
-
     public static void m_157456_(int unit, ResourceLocation texture) {
         shaderTextures[unit] = texture;
-    }
-
-    public static ResourceLocation getShaderTexture(int unit) {
-        return shaderTextures[unit];
     }
 
     public static void color4f(float red, float green, float blue, float alpha) {
@@ -39,17 +31,6 @@ public class RenderSystem {
         blend = false;
     }
 
-    public static void m_69478_() {
-        enableBlend();
-    }
-
-    public static void m_69461_() {
-        disableBlend();
-    }
-
     public static void defaultBlendFunc() {
-    }
-
-    public static void m_69453_() {
     }
 }

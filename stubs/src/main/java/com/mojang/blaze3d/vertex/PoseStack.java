@@ -42,10 +42,6 @@ public class PoseStack {
         return this.poseStack.getLast();
     }
 
-    public boolean m_85851_() {
-        return this.poseStack.size() == 1;
-    }
-
     public static final class Pose {
         final Matrix4f pose;
         final Matrix3f normal;
@@ -57,10 +53,6 @@ public class PoseStack {
 
         public Matrix4f m_252922_() {
             return this.pose;
-        }
-
-        public Matrix3f m_252943_() {
-            return this.normal;
         }
     }
 }

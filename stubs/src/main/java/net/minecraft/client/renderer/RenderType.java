@@ -4,9 +4,7 @@ package net.minecraft.client.renderer;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderType {
-    private static final RenderType SOLID = new RenderType("solid", null);
     private static final RenderType CUTOUT = new RenderType("cutout", null);
-    private static final RenderType CUTOUT_MIPPED = new RenderType("cutout_mipped", null);
     private static final RenderType TRANSLUCENT = new RenderType("translucent", null);
 
     private final String name;
@@ -15,22 +13,6 @@ public class RenderType {
     protected RenderType(String name, ResourceLocation texture) {
         this.name = name;
         this.texture = texture;
-    }
-
-    public static RenderType m_110451_() {
-        return SOLID;
-    }
-
-    public static RenderType m_110463_() {
-        return CUTOUT;
-    }
-
-    public static RenderType m_110457_() {
-        return CUTOUT_MIPPED;
-    }
-
-    public static RenderType m_110466_() {
-        return TRANSLUCENT;
     }
 
     public static RenderType m_110473_(ResourceLocation texture) {

@@ -12,8 +12,4 @@ public class RenderTypeLookup {
     public static synchronized void setRenderLayer(Block block, RenderType type) {
         blockRenderLayers.put(block, type);
     }
-
-    public static RenderType getRenderLayer(Block block) {
-        return blockRenderLayers.get(block);
-    }
 }

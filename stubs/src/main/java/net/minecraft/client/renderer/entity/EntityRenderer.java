@@ -13,7 +13,6 @@ public abstract class EntityRenderer<T> {
     protected EntityRendererManager field_76990_c;
     public float f_114477_;
     public float field_76989_e;
-    protected float f_114478_ = 1.0F;
 
     protected EntityRenderer(EntityRendererProvider.Context context) {
         this.context = context;

@@ -11,8 +11,4 @@ public abstract class MobRenderer<T, M extends EntityModel<T>> extends EntityRen
         this.field_77045_g = model;
         this.field_76989_e = shadowSize;
     }
-
-    public M func_217764_d() {
-        return this.field_77045_g;
-    }
 }

@@ -8,8 +8,4 @@ import net.minecraft.world.level.Level;
 @FunctionalInterface
 public interface ClampedItemPropertyFunction {
     float m_142187_(ItemStack stack, Level level, LivingEntity entity, int seed);
-
-    default float m_141951_(ItemStack stack, Level level, LivingEntity entity, int seed) {
-        return Math.max(0.0F, Math.min(1.0F, m_142187_(stack, level, entity, seed)));
-    }
 }

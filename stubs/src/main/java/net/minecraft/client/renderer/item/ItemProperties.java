@@ -14,9 +14,4 @@ public class ItemProperties {
         PROPERTIES.computeIfAbsent(item, k -> new HashMap<>()).put(name, property);
         return property;
     }
-
-    public static ClampedItemPropertyFunction m_117829_(Item item, ResourceLocation name) {
-        Map<ResourceLocation, ClampedItemPropertyFunction> map = PROPERTIES.get(item);
-        return map == null ? null : map.get(name);
-    }
 }
