@@ -13,13 +13,6 @@ public class EntityType<T extends net.minecraft.world.entity.Entity> extends net
         super(maker, category, width, height, name);
     }
 
-    /** create */
-    public T func_200721_a(World world) { return create(world); }
-    /** getSize width */
-    public float func_220333_h() { return width; }
-    /** getSize height */
-    public float func_220334_j() { return height; }
-
     public static class Builder<T extends net.minecraft.world.entity.Entity> {
         private final Maker<T> maker;
         private final MobCategory category;

@@ -20,10 +20,6 @@ public class EffectInstance {
 
     /** getPotion */
     public Effect func_188419_a() { return effect; }
-    /** getDuration */
-    public int func_76459_b() { return duration; }
-    /** getAmplifier */
-    public int func_76458_c() { return amplifier; }
     /** tick: counts the duration down; false once it has run out */
     public boolean tickDown() { return --duration > 0; }
 }

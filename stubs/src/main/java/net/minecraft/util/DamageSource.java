@@ -9,24 +9,14 @@ public class DamageSource extends net.minecraft.world.damagesource.DamageSource 
     public static final DamageSource field_76372_a = reg("inFire");
     public static final DamageSource field_180137_b = reg("lightningBolt");
     public static final DamageSource field_76370_b = reg("onFire");
-    public static final DamageSource field_76371_c = reg("lava");
-    public static final DamageSource field_190095_e = reg("hotFloor");
     public static final DamageSource field_76368_d = reg("inWall");
-    public static final DamageSource field_191291_g = reg("cramming");
     public static final DamageSource field_76369_e = reg("drown");
-    public static final DamageSource field_76366_f = reg("starve");
     public static final DamageSource field_76367_g = reg("cactus");
     public static final DamageSource field_76379_h = reg("fall");
-    public static final DamageSource field_188406_j = reg("flyIntoWall");
-    public static final DamageSource field_76380_i = reg("outOfWorld");
-    public static final DamageSource field_76377_j = reg("generic");
-    public static final DamageSource field_76376_m = reg("magic");
     public static final DamageSource field_82727_n = reg("wither");
     public static final DamageSource field_82728_o = reg("anvil");
     public static final DamageSource field_82729_p = reg("fallingBlock");
     public static final DamageSource field_188407_q = reg("dragonBreath");
-    public static final DamageSource field_220302_v = reg("dryout");
-    public static final DamageSource field_220303_w = reg("sweetBerryBush");
 
     public DamageSource(String msgId) {
         super(msgId);
@@ -54,6 +44,4 @@ public class DamageSource extends net.minecraft.world.damagesource.DamageSource 
     public String func_76355_l() { return msgId; }
     /** getImmediateSource */
     public net.minecraft.entity.Entity func_76364_f() { return directEntity instanceof net.minecraft.entity.Entity e ? e : null; }
-    /** getTrueSource */
-    public net.minecraft.entity.Entity func_76346_g() { return causingEntity instanceof net.minecraft.entity.Entity e ? e : null; }
 }

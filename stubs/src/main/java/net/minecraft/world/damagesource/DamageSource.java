@@ -6,29 +6,16 @@ import java.util.Map;
 
 public class DamageSource {
     private static final Map<String, DamageSource> BY_ID = new HashMap<>();
-    public static final DamageSource f_19305_ = reg("inFire");
     public static final DamageSource f_19306_ = reg("lightningBolt");
     public static final DamageSource f_19307_ = reg("onFire");
-    public static final DamageSource f_19308_ = reg("lava");
-    public static final DamageSource f_19309_ = reg("hotFloor");
     public static final DamageSource f_19310_ = reg("inWall");
-    public static final DamageSource f_19311_ = reg("cramming");
     public static final DamageSource f_19312_ = reg("drown");
-    public static final DamageSource f_19313_ = reg("starve");
     public static final DamageSource f_19314_ = reg("cactus");
     public static final DamageSource f_19315_ = reg("fall");
-    public static final DamageSource f_19316_ = reg("flyIntoWall");
     public static final DamageSource f_19317_ = reg("outOfWorld");
-    public static final DamageSource f_19318_ = reg("generic");
-    public static final DamageSource f_19319_ = reg("magic");
     public static final DamageSource f_19320_ = reg("wither");
     public static final DamageSource f_19321_ = reg("anvil");
-    public static final DamageSource f_19322_ = reg("fallingBlock");
     public static final DamageSource f_19323_ = reg("dragonBreath");
-    public static final DamageSource f_19324_ = reg("dryout");
-    public static final DamageSource f_19325_ = reg("sweetBerryBush");
-    public static final DamageSource f_146701_ = reg("freeze");
-    public static final DamageSource f_146702_ = reg("fallingStalactite");
     public static final DamageSource f_146703_ = reg("stalagmite");
 
     public final String msgId;
@@ -57,9 +44,6 @@ public class DamageSource {
         DamageSource s = BY_ID.get(source.msgId);
         return s != null && source.directEntity == null && source.causingEntity == null ? s : source;
     }
-
-    public static DamageSource m_19370_(net.minecraft.world.entity.LivingEntity mob) { return new DamageSource("mob", mob, mob); }
-    public static DamageSource m_19344_(net.minecraft.world.entity.player.Player player) { return new DamageSource("player", player, player); }
 
     /** getMsgId */
     public String m_19385_() { return msgId; }

@@ -13,7 +13,6 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -49,8 +48,6 @@ public class Entity {
     public float f_19793_ = 0.6F, field_70138_W = 0.6F;
     /** noCulling / ignoreFrustumCheck */
     public boolean f_19811_, field_70158_ak;
-    /** onGround */
-    public boolean f_19861_;
     /** tickCount / ticksExisted */
     public int f_19797_, field_70173_aa;
     private int remainingFireTicks;
@@ -84,7 +81,6 @@ public class Entity {
     }
 
     public EntityType<?> m_6095_() { return type; }
-    public net.minecraft.entity.EntityType<?> func_200600_R() { return type instanceof net.minecraft.entity.EntityType<?> t ? t : null; }
 
     // ---- level ----
     /** level() */
@@ -96,10 +92,8 @@ public class Entity {
 
     // ---- id ----
     public int m_19879_() { return f_19848_; }
-    public int func_145782_y() { return f_19848_; }
     public void m_20234_(int id) { this.f_19848_ = id; }
     public UUID m_20148_() { return uuid; }
-    public UUID func_110124_au() { return uuid; }
 
     // ---- synched data ----
     /** getEntityData */
@@ -123,8 +117,6 @@ public class Entity {
     public int m_146907_() { return (int) Math.floor(z); }
     /** position */
     public Vec3 m_20182_() { return new Vec3(x, y, z); }
-    /** getPositionVec (1.16) */
-    public Vector3d func_213303_ch() { return new Vec3(x, y, z); }
     /** blockPosition */
     public BlockPos m_20183_() { return new BlockPos(m_146903_(), m_146904_(), m_146907_()); }
     /** blockPosition (1.17 name) */
@@ -133,13 +125,8 @@ public class Entity {
     public net.minecraft.util.math.BlockPos func_233580_cy_() { return new net.minecraft.util.math.BlockPos(m_146903_(), m_146904_(), m_146907_()); }
     /** setPos */
     public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-    /** setPosition (1.16) */
-    public void func_70107_b(double x, double y, double z) { m_6034_(x, y, z); }
-    public void m_146884_(Vec3 v) { m_6034_(v.f_82479_, v.f_82480_, v.f_82481_); }
     /** teleportTo */
     public void m_6021_(double x, double y, double z) { m_7678_(x, y, z, m_146908_(), m_146909_()); }
-    /** setPositionAndUpdate (1.16) */
-    public void func_70634_a(double x, double y, double z) { m_6021_(x, y, z); }
     /** moveTo */
     public void m_7678_(double x, double y, double z, float yaw, float pitch) {
         m_6034_(x, y, z);
@@ -151,8 +138,6 @@ public class Entity {
         this.f_19859_ = this.field_70126_B = yaw;
         this.f_19860_ = this.field_70127_C = pitch;
     }
-    /** setLocationAndAngles (1.16) */
-    public void func_70012_b(double x, double y, double z, float yaw, float pitch) { m_7678_(x, y, z, yaw, pitch); }
 
     // ---- distances ----
     public double m_20275_(double x, double y, double z) { double dx = this.x - x, dy = this.y - y, dz = this.z - z; return dx * dx + dy * dy + dz * dz; }
@@ -181,18 +166,11 @@ public class Entity {
     public void m_5618_(float rot) { }
     /** getDirection */
     public net.minecraft.core.Direction m_6350_() { return net.minecraft.core.Direction.m_122364_(m_146908_()); }
-    /** getHorizontalFacing (1.16) */
-    public net.minecraft.util.Direction func_174811_aO() { return net.minecraft.util.Direction.func_176733_a(m_146908_()); }
 
     // ---- motion ----
     public Vec3 m_20184_() { return new Vec3(motionX, motionY, motionZ); }
     public void m_20334_(double x, double y, double z) { this.motionX = x; this.motionY = y; this.motionZ = z; }
     public void m_20256_(Vec3 v) { m_20334_(v.f_82479_, v.f_82480_, v.f_82481_); }
-    /** getMotion (1.16) */
-    public Vector3d func_213322_ci() { return m_20184_(); }
-    /** setMotion (1.16) */
-    public void func_213293_j(double x, double y, double z) { m_20334_(x, y, z); }
-    public void func_213317_d(Vector3d v) { m_20334_(v.field_72450_a, v.field_72448_b, v.field_72449_c); }
     /** move by the motion; then the blocks the entity is inside are told (checkInsideBlocks) */
     protected void moveByMotion() { m_6034_(x + motionX, y + motionY, z + motionZ); checkInsideBlocks(); }
 
@@ -246,7 +224,6 @@ public class Entity {
         e.m_20348_(this);
         return true;
     }
-    public boolean func_184205_a(net.minecraft.entity.Entity e, boolean force) { return m_7998_(e, force); }
     /** canRide: not while sneaking */
     protected boolean m_7341_(Entity e) { return !m_6144_(); }
     /** canAddPassenger: one passenger */
@@ -267,8 +244,6 @@ public class Entity {
             v.m_20351_(this);
         }
     }
-    /** stopRiding (1.16) */
-    public void func_184210_p() { m_8127_(); }
     /** ejectPassengers */
     public void m_20153_() {
         for (Entity p : new ArrayList<>(passengers)) p.m_8127_();
@@ -292,9 +267,7 @@ public class Entity {
     public Set<String> m_19880_() { return tags; }
     public Set<String> func_184216_O() { return tags; }
     public boolean m_20049_(String tag) { return tags.size() < 1024 && tags.add(tag); }
-    public boolean func_184211_a(String tag) { return m_20049_(tag); }
     public boolean m_20137_(String tag) { return tags.remove(tag); }
-    public boolean func_184197_b(String tag) { return m_20137_(tag); }
     /** Forge: the entity's own persistent data */
     public CompoundTag getPersistentData() {
         if (persistentData == null) persistentData = new CompoundTag();
@@ -314,8 +287,6 @@ public class Entity {
         m_7380_(tag);
         return tag;
     }
-    /** writeWithoutTypeId (1.16) */
-    public CompoundNBT func_189511_e(CompoundNBT tag) { return m_20240_(tag instanceof CompoundTag t ? t : (CompoundTag) tag.copy()); }
     /** load */
     public void m_20258_(CompoundTag tag) {
         m_6034_(tag.m_128459_("PosX"), tag.m_128459_("PosY"), tag.m_128459_("PosZ"));
@@ -328,8 +299,6 @@ public class Entity {
         if (tag.m_128441_("Tags") && !tag.m_128461_("Tags").isEmpty()) Collections.addAll(tags, tag.m_128461_("Tags").split("\n"));
         m_7378_(tag);
     }
-    /** read (1.16) */
-    public void func_70020_e(CompoundNBT tag) { m_20258_(tag instanceof CompoundTag t ? t : (CompoundTag) tag.copy()); }
     /** addAdditionalSaveData: by default the 1.16 writeAdditional */
     protected void m_7380_(CompoundTag tag) { func_213281_b(tag); }
     /** writeAdditional (1.16) */
@@ -368,19 +337,12 @@ public class Entity {
         }
         if (vehicle != null && vehicle.m_213877_()) m_8127_();
     }
-    /** rideTick */
-    public void m_6083_() {
-        m_20334_(0, 0, 0);
-        tick();
-        if (vehicle != null) vehicle.m_7332_(this);
-    }
 
     // ---- removal, damage ----
     /** isRemoved */
     public boolean m_213877_() { return removed; }
     /** isAlive */
     public boolean m_6084_() { return !removed; }
-    public boolean func_70089_S() { return m_6084_(); }
     /** discard */
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
     /** remove(reason) */
@@ -393,13 +355,8 @@ public class Entity {
         onRemovedFromWorld();
     }
     private RemovalReason removalReason;
-    public RemovalReason m_146911_() { return removalReason; }
-    /** remove (1.16) */
-    public void func_70106_y() { m_142687_(RemovalReason.KILLED); }
     /** kill */
     public void m_6074_() { m_142687_(RemovalReason.KILLED); }
-    /** onKillCommand (1.16) */
-    public void func_174812_G() { m_6074_(); }
     /** interact */
     public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
         return net.minecraft.world.InteractionResult.PASS;
@@ -419,20 +376,13 @@ public class Entity {
 
     // ---- fire, water, flags ----
     public void m_20254_(int seconds) { if (remainingFireTicks < seconds * 20) remainingFireTicks = seconds * 20; }
-    public void func_70015_d(int seconds) { m_20254_(seconds); }
     public void m_20095_() { remainingFireTicks = 0; }
-    public void func_70066_B() { m_20095_(); }
     public boolean m_6060_() { return remainingFireTicks > 0; }
-    public boolean func_70027_ad() { return m_6060_(); }
-    public int m_20094_() { return remainingFireTicks; }
     public boolean m_20069_() { return inWater; }
-    public void setInWater(boolean inWater) { this.inWater = inWater; }
     public boolean m_6144_() { return shiftKeyDown; }
     public void m_20260_(boolean down) { this.shiftKeyDown = down; }
     /** isDiscrete (crouching) */
     public boolean m_20163_() { return shiftKeyDown; }
-    /** isPickable */
-    public boolean m_6087_() { return false; }
     /** canBeCollidedWith: by default the 1.16 one */
     public boolean m_5829_() { return func_70067_L(); }
     /** canBeCollidedWith (1.16) */

@@ -38,8 +38,6 @@ public class EntityType<T extends Entity> {
     public T m_20615_(Level level) { return maker.make(this, level); }
     /** create in any level (1.17+ Level or 1.16 World) */
     public T create(Object level) { return maker.make(this, level); }
-    /** getCategory */
-    public MobCategory m_20674_() { return category; }
     /** getWidth */
     public float m_20678_() { return width; }
     /** getHeight */

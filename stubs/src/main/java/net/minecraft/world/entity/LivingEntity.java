@@ -59,20 +59,14 @@ public class LivingEntity extends net.minecraft.entity.Entity {
         Double v = attributes.get(attribute);
         return v != null ? v : attribute.m_22082_();
     }
-    /** getAttributeBaseValue set */
-    public void setAttributeValue(Attribute attribute, double value) { attributes.put(attribute, value); }
     /** getMaxHealth */
     public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
-    public float func_110138_aP() { return m_21233_(); }
     /** getHealth */
     public float m_21223_() { return health; }
-    public float func_110143_aJ() { return health; }
     /** setHealth */
     public void m_21153_(float health) { this.health = Math.max(0.0F, Math.min(health, m_21233_())); }
     /** setHealth (1.16) */
     public void func_70606_j(float health) { m_21153_(health); }
-    /** isDeadOrDying */
-    public boolean m_21224_() { return health <= 0.0F; }
     @Override public boolean m_6084_() { return !m_213877_() && health > 0.0F; }
 
     @Override
@@ -111,7 +105,6 @@ public class LivingEntity extends net.minecraft.entity.Entity {
     public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
     /** getItemStackFromSlot (1.16) */
     public net.minecraft.item.ItemStack func_184582_a(net.minecraft.inventory.EquipmentSlotType slot) { return m_6844_(slot.to19()); }
-    public void func_184201_a(net.minecraft.inventory.EquipmentSlotType slot, net.minecraft.item.ItemStack stack) { m_8061_(slot.to19(), ItemStack.of(stack)); }
     /** getItemInHand */
     public ItemStack m_21120_(InteractionHand hand) { return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
     /** setItemInHand */

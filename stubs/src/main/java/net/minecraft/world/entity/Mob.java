@@ -34,13 +34,10 @@ public class Mob extends net.minecraft.entity.LivingEntity {
     public void func_94061_f(boolean noAi) { m_21557_(noAi); }
     /** isNoAi */
     public boolean m_21525_() { return noAi; }
-    public boolean func_175446_cd() { return noAi; }
     /** setPersistenceRequired */
     public void m_21530_() { this.persistenceRequired = true; }
     /** enablePersistence (1.16) */
     public void func_110163_bv() { m_21530_(); }
-    /** isPersistenceRequired */
-    public boolean m_21532_() { return persistenceRequired; }
     /** removeWhenFarAway: by default the 1.16 canDespawn */
     public boolean m_6785_(double distanceToClosestPlayer) { return func_213397_c(distanceToClosestPlayer); }
     /** canDespawn (1.16) */

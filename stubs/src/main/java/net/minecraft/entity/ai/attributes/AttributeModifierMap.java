@@ -9,9 +9,6 @@ public class AttributeModifierMap extends AttributeSupplier {
         super(values);
     }
 
-    /** getAttributeValue */
-    public double func_233804_a_(net.minecraft.world.entity.ai.attributes.Attribute attribute) { return m_22245_(attribute); }
-
     public static class MutableAttribute extends AttributeSupplier.Builder {
         public MutableAttribute() {
         }

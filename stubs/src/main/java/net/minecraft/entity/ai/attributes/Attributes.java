@@ -4,7 +4,6 @@ package net.minecraft.entity.ai.attributes;
 public class Attributes {
     public static final Attribute field_233818_a_ = (Attribute) net.minecraft.world.entity.ai.attributes.Attributes.f_22276_;
     public static final Attribute field_233819_b_ = (Attribute) net.minecraft.world.entity.ai.attributes.Attributes.f_22277_;
-    public static final Attribute field_233820_c_ = (Attribute) net.minecraft.world.entity.ai.attributes.Attributes.f_22278_;
     public static final Attribute field_233821_d_ = (Attribute) net.minecraft.world.entity.ai.attributes.Attributes.f_22279_;
     public static final Attribute field_233823_f_ = (Attribute) net.minecraft.world.entity.ai.attributes.Attributes.f_22281_;
     public static final Attribute field_233826_i_ = (Attribute) net.minecraft.world.entity.ai.attributes.Attributes.f_22284_;

@@ -118,10 +118,6 @@ public class Player extends net.minecraft.entity.LivingEntity {
     public void m_5661_(Component message, boolean actionBar) { receivedMessages.add(message); }
     /** sendSystemMessage */
     public void m_213846_(Component message) { receivedMessages.add(message); }
-    /** sendStatusMessage (1.16) */
-    public void func_146105_b(net.minecraft.util.text.ITextComponent message, boolean actionBar) { m_5661_(message, actionBar); }
-    /** sendMessage (1.16) */
-    public void func_145747_a(net.minecraft.util.text.ITextComponent message, UUID sender) { m_213846_(message); }
     /** The chat and status messages this player got, oldest first. */
     public List<Component> getReceivedMessages() { return receivedMessages; }
 

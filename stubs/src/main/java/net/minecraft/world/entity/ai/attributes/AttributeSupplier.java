@@ -18,9 +18,6 @@ public class AttributeSupplier {
         return v;
     }
 
-    /** hasAttribute */
-    public boolean m_22258_(Attribute attribute) { return values.containsKey(attribute); }
-
     public Map<Attribute, Double> getValues() { return values; }
 
     public static class Builder {

@@ -10,7 +10,5 @@ public class DefaultAttributes {
 
     /** getSupplier (null where the type has none) */
     public static AttributeSupplier m_22297_(EntityType<?> type) { return SUPPLIERS.get(type); }
-    /** hasSupplier */
-    public static boolean m_22301_(EntityType<?> type) { return SUPPLIERS.containsKey(type); }
     public static void put(EntityType<?> type, AttributeSupplier supplier) { SUPPLIERS.put(type, supplier); }
 }
