@@ -56,11 +56,6 @@ public class Item implements net.minecraft.util.IItemProvider, net.minecraft.wor
 
     /** getMaxStackSize */
     public int m_41459_() { return maxStackSize; }
-    public int func_77639_j() { return maxStackSize; }
-    /** isFireResistant */
-    public boolean m_41475_() { return fireResistant; }
-    /** the tab or group it was given */
-    public Object getGroup() { return group; }
 
     // ---- use on a block ----
     /** useOn: by default the 1.16 onItemUse */

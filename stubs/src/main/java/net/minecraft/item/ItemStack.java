@@ -2,7 +2,6 @@
 // ItemStack sits below it), holding both eras' names on one state.
 package net.minecraft.item;
 
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.CompoundTag;
 
 public class ItemStack {
@@ -54,34 +53,21 @@ public class ItemStack {
     /** grow, shrink */
     public void m_41769_(int n) { m_41764_(d.count + n); }
     public void m_41774_(int n) { m_41769_(-n); }
-    public void func_190917_f(int n) { m_41769_(n); }
-    public void func_190918_g(int n) { m_41774_(n); }
     /** getMaxStackSize */
     public int m_41741_() { return d.item == null ? 64 : d.item.m_41459_(); }
-    /** is the item */
-    public boolean m_150930_(net.minecraft.world.item.Item item) { return func_77973_b() == item; }
 
     // ---- tag ----
     /** hasTag */
     public boolean m_41782_() { return d.tag != null; }
-    public boolean func_77942_o() { return m_41782_(); }
     /** getTag */
     public CompoundTag m_41783_() { return d.tag; }
-    public CompoundNBT func_77978_p() { return d.tag; }
     /** getOrCreateTag */
     public CompoundTag m_41784_() { if (d.tag == null) d.tag = new CompoundTag(); return d.tag; }
-    public CompoundNBT func_196082_o() { return m_41784_(); }
-    /** setTag */
-    public void m_41751_(CompoundTag tag) { d.tag = tag; }
-    public void func_77982_d(CompoundNBT tag) {
-        d.tag = tag == null || tag instanceof CompoundTag ? (CompoundTag) tag : (CompoundTag) tag.copy();
-    }
 
     /** copy */
     public net.minecraft.world.item.ItemStack m_41777_() {
         return new net.minecraft.world.item.ItemStack(d.item, d.count, d.tag == null ? null : d.tag.m_6426_());
     }
-    public ItemStack func_77946_l() { return m_41777_(); }
 
     /** save */
     public CompoundTag m_41739_(CompoundTag tag) {
@@ -90,21 +76,11 @@ public class ItemStack {
         if (d.tag != null) tag.m_128365_("tag", d.tag.m_6426_());
         return tag;
     }
-    /** write (1.16) */
-    public CompoundNBT func_77955_b(CompoundNBT tag) {
-        CompoundTag t = m_41739_(new CompoundTag());
-        for (String k : t.getAllKeys()) tag.putRaw(k, t.getRaw(k));
-        return tag;
-    }
     /** of: the stack saved in a tag */
     public static net.minecraft.world.item.ItemStack m_41712_(CompoundTag tag) {
         Item item = Item.byKey(tag.m_128461_("id"));
         if (item == null) return net.minecraft.world.item.ItemStack.f_41583_;
         return new net.minecraft.world.item.ItemStack(item, tag.m_128451_("Count"), tag.m_128441_("tag") ? tag.m_128469_("tag") : null);
-    }
-    /** read (1.16) */
-    public static ItemStack func_199557_a(CompoundNBT tag) {
-        return m_41712_((CompoundTag) tag.copy());
     }
 
     @Override public String toString() { return m_41613_() + " " + func_77973_b(); }

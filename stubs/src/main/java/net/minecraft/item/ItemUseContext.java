@@ -8,7 +8,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 public class ItemUseContext {
     protected final Level level;
@@ -33,14 +32,6 @@ public class ItemUseContext {
     public net.minecraft.entity.player.PlayerEntity func_195999_j() { return player instanceof net.minecraft.entity.player.PlayerEntity p ? p : null; }
     /** getItem */
     public ItemStack func_195996_i() { return stack; }
-    /** getFace */
-    public net.minecraft.util.Direction func_196000_l() { return net.minecraft.util.Direction.of(hit.m_82434_()); }
-    /** getHitVec */
-    public net.minecraft.util.math.vector.Vector3d func_221532_j() { return hit.m_82450_(); }
-    /** getHand */
-    public net.minecraft.util.Hand func_221531_n() { return net.minecraft.util.Hand.of(hand); }
-    /** getPlacementHorizontalFacing */
-    public net.minecraft.util.Direction func_195992_f() { return net.minecraft.util.Direction.of(m_8125_()); }
 
     /** getLevel */
     public Level m_43725_() { return level; }
@@ -54,14 +45,10 @@ public class ItemUseContext {
     public InteractionHand m_43724_() { return hand; }
     /** getClickedFace */
     public Direction m_43719_() { return hit.m_82434_(); }
-    /** getClickLocation */
-    public Vec3 m_43720_() { return hit.m_82450_(); }
     /** getHitResult */
     public BlockHitResult m_43718_() { return hit; }
     /** getHorizontalDirection: the way the player looks */
     public Direction m_8125_() { return player == null ? Direction.NORTH : player.m_6350_(); }
     /** getRotation */
     public float m_7074_() { return player == null ? 0.0F : player.m_146908_(); }
-    /** isSecondaryUseActive */
-    public boolean m_7078_() { return player != null && player.m_6144_(); }
 }

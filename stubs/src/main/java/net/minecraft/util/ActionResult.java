@@ -10,10 +10,7 @@ public class ActionResult<T> {
         this.result = result;
     }
 
-    public static <T> ActionResult<T> func_226248_a_(T o) { return new ActionResult<>(ActionResultType.SUCCESS, o); }
-    public static <T> ActionResult<T> func_226249_b_(T o) { return new ActionResult<>(ActionResultType.CONSUME, o); }
     public static <T> ActionResult<T> func_226250_c_(T o) { return new ActionResult<>(ActionResultType.PASS, o); }
-    public static <T> ActionResult<T> func_226251_d_(T o) { return new ActionResult<>(ActionResultType.FAIL, o); }
 
     /** getType */
     public ActionResultType func_188397_a() { return type; }

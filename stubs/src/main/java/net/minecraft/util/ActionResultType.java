@@ -9,7 +9,6 @@ public enum ActionResultType {
 
     /** func_233537_a_: SUCCESS on the client, CONSUME on the server. */
     public static ActionResultType func_233537_a_(boolean client) { return client ? SUCCESS : CONSUME; }
-    public boolean func_226246_a_() { return this == SUCCESS || this == CONSUME; }
     public static ActionResultType of(net.minecraft.world.InteractionResult r) { return r == null ? null : valueOf(r.name()); }
     public net.minecraft.world.InteractionResult to19() { return net.minecraft.world.InteractionResult.valueOf(name()); }
 }

@@ -15,10 +15,6 @@ public class SlotItemHandler extends Slot {
         this.index = index;
     }
 
-    public IItemHandler getItemHandler() {
-        return itemHandler;
-    }
-
     /** mayPlace */
     @Override
     public boolean m_5857_(ItemStack stack) {

@@ -15,7 +15,4 @@ public class ContainerType<T extends net.minecraft.world.inventory.AbstractConta
     protected ContainerType(net.minecraft.world.inventory.MenuType.MenuSupplier<T> supplier, boolean any) {
         super(supplier);
     }
-
-    /** create (1.16) */
-    public T func_221506_a(int id, PlayerInventory inventory) { return m_39985_(id, inventory); }
 }

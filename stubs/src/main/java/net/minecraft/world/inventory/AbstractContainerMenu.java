@@ -15,7 +15,6 @@ public abstract class AbstractContainerMenu {
     /** slots / inventorySlots */
     public final List<Slot> f_38839_ = new ArrayList<>();
     public final List<net.minecraft.inventory.container.Slot> field_75151_b;
-    private final List<ContainerData> dataSlots = new ArrayList<>();
     private int broadcasts;
 
     @SuppressWarnings("unchecked")
@@ -40,13 +39,6 @@ public abstract class AbstractContainerMenu {
         m_38897_(slot);
         return slot;
     }
-    /** getSlot */
-    public Slot m_38853_(int index) { return f_38839_.get(index); }
-    /** getSlot (1.16) */
-    public net.minecraft.inventory.container.Slot func_75139_a(int index) { return (net.minecraft.inventory.container.Slot) f_38839_.get(index); }
-    /** addDataSlots */
-    protected void m_38884_(ContainerData data) { dataSlots.add(data); }
-    public List<ContainerData> getDataSlots() { return dataSlots; }
 
     /** stillValid */
     public abstract boolean m_6875_(Player player);
@@ -63,11 +55,8 @@ public abstract class AbstractContainerMenu {
                 f_38839_.get(i).m_5852_(stack.m_41777_());
         }
     }
-    public int getBroadcasts() { return broadcasts; }
     /** detectAndSendChanges (1.16) */
     public void func_75142_b() { m_38946_(); }
     /** removed: called when the player closes the menu */
     public void m_6877_(Player player) { }
-    /** slotsChanged */
-    public void m_6199_(net.minecraft.world.Container container) { }
 }

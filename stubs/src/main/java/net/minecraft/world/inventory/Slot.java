@@ -22,14 +22,10 @@ public class Slot {
         this.f_40221_ = y;
     }
 
-    /** getContainerSlot */
-    public int m_150661_() { return slot; }
     /** getItem */
     public ItemStack m_7993_() { return f_40218_ == null ? ItemStack.f_41583_ : f_40218_.m_8020_(slot); }
     /** getStack (1.16) */
     public net.minecraft.item.ItemStack func_75211_c() { return m_7993_(); }
-    /** hasItem */
-    public boolean m_6657_() { return !m_7993_().m_41619_(); }
     /** set */
     public void m_5852_(ItemStack stack) { if (f_40218_ != null) f_40218_.m_6836_(slot, stack); m_6654_(); }
     /** putStack (1.16) */

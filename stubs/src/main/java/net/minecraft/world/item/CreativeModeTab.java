@@ -13,8 +13,6 @@ public class CreativeModeTab {
         this.icon = icon;
     }
 
-    /** getDisplayName */
-    public Component m_40786_() { return title; }
     /** getIconItem */
     public ItemStack m_40787_() { return icon == null ? ItemStack.f_41583_ : icon.get(); }
 

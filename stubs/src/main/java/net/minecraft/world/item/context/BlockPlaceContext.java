@@ -23,8 +23,6 @@ public class BlockPlaceContext extends UseOnContext {
 
     /** getClickedPos: the clicked block where it is replaced, else the block in front of the clicked face */
     @Override public BlockPos m_8083_() { return replaceClicked ? super.m_8083_() : relativePos; }
-    /** replacingClickedOnBlock */
-    public boolean m_7058_() { return replaceClicked; }
     /** canPlace */
     public boolean m_7059_() { return replaceClicked || level == null || level.m_8055_(m_8083_()).m_60795_(); }
 }

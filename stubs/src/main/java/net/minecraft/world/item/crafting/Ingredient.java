@@ -20,5 +20,4 @@ public class Ingredient {
 
     /** test */
     public boolean test(net.minecraft.item.ItemStack stack) { return stack != null && items.contains(stack.func_77973_b()); }
-    public List<net.minecraft.item.Item> getItems() { return items; }
 }
