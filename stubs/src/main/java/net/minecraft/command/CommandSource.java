@@ -28,10 +28,6 @@ public class CommandSource extends net.minecraft.commands.CommandSourceStack {
         return new CommandSource(source, position, rotation, level, permissionLevel, textName, displayName, server, entity, silent);
     }
 
-    /** getEntity */
-    public Entity func_197022_f() { return entity instanceof Entity e ? e : null; }
     /** withFeedbackDisabled */
     public CommandSource func_197031_a() { return (CommandSource) m_81324_(); }
-    /** getServer */
-    public MinecraftServer func_197028_i() { return server; }
 }

@@ -63,16 +63,8 @@ public class CommandSourceStack {
     public Vec2 m_81376_() { return rotation; }
     /** getLevel */
     public ServerLevel m_81372_() { return level; }
-    /** getServer */
-    public MinecraftServer m_81377_() { return server; }
     /** getTextName */
     public String m_81368_() { return textName; }
-    /** getDisplayName */
-    public Component m_81357_() { return displayName; }
-    /** hasPermission */
-    public boolean m_6761_(int level) { return permissionLevel >= level; }
-    /** sendSuccess */
-    public void m_81354_(Component message, boolean broadcast) { if (!silent) source.m_213846_(message); }
     /** sendFailure */
     public void m_81352_(Component message) { if (!silent) source.m_213846_(message); }
 }

@@ -25,8 +25,6 @@ public class Commands {
     public Commands() {
     }
 
-    public List<String> getHistory() { return history; }
-
     /** performPrefixedCommand */
     public int m_230957_(CommandSourceStack source, String command) {
         return m_82117_(source, command.startsWith("/") ? command.substring(1) : command);

@@ -11,8 +11,6 @@ public class FriendlyByteBuf {
         this.source = source;
     }
 
-    public ByteBuf unwrap() { return source; }
-
     public FriendlyByteBuf writeInt(int v) { source.writeInt(v); return this; }
     public int readInt() { return source.readInt(); }
     public FriendlyByteBuf writeBoolean(boolean v) { source.writeBoolean(v); return this; }

@@ -21,6 +21,4 @@ public class PacketBuffer extends FriendlyByteBuf {
     public PacketBuffer func_180714_a(String s) { m_130070_(s); return this; }
     /** readString */
     public String func_218666_n() { return m_130277_(); }
-    /** readString(maxLength) */
-    public String func_150789_c(int maxLength) { return m_130136_(maxLength); }
 }

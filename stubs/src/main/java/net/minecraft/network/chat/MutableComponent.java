@@ -21,7 +21,6 @@ public class MutableComponent implements net.minecraft.util.text.ITextComponent 
     public MutableComponent m_7220_(Component c) { siblings.add(c); return this; }
     /** withStyle */
     public MutableComponent m_130940_(Object formatting) { styles.add(formatting); return this; }
-    public List<Component> getSiblings() { return siblings; }
     /** The formattings put on this text. */
     public List<Object> getStyles() { return styles; }
 

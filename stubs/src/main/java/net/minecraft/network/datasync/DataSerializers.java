@@ -4,8 +4,6 @@ package net.minecraft.network.datasync;
 import net.minecraft.network.syncher.EntityDataSerializers;
 
 public class DataSerializers {
-    public static final IDataSerializer<Byte> field_187191_a = (IDataSerializer<Byte>) EntityDataSerializers.f_135027_;
-    public static final IDataSerializer<Integer> field_187192_b = (IDataSerializer<Integer>) EntityDataSerializers.f_135028_;
     public static final IDataSerializer<Float> field_187193_c = (IDataSerializer<Float>) EntityDataSerializers.f_135029_;
     public static final IDataSerializer<String> field_187194_d = (IDataSerializer<String>) EntityDataSerializers.f_135030_;
     public static final IDataSerializer<Boolean> field_187198_h = (IDataSerializer<Boolean>) EntityDataSerializers.f_135035_;

@@ -2,7 +2,5 @@
 package net.minecraft.util.text;
 
 public class StringTextComponent extends net.minecraft.network.chat.TextComponent {
-    public static final ITextComponent field_240750_d_ = new StringTextComponent("");
-
     public StringTextComponent(String text) { super(text); }
 }

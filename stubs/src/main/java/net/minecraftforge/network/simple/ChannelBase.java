@@ -57,10 +57,6 @@ public abstract class ChannelBase<B, C extends ChannelBase.Context<?, ?>> {
         return byId.size();
     }
 
-    public boolean isRegistered(Class<?> type) {
-        return byType.containsKey(type);
-    }
-
     /** Client to server: the sender is the local player. */
     public <M> void sendToServer(M message) {
         deliver(message, true, localPlayer);
@@ -134,10 +130,6 @@ public abstract class ChannelBase<B, C extends ChannelBase.Context<?, ?>> {
             return this;
         }
 
-        public MessageBuilder<M> consumerNetworkThread(BiConsumer<M, Supplier<C>> consumer) {
-            return consumer(consumer);
-        }
-
         /** The handler runs as queued work and the message counts as handled. */
         public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<C>> handler) {
             this.consumer = (msg, ctx) -> {
@@ -183,10 +175,6 @@ public abstract class ChannelBase<B, C extends ChannelBase.Context<?, ?>> {
 
         public void setPacketHandled(boolean packetHandled) {
             this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }
