@@ -18,8 +18,4 @@ public class BiomeDictionary {
     public static void addTypes(Object key, Type... types) {
         Collections.addAll(TYPES.computeIfAbsent(key, k -> EnumSet.noneOf(Type.class)), types);
     }
-
-    public static Set<Type> getTypes(Object key) {
-        return Collections.unmodifiableSet(TYPES.getOrDefault(key, EnumSet.noneOf(Type.class)));
-    }
 }

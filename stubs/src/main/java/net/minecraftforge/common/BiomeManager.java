@@ -26,17 +26,9 @@ public class BiomeManager {
         public Object getKey() {
             return key;
         }
-
-        public int getWeight() {
-            return weight;
-        }
     }
 
     public static boolean addBiome(BiomeType type, BiomeEntry entry) {
         return BIOMES.computeIfAbsent(type, t -> new ArrayList<>()).add(entry);
-    }
-
-    public static List<BiomeEntry> getBiomes(BiomeType type) {
-        return BIOMES.getOrDefault(type, List.of());
     }
 }

@@ -73,10 +73,6 @@ public class ForgeConfigSpec {
             this.value = defaultValue;
         }
 
-        public List<String> getPath() {
-            return path;
-        }
-
         public T get() {
             return value;
         }

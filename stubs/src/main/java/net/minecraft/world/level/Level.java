@@ -171,9 +171,6 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
     /** The positions changed since the last call, which forgets them. */
     public List<BlockPos> takeChangedBlocks() { List<BlockPos> out = new ArrayList<>(changedBlocks); changedBlocks.clear(); return out; }
 
-    /** All positions holding a block other than air. */
-    public Map<BlockPos, BlockState> getAllBlocks() { return java.util.Collections.unmodifiableMap(blocks); }
-
     // ---- block entities ----
     @Override public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(key(pos)); }
     public void m_151523_(BlockEntity be) {
@@ -245,7 +242,6 @@ public abstract class Level extends net.minecraft.world.World implements LevelAc
 
     @Override public Holder<Biome> m_204166_(BlockPos pos) { return biomes.computeIfAbsent(key(pos), p -> Holder.m_205709_(null)); }
     @Override public Biome m_46857_(BlockPos pos) { return m_204166_(pos).m_203334_(); }
-    public void setBiome(BlockPos pos, Biome biome) { biomes.put(key(pos), Holder.m_205709_(biome)); }
 
     // ---- sounds ----
     public void recordSound(Object player, double x, double y, double z, Object sound, String source, float volume, float pitch) {

@@ -22,7 +22,6 @@ public class TickList<T> {
         for (Scheduled<T> s : scheduled) if (s.pos().equals(pos) && s.type() == type) return true;
         return false;
     }
-    public List<Scheduled<T>> getScheduled() { return java.util.Collections.unmodifiableList(scheduled); }
 
     /** Advances to game time {@code time} and takes out the ticks now due. */
     public List<Scheduled<T>> takeDue(long time) {

@@ -11,10 +11,4 @@ public class Event {
     public boolean isCanceled() {
         return canceled;
     }
-
-    public void setCanceled(boolean cancel) {
-        if (!isCancelable())
-            throw new UnsupportedOperationException("Attempted to cancel an uncancelable event: " + getClass().getName());
-        canceled = cancel;
-    }
 }

@@ -18,7 +18,6 @@ public class Vector3d {
     public double getY() { return y; }
     public double getZ() { return z; }
     public double func_72433_c() { return Math.sqrt(x * x + y * y + z * z); }
-    public double func_72436_e(Vector3d v) { double dx = v.x - x, dy = v.y - y, dz = v.z - z; return dx * dx + dy * dy + dz * dz; }
 
     @Override public boolean equals(Object o) { return o instanceof Vector3d v && v.x == x && v.y == y && v.z == z; }
     @Override public int hashCode() { return Double.hashCode(x) * 961 + Double.hashCode(y) * 31 + Double.hashCode(z); }

@@ -40,5 +40,4 @@ public class DimensionDataStorage {
 
     /** Drops the live objects so the next lookup loads from the stored tags. */
     public void reload() { m_78151_(); cache.clear(); }
-    public CompoundTag getSavedTag(String name) { return saved.get(name); }
 }

@@ -15,7 +15,6 @@ public class LevelData {
     public boolean m_6534_() { return raining; }
     public boolean m_6533_() { return thundering; }
     public void m_5565_(boolean raining) { this.raining = raining; }
-    public void setThundering(boolean thundering) { this.thundering = thundering; }
 
     // 1.16 names
     public void func_76084_b(boolean raining) { m_5565_(raining); }

@@ -60,10 +60,7 @@ public class BlockEntity {
     public void m_6596_() {
         changes++;
     }
-    /** How many times setChanged was called. */
-    public int changeCount() { return changes; }
 
     public boolean m_7531_(int id, int param) { return false; }
     public void m_7651_() { this.f_58859_ = true; }
-    public void onLoad() { }
 }

@@ -3,7 +3,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,7 +19,6 @@ public class StateDefinition<O, S> {
         this.properties = properties;
     }
 
-    public Collection<Property<?>> m_61092_() { return properties.values(); }
     public Property<?> m_61081_(String name) { return properties.get(name); }
     public Property<?> func_185920_a(String name) { return m_61081_(name); }
 
