@@ -28,10 +28,6 @@ public class AnimationController<T extends GeoAnimatable> {
         return this;
     }
 
-    public RawAnimation getCurrentRawAnimation() {
-        return this.currentRawAnimation;
-    }
-
     public PlayState getLastState() {
         return this.lastState;
     }

@@ -1,8 +1,6 @@
 // Stand-in for the host (GeckoLib): AnimationState, as the mod calls it.
 package software.bernie.geckolib.core.animation;
 
-import software.bernie.geckolib.core.object.PlayState;
-
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 
 public class AnimationState<T extends GeoAnimatable> {
@@ -36,10 +34,5 @@ public class AnimationState<T extends GeoAnimatable> {
     public AnimationState<T> withController(AnimationController<T> controller) {
         this.controller = controller;
         return this;
-    }
-
-    public PlayState setAndContinue(RawAnimation animation) {
-        this.controller.setAnimation(animation);
-        return PlayState.CONTINUE;
     }
 }

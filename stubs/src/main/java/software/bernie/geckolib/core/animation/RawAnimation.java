@@ -15,10 +15,6 @@ public final class RawAnimation {
         return new RawAnimation();
     }
 
-    public RawAnimation thenPlay(String animationName) {
-        return then(animationName, "PLAY_ONCE");
-    }
-
     public RawAnimation thenLoop(String animationName) {
         return then(animationName, "LOOP");
     }

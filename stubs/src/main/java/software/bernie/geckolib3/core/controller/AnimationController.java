@@ -29,10 +29,6 @@ public class AnimationController<T extends IAnimatable> {
         this.currentAnimationBuilder = builder;
     }
 
-    public AnimationBuilder getCurrentAnimationBuilder() {
-        return this.currentAnimationBuilder;
-    }
-
     public PlayState getLastState() {
         return this.lastState;
     }

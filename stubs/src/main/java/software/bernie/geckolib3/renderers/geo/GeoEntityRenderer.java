@@ -31,10 +31,6 @@ public abstract class GeoEntityRenderer<T> extends EntityRenderer<T> {
         this.modelProvider = modelProvider;
     }
 
-    public GeoModel<T> getGeoModelProvider() {
-        return this.modelProvider;
-    }
-
     public ResourceLocation getTextureLocation(T entity) {
         return this.modelProvider.getTextureResource(entity);
     }
