@@ -57,12 +57,8 @@ public class ItemStack {
     public int m_41741_() { return d.item == null ? 64 : d.item.m_41459_(); }
 
     // ---- tag ----
-    /** hasTag */
-    public boolean m_41782_() { return d.tag != null; }
     /** getTag */
     public CompoundTag m_41783_() { return d.tag; }
-    /** getOrCreateTag */
-    public CompoundTag m_41784_() { if (d.tag == null) d.tag = new CompoundTag(); return d.tag; }
 
     /** copy */
     public net.minecraft.world.item.ItemStack m_41777_() {

@@ -11,7 +11,6 @@ public enum Direction {
     public Direction func_176734_d() { return of(toCore().m_122424_()); }
     public Direction getOpposite() { return func_176734_d(); }
     public Direction func_176746_e() { return of(toCore().m_122427_()); }
-    public static Direction func_176733_a(double yRot) { return of(net.minecraft.core.Direction.m_122364_(yRot)); }
 
     @Override public String toString() { return toCore().m_122433_(); }
 }

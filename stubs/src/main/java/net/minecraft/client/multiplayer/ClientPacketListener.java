@@ -1,5 +1,5 @@
 // Stand-in for the host (Minecraft): ClientPacketListener, as the mod calls it: the client's list of online players.
-// The client player is always on it (with its player on the server); the host adds the others as they join.
+// The client player is always on it (with its player on the server).
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;

@@ -4,7 +4,6 @@ package net.minecraft.network.syncher;
 import net.minecraft.network.datasync.IDataSerializer;
 
 public class EntityDataSerializers {
-    public static final EntityDataSerializer<Byte> f_135027_ = new IDataSerializer<Byte>() {};
     public static final EntityDataSerializer<Integer> f_135028_ = new IDataSerializer<Integer>() {};
     public static final EntityDataSerializer<Float> f_135029_ = new IDataSerializer<Float>() {};
     public static final EntityDataSerializer<String> f_135030_ = new IDataSerializer<String>() {};

@@ -267,7 +267,6 @@ public class Entity {
     public Set<String> m_19880_() { return tags; }
     public Set<String> func_184216_O() { return tags; }
     public boolean m_20049_(String tag) { return tags.size() < 1024 && tags.add(tag); }
-    public boolean m_20137_(String tag) { return tags.remove(tag); }
     /** Forge: the entity's own persistent data */
     public CompoundTag getPersistentData() {
         if (persistentData == null) persistentData = new CompoundTag();

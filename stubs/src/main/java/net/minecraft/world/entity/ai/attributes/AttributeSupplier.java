@@ -11,13 +11,6 @@ public class AttributeSupplier {
         this.values = new LinkedHashMap<>(values);
     }
 
-    /** getValue */
-    public double m_22245_(Attribute attribute) {
-        Double v = values.get(attribute);
-        if (v == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return v;
-    }
-
     public Map<Attribute, Double> getValues() { return values; }
 
     public static class Builder {
