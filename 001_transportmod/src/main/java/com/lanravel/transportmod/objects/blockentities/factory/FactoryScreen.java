@@ -16,6 +16,8 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Client screen for the factory, with a panel 244 by 166.
  */
@@ -62,9 +64,8 @@ public class FactoryScreen extends ContainerScreen<FactoryMenu>
     @Override
     public boolean func_231046_a_(int key, int b, int c)
     {
-        // 256 is GLFW's escape key code. It closes the container for the player and consumes the
-        // key.
-        if (key == 256)
+        // Escape closes the container for the player and consumes the key.
+        if (key == GLFW.GLFW_KEY_ESCAPE)
         {
             this.field_230706_i_.field_71439_g.func_71053_j();
             return true;

@@ -18,6 +18,8 @@ import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Клиентский экран для покупки билетов.
  * 
@@ -62,9 +64,9 @@ public class TicketScreen extends ContainerScreen<TicketContainer> {
 
     @Override
     public boolean func_231046_a_(int key, int b, int c) {
-        // Key 256 calls func_71053_j on the client player and is consumed. All other keys go to
+        // Escape calls func_71053_j on the client player and is consumed. All other keys go to
         // the superclass.
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.field_230706_i_.field_71439_g.func_71053_j();
             return true;
         }

@@ -15,6 +15,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
+import org.lwjgl.glfw.GLFW;
+
 public class CScreen1 extends AbstractContainerScreen<CMenu1>
 {
     private final Player entity;
@@ -51,7 +53,7 @@ public class CScreen1 extends AbstractContainerScreen<CMenu1>
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers)
     {
-        if (key == 256)
+        if (key == GLFW.GLFW_KEY_ESCAPE)
         {
             this.f_96541_.f_91074_.m_6915_();
             return true;

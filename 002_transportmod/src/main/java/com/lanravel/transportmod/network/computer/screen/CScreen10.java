@@ -21,6 +21,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Traffic settings screen with a spawn checkbox and a 4 x 4 grid of numeric boxes. The rows are
  * car, police, ambulance and firetruck. The columns use the workdays, rushhour, weekends and night
@@ -110,9 +112,9 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
    }
 
    public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-      // Key code 256 closes the player's container and reports the key as handled. Every other key
+      // Escape closes the player's container and reports the key as handled. Every other key
       // goes to super.
-      if (keyCode == 256) {
+      if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
          this.f_96541_.f_91074_.m_6915_();
          return true;
       } else {

@@ -20,6 +20,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
+import org.lwjgl.glfw.GLFW;
+
 public class CScreen11 extends AbstractContainerScreen<CMenu11>
 {
     private final Player entity;
@@ -59,7 +61,7 @@ public class CScreen11 extends AbstractContainerScreen<CMenu11>
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers)
     {
-        if (key == 256)
+        if (key == GLFW.GLFW_KEY_ESCAPE)
         {
             this.f_96541_.f_91074_.m_6915_();
             return true;

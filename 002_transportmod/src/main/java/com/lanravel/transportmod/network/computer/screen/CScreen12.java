@@ -22,6 +22,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
+import org.lwjgl.glfw.GLFW;
+
 public class CScreen12 extends AbstractContainerScreen<CMenu12> {
     private final Player entity;
     private final int c1 = 7;
@@ -70,7 +72,7 @@ public class CScreen12 extends AbstractContainerScreen<CMenu12> {
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
         // Escape closes the screen
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }

@@ -19,6 +19,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Seven checkboxes, four of them shown inverted: tram_old, underground_old, overground_old and
  * underground_escalators start checked when the stored flag is false.
@@ -61,7 +63,7 @@ public class CScreen13 extends AbstractContainerScreen<CMenu13> {
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
         // Escape closes the screen
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }

@@ -26,6 +26,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Stops page: the list of all stops. Edit and New open the station screen (button action 32 with
  * "#id=N", or with no id for a new stop); Delete removes the selected stop.
@@ -71,7 +73,7 @@ public class CScreen14 extends AbstractContainerScreen<CMenu14> {
     }
 
     public boolean m_7933_(int key, int scanCode, int modifiers) {
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }

@@ -22,6 +22,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
+import org.lwjgl.glfw.GLFW;
+
 public class CScreen2 extends AbstractContainerScreen<CMenu2>
 {
     private final Player entity;
@@ -68,12 +70,12 @@ public class CScreen2 extends AbstractContainerScreen<CMenu2>
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers)
     {
-        if (key == 256)
+        if (key == GLFW.GLFW_KEY_ESCAPE)
         {
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }
-        // While TBTimeFormat reports m_93696_, every key except 256 goes only to the box and
+        // While TBTimeFormat reports m_93696_, every key except Escape goes only to the box and
         // super.m_7933_ is skipped.
         if (TBTimeFormat.m_93696_())
         {

@@ -19,6 +19,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Container screen for editing ten integer prices. Five boxes sit in a left column and five in a
  * right one, and the values are sent to the server whenever they are saved.
@@ -74,9 +76,8 @@ public class CScreen3 extends AbstractContainerScreen<CMenu3> {
 
     @Override
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
-        // 256 is the GLFW escape key. It closes the container through the player and reports the
-        // key as handled.
-        if (keyCode == 256) {
+        // Escape closes the container through the player and reports the key as handled.
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }

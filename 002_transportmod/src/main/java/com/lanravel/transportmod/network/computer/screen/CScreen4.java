@@ -19,6 +19,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Page one of the factory price editor: ten digit-only boxes in two columns of five, pushed to the
  * server as a whole set.
@@ -87,9 +89,8 @@ public class CScreen4 extends AbstractContainerScreen<CMenu4> {
 
 	@Override
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
-		// 256 is GLFW's Escape key; it closes the container and consumes the event, so super never
-		// handles it.
-		if (key == 256) {
+		// Escape closes the container and consumes the event, so super never handles it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}		

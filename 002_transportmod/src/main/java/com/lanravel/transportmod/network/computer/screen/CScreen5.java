@@ -19,6 +19,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Second page of the price settings computer screen. It edits nine stored prices in two columns of
  * five rows; the tenth slot holds a blank box.
@@ -93,9 +95,9 @@ public class CScreen5 extends AbstractContainerScreen<CMenu5> {
 
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
-        // 256 is the GLFW Escape key. It closes the container directly, and returning true keeps
-        // super from handling the key as well.
-        if (key == 256) {
+        // Escape closes the container directly, and returning true keeps super from handling the
+        // key as well.
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }

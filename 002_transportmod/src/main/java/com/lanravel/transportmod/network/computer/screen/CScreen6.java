@@ -19,6 +19,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Ticket prices: single ticket, travel card, 10 rides, 24 h, 72 h, week and month. It sits between
  * the factory prices (CScreen5, "<-") and the fuel and taxi prices (CScreen15, "->").
@@ -73,7 +75,7 @@ public class CScreen6 extends AbstractContainerScreen<CMenu6> {
 
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }

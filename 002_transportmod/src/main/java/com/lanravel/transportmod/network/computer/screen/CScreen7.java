@@ -21,6 +21,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Transport main page. One button per line type (1 bus, 2 trolleybus, 3 tram, 4 overground,
  * 5 underground, 6 skyway) opens that type's line list (CScreen8). It also holds whether transport
@@ -62,7 +64,7 @@ public class CScreen7 extends AbstractContainerScreen<CMenu7> {
 
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }

@@ -28,6 +28,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
+import org.lwjgl.glfw.GLFW;
+
 public class CScreen8 extends AbstractContainerScreen<CMenu8> {
     private final Player entity;
     private final Component data;
@@ -77,7 +79,7 @@ public class CScreen8 extends AbstractContainerScreen<CMenu8> {
     }
 
     public boolean m_7933_(int key, int scanCode, int modifiers) {
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }

@@ -23,6 +23,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
+import org.lwjgl.glfw.GLFW;
+
 public class CScreen9 extends AbstractContainerScreen<CMenu9> {
     private final Player entity;
     private final Component data;
@@ -78,9 +80,9 @@ public class CScreen9 extends AbstractContainerScreen<CMenu9> {
 
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
-        // For key code 256, the form is saved after the call on f_96541_.f_91074_, and the key is
+        // For Escape, the form is saved after the call on f_96541_.f_91074_, and the key is
         // reported as handled.
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.f_96541_.f_91074_.m_6915_();
             save();
             return true;

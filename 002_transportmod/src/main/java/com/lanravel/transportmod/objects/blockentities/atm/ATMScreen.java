@@ -14,6 +14,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
+import org.lwjgl.glfw.GLFW;
+
 public class ATMScreen extends AbstractContainerScreen<ATMMenu> {
 	private final int x, y, z;
 	private final Player entity;
@@ -49,7 +51,7 @@ public class ATMScreen extends AbstractContainerScreen<ATMMenu> {
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
 
 		// Escape closes the screen
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			f_96541_.f_91074_.m_6915_();
 			return true;
 		}

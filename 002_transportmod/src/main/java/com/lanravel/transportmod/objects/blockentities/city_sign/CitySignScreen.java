@@ -15,6 +15,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
+import org.lwjgl.glfw.GLFW;
+
 public class CitySignScreen extends AbstractContainerScreen<CitySignMenu> {
 
 	private static final int COLUMN = 53;
@@ -60,7 +62,7 @@ public class CitySignScreen extends AbstractContainerScreen<CitySignMenu> {
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
 
 		// Escape closes the screen
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			save();
 			f_96541_.f_91074_.m_6915_();
 			return true;

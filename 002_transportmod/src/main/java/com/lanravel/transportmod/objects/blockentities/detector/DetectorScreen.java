@@ -18,6 +18,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
+import org.lwjgl.glfw.GLFW;
+
 public class DetectorScreen extends AbstractContainerScreen<DetectorMenu> {
 
 	private static final int COL_LEFT = 45;
@@ -86,7 +88,7 @@ public class DetectorScreen extends AbstractContainerScreen<DetectorMenu> {
 
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.save();
             this.f_96541_.f_91074_.m_6915_();
             return true;

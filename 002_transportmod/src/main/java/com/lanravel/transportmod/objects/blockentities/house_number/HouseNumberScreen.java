@@ -15,6 +15,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
+import org.lwjgl.glfw.GLFW;
+
 public class HouseNumberScreen extends AbstractContainerScreen<HouseNumberMenu> {
 
 	private static final int c = 53;
@@ -66,7 +68,7 @@ public class HouseNumberScreen extends AbstractContainerScreen<HouseNumberMenu> 
 
 	@Override
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             save();
             this.f_96541_.f_91074_.m_6915_();
             return true;

@@ -17,6 +17,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Settings of an information screen: the lines it lists ("nr#A" or "nr#B", comma separated) and
  * which vehicle types it shows (bus, trolleybus, tram, other, underground, skyway). Saved when the
@@ -65,7 +67,7 @@ public class InformationScreenScreen extends AbstractContainerScreen<Information
 
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.save();
             f_96541_.f_91074_.m_6915_();
             return true;

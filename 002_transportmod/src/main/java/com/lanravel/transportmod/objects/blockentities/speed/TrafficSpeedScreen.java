@@ -15,6 +15,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
+import org.lwjgl.glfw.GLFW;
+
 public class TrafficSpeedScreen extends AbstractContainerScreen<TrafficSpeedMenu> {
     private final static int c = 53, r = 50;
     private final LevelAccessor world;
@@ -50,7 +52,7 @@ public class TrafficSpeedScreen extends AbstractContainerScreen<TrafficSpeedMenu
 
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.m_7379_();
             return true;
         }

@@ -24,6 +24,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Station edit screen. It creates a stop or edits one in PTMStaticData.stops, and can also bind a
  * station block at sPos to a stop ID.
@@ -98,12 +100,12 @@ public class StationScreen extends AbstractContainerScreen<StationMenu> {
 
 	@Override
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
 		// While the name box has focus it gets keys first, so typing does not reach the
-		// container's key handling. Key 256 is checked before this so it still works while typing.
+		// container's key handling. Escape is checked before this so it still works while typing.
 		if(TBName.m_93696_()) {
 			return TBName.m_7933_(key, scanCode, modifiers);
 		}

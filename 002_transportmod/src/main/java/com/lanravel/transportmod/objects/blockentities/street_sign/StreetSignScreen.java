@@ -15,6 +15,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
+import org.lwjgl.glfw.GLFW;
+
 public class StreetSignScreen extends AbstractContainerScreen<StreetSignMenu> {
     private static final int c = 53;
     private static final int r = 100;
@@ -50,7 +52,7 @@ public class StreetSignScreen extends AbstractContainerScreen<StreetSignMenu> {
     }
     
     public boolean m_7933_(final int key, final int scanCode, final int modifiers) {
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.save();
             f_96541_.f_91074_.m_6915_();
             return true;

@@ -18,6 +18,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
+import org.lwjgl.glfw.GLFW;
+
 public class TicketScreen extends AbstractContainerScreen<TicketMenu> {
     private static boolean entered = false;
     private final Player entity;
@@ -57,7 +59,7 @@ public class TicketScreen extends AbstractContainerScreen<TicketMenu> {
 
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.f_96541_.f_91074_.m_6915_();
             return true;
         } else {

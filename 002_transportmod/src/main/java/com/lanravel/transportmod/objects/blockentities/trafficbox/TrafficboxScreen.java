@@ -17,6 +17,8 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Settings of a traffic box: yellow, green and blinking-green time, the search range and night
  * blinking yellow. The values are saved when the screen closes or Done is pressed.
@@ -71,7 +73,7 @@ public class TrafficboxScreen extends AbstractContainerScreen<TrafficboxMenu> {
 
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.save();
             f_96541_.f_91074_.m_6915_();
             return true;

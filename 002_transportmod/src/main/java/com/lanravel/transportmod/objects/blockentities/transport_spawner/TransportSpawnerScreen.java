@@ -27,6 +27,8 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
+import org.lwjgl.glfw.GLFW;
+
 public class TransportSpawnerScreen extends AbstractContainerScreen<TransportSpawnerMenu> {
     private TypesList typesList;
     private LinesList linesList;
@@ -101,7 +103,7 @@ public class TransportSpawnerScreen extends AbstractContainerScreen<TransportSpa
 
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
-        if (key == 256) {
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }

@@ -13,6 +13,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Screen with two edit boxes, TBXC and TBZC, whose text is cut down to digits and minus signs on
  * every m_181908_ call.
@@ -58,8 +60,8 @@ public class TaxiScreen extends AbstractContainerScreen<TaxiMenu> {
 
     @Override
     public boolean m_7933_(int key, int scanCode, int modifiers) {
-        // Checked before the focus tests so key 256 closes the screen even while a box has focus.
-        if (key == 256) {
+        // Checked before the focus tests so Escape closes the screen even while a box has focus.
+        if (key == GLFW.GLFW_KEY_ESCAPE) {
             this.f_96541_.f_91074_.m_6915_();
             return true;
         }
