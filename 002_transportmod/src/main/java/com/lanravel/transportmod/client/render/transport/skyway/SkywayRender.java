@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.skyway;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.skyway.SkywayModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.skyway.Skyway;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -36,10 +37,10 @@ public class SkywayRender extends GeoEntityRenderer<Skyway> {
         }
         // Each field is drawn twice with the same colour and light, differing only in the 0 or 180
         // argument.
-        EntityTextRenderer.drawString(nr, true, 13, 1.0, 3.88, 2.66, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
-        EntityTextRenderer.drawStringC(destination, false, 13, 0.0, 3.88, 2.66, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
-        EntityTextRenderer.drawString(nr, true, 13, 1.0, 3.88, 2.66, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
-        EntityTextRenderer.drawStringC(destination, false, 13, 0.0, 3.88, 2.66, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawString(nr, true, 13, 1.0, 3.88, 2.66, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(destination, false, 13, 0.0, 3.88, 2.66, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+        EntityTextRenderer.drawString(nr, true, 13, 1.0, 3.88, 2.66, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(destination, false, 13, 0.0, 3.88, 2.66, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // The model is drawn after all four text calls, with the same stack and buffers.
         super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.stationary;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.stationary.STLongTrolleybusFModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.objects.entities.transport.stationary.STLongTrolleybusF;
 import com.lanravel.transportmod.util.EntityTextRenderer;
 
@@ -28,7 +29,7 @@ public class STLongTrolleybusFRender extends GeoEntityRenderer<STLongTrolleybusF
     public void m_7392_(STLongTrolleybusF animatable, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
         String vehID = animatable.vehID;
         // The text is drawn before super.m_7392_, with the same stack and renderTypeBuffer.
-        EntityTextRenderer.drawStringC(vehID, false, 10, 1.11,1.26,4.78, 0, 0.0F, animatable,stack, renderTypeBuffer, m_114481_(), -14671840,packedLightIn,false, this.context);
+        EntityTextRenderer.drawStringC(vehID, false, 10, 1.11,1.26,4.78, 0, 0.0F, animatable,stack, renderTypeBuffer, m_114481_(), Ref.GRAY,packedLightIn,false, this.context);
         super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
     }
 }

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.stationary;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.stationary.STModernTramFModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.objects.entities.transport.stationary.STModernTramF;
 import com.lanravel.transportmod.util.EntityTextRenderer;
 
@@ -28,7 +29,7 @@ public class STModernTramFRender extends GeoEntityRenderer<STModernTramF> {
     public void m_7392_(STModernTramF animatable, float entityYaw, float partialTick, PoseStack stack, MultiBufferSource renderTypeBuffer, int packedLightIn) {
         String vehID = animatable.vehID;
         // The text is drawn before super.m_7392_, on the same stack and renderTypeBuffer.
-        EntityTextRenderer.drawStringC(vehID, false, 10, -0.01, 1.41, 4.47, 0, 0.0F, animatable,stack, renderTypeBuffer, m_114481_(), -14671840,packedLightIn,false, this.context);
+        EntityTextRenderer.drawStringC(vehID, false, 10, -0.01, 1.41, 4.47, 0, 0.0F, animatable,stack, renderTypeBuffer, m_114481_(), Ref.GRAY,packedLightIn,false, this.context);
         super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
     }
 }

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.bus.electric;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.bus.electric.ElectricBusModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.bus.electric.ElectricBus;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -46,18 +47,18 @@ public class ElectricBusRender extends GeoEntityRenderer<ElectricBus> {
             nr = "";
         }
 
-        EntityTextRenderer.drawStringC(vehID, false, 10, 1.11, 1.29, 6.41, 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), -14671840, packedLightIn, false, context);
+        EntityTextRenderer.drawStringC(vehID, false, 10, 1.11, 1.29, 6.41, 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.GRAY, packedLightIn, false, context);
 
-        EntityTextRenderer.drawString(nr, true, 13, 1.21,3.18,6.43, 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), -31232, packedLightIn, true, context);
-        EntityTextRenderer.drawStringC(destination, false, 13, 0,3.18,6.43, 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), -31232, packedLightIn, true, context);
-        EntityTextRenderer.drawString(nr + " " + destination, false, 11, -2.67,2.88,1.51, 270, pitch, animatable, stack, renderTypeBuffer, m_114481_(), -31232, packedLightIn, true, context);
+        EntityTextRenderer.drawString(nr, true, 13, 1.21,3.18,6.43, 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(destination, false, 13, 0,3.18,6.43, 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+        EntityTextRenderer.drawString(nr + " " + destination, false, 11, -2.67,2.88,1.51, 270, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
-        EntityTextRenderer.drawStringC(b_nr, true, 16, 0,3.18,6.18, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), -31232, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(b_nr, true, 16, 0,3.18,6.18, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // next[0] and next[1] are read without a check, so lineNextStop must return at least two
         // elements.
-        EntityTextRenderer.drawStringC(next[0], false, 8, 0.7,2.8,-4.82, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), -31232, packedLightIn, true, context);
-        EntityTextRenderer.drawString(next[1], false, 8, 1.15,2.6,-4.82, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), -31232, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(next[0], false, 8, 0.7,2.8,-4.82, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+        EntityTextRenderer.drawString(next[1], false, 8, 1.15,2.6,-4.82, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
     }

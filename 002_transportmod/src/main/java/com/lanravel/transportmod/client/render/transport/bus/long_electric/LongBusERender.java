@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.bus.long_electric;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.bus.long_electric.LongBusEModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.bus.long_electric.LongBusE;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -31,14 +32,14 @@ public class LongBusERender extends GeoEntityRenderer<LongBusE> {
         String[] next = VehicleB.lineNextStop(animatable);
         float pitch = animatable.pitch;
 
-        EntityTextRenderer.drawStringC(nr, true, 16, 0,3.18,4.53, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), -31232, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(nr, true, 16, 0,3.18,4.53, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // next[1] wins when it has two or more characters; an empty or one-character value falls
         // back to next[0] at the same spot. Either way next needs at least two elements.
         if (next[1].length() >= 2)
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0,3.1,-4.45, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), -31232, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0,3.1,-4.45, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         else
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0,3.1,-4.45, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), -31232, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0,3.1,-4.45, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
     }

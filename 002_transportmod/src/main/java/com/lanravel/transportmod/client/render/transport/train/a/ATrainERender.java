@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.train.a;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.train.a.ATrainEModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainE;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -40,16 +41,16 @@ public class ATrainERender extends GeoEntityRenderer<ATrainE> {
                 nr = "";
             }
         }
-        EntityTextRenderer.drawStringC(vehID, false, 7, 1.08, 1.89, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFF202020, packedLightIn, false, context);
-        EntityTextRenderer.drawString(nr, true, 12, 0.98, 3.09, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
-        EntityTextRenderer.drawStringC(destination, false, 12, 0.00, 3.09, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(vehID, false, 7, 1.08, 1.89, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.GRAY, packedLightIn, false, context);
+        EntityTextRenderer.drawString(nr, true, 12, 0.98, 3.09, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(destination, false, 12, 0.00, 3.09, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         String[] next = VehicleB.lineNextStop(animatable);
         // lineNextStop must return at least two non-null entries. next[1] is shown once it has two
         // or more chars; otherwise next[0] is shown, even if empty.
         if(next[1].length() >= 2) {
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0.00, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0.00, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         }else{
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0.00, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0.00, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         }
         // Text is queued before the model, through the same pose stack and buffer source.
         super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);

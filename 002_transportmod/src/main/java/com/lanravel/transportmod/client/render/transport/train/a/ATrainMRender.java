@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.train.a;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.train.a.ATrainMModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainM;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -30,9 +31,9 @@ public class ATrainMRender extends GeoEntityRenderer<ATrainM> {
         String[] next = VehicleB.lineNextStop(animatable);
         // next[1] is preferred once it has two or more chars; otherwise next[0] is drawn.
         if(next[1].length() >= 2) {
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0.00, 2.94, -4.33, 180, 0, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0.00, 2.94, -4.33, 180, 0, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         }else{
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0.00, 2.94, -4.33, 180, 0, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0.00, 2.94, -4.33, 180, 0, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         }
         // Text is queued before the model.
         super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);

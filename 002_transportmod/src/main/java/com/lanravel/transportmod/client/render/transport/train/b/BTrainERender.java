@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.train.b;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.train.b.BTrainEModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.train.b.BTrainE;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -39,16 +40,16 @@ public class BTrainERender extends GeoEntityRenderer<BTrainE> {
             nr = "";
         }
 
-        EntityTextRenderer.drawString(nr, true, 12, 0.98, 3.13, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(),0xFFFF8600, packedLightIn, true, context);
-        EntityTextRenderer.drawStringC(destination, false, 12,  0.0, 3.13, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawString(nr, true, 12, 0.98, 3.13, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(),Ref.ORANGE, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(destination, false, 12,  0.0, 3.13, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         
         // lineNextStop must return at least two non-null entries. next[1] is shown only when it
         // has 2 or more chars; otherwise next[0] is shown.
         String[] next = VehicleB.lineNextStop(animatable);
         if (next[1].length() >= 2) {
-            EntityTextRenderer.drawStringC(next[1], false, 8,  0.0, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8,  0.0, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         } else {
-            EntityTextRenderer.drawStringC(next[0], false, 8,  0.0, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8,  0.0, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         }
 
         // Text is drawn before the model, so this call stays last. Without it the model is not

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.train.b;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.train.b.BTrainFModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.train.b.BTrainF;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -41,17 +42,17 @@ public class BTrainFRender extends GeoEntityRenderer<BTrainF> {
 
         // vehID uses its own colour and passes false as the last flag, unlike the line texts
         // below.
-        EntityTextRenderer.drawStringC(vehID, false, 7, 1.08, 1.89, 4.5, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(),0xFF202020, packedLightIn, false, context);
-        EntityTextRenderer.drawString(nr, true, 12, 0.98, 3.13, 4.5, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(),0xFFFF8600, packedLightIn, true, context);
-        EntityTextRenderer.drawStringC(destination, false, 12,  0.0, 3.13, 4.5, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(vehID, false, 7, 1.08, 1.89, 4.5, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(),Ref.GRAY, packedLightIn, false, context);
+        EntityTextRenderer.drawString(nr, true, 12, 0.98, 3.13, 4.5, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(),Ref.ORANGE, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(destination, false, 12,  0.0, 3.13, 4.5, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // This needs at least two non-null entries. next[1] is used only when it has 2 or more
         // chars.
         String[] next = VehicleB.lineNextStop(animatable);
         if (next[1].length() >= 2) {
-            EntityTextRenderer.drawStringC(next[1], false, 8,  0.0, 2.94, -3.14, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8,  0.0, 2.94, -3.14, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         } else {
-            EntityTextRenderer.drawStringC(next[0], false, 8,  0.0, 2.94, -3.14, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8,  0.0, 2.94, -3.14, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         }
 
         // This call must stay last so the model is drawn after the text.

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.train.b;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.train.b.BTrainMModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.train.b.BTrainM;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -33,9 +34,9 @@ public class BTrainMRender extends GeoEntityRenderer<BTrainM> {
         if (next[1].length() >= 2) {
             // This passes 0.0F where BTrainE and BTrainF pass animatable.pitch, so this text
             // ignores the entity's pitch.
-            EntityTextRenderer.drawStringC(next[1], false, 8,  0.0, 2.94, -4.33, 180, 0.0F, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8,  0.0, 2.94, -4.33, 180, 0.0F, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         } else {
-            EntityTextRenderer.drawStringC(next[0], false, 8,  0.0, 2.94, -4.33, 180, 0.0F, animatable, stack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8,  0.0, 2.94, -4.33, 180, 0.0F, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         }
 
         super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.train.c;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.train.c.CTrainEModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.train.c.CTrainE;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -39,19 +40,19 @@ public class CTrainERender extends GeoEntityRenderer<CTrainE> {
             nr="";
         }
 
-        EntityTextRenderer.drawString(nr, true, 12, 0.98, 3.13, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
-        EntityTextRenderer.drawStringC(destination, false, 12, 0.00, 3.13, 4.5 , 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawString(nr, true, 12, 0.98, 3.13, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(destination, false, 12, 0.00, 3.13, 4.5 , 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         String[] next = VehicleB.lineNextStop(animatable);
         // If the second entry is shorter than two characters, the first is shown instead, so the
         // array needs at least two non-null entries.
         if (next[1].length() >= 2) {
             // The same text is drawn twice, at two positions, with 0 and 180 passed as the angle.
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0, 3.26, -4.3 , 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0, 3.26, -4.3 , 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         } else {
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0, 3.26, -4.3 , 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0, 3.26, -4.3 , 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         }
         super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
     }

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.train.c;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.train.c.CTrainFModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.train.c.CTrainF;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -39,19 +40,19 @@ public class CTrainFRender extends GeoEntityRenderer<CTrainF> {
             destination = nr + " " + destination;
             nr="";
         }
-        EntityTextRenderer.drawStringC(vehID, false, 7, 1.08, 1.89, 4.5, 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFF202020, packedLightIn, false, context);
-        EntityTextRenderer.drawString(nr, true, 12, 0.98, 3.13, 4.5, 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
-        EntityTextRenderer.drawStringC(destination, false, 12, 0.00, 3.13, 4.5 , 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(vehID, false, 7, 1.08, 1.89, 4.5, 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.GRAY, packedLightIn, false, context);
+        EntityTextRenderer.drawString(nr, true, 12, 0.98, 3.13, 4.5, 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(destination, false, 12, 0.00, 3.13, 4.5 , 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         String[] next = VehicleB.lineNextStop(animatable);
         // next[1] is used when it has two or more characters, otherwise next[0]. Both entries must
         // be non-null because next[1].length() is always read.
         if (next[1].length() >= 2) {
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0, 2.94, -3.14, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0, 3.26, -4.3 , 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0, 2.94, -3.14, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0, 3.26, -4.3 , 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         } else {
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0, 2.94, -3.14, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0, 3.26, -4.3 , 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0, 2.94, -3.14, 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0, 3.26, -4.3 , 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         }
         super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);
     }

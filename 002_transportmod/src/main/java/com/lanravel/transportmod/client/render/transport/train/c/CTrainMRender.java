@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.train.c;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.train.c.CTrainMModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.train.c.CTrainM;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -32,11 +33,11 @@ public class CTrainMRender extends GeoEntityRenderer<CTrainM> {
         if (next[1].length() >= 2) {
             // Both calls share one position and differ only in 0 versus 180, so one spot gets the
             // text twice, once for each value.
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0, 3.26, -4.3 , 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0, 3.26, -4.3 , 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0, 3.26, -4.3 , 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0, 3.26, -4.3 , 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         } else {
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0, 3.26, -4.3 , 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0, 3.26, -4.3 , 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0, 3.26, -4.3 , 180, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0, 3.26, -4.3 , 0, pitch, animatable, stack, renderTypeBuffer, m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         }
 
         super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);

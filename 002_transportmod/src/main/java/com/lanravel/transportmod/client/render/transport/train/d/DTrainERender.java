@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.train.d;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.train.d.DTrainEModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.train.d.DTrainE;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -39,18 +40,18 @@ public class DTrainERender extends GeoEntityRenderer<DTrainE>
             destination = nr + " " + destination;
             nr = "";
         }
-        EntityTextRenderer.drawString(nr, true, 12, .98, 3.13, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), -31232, packedLightIn, true, context);
-        EntityTextRenderer.drawStringC(destination, false, 12, 0, 3.13, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), -31232, packedLightIn, true, context);
+        EntityTextRenderer.drawString(nr, true, 12, .98, 3.13, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(destination, false, 12, 0, 3.13, 4.5, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         // Indexes 0 and 1 are read without checks, so the array needs at least two elements.
         String[] next = VehicleB.lineNextStop(animatable);
         // next[1] is shown only when it has two or more characters; otherwise next[0] is used.
         if (next[1].length() >= 2) {
             // The same text goes to two places, with yaw 180 and then 0.
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), -31232, packedLightIn, true, context);
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0, 3.26, -4.3, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), -31232, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0, 3.26, -4.3, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         }else{
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), -31232, packedLightIn, true, context);
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0, 3.26, -4.3, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), -31232, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0, 2.94, -3.14, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0, 3.26, -4.3, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         }
         // This call must stay, or the model itself is not drawn.
         super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.train.d;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.train.d.DTrainMModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.train.d.DTrainM;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -33,11 +34,11 @@ public class DTrainMRender extends GeoEntityRenderer<DTrainM>
         // next[1] is used when it has two or more characters; otherwise next[0] is used.
         if (next[1].length() >= 2) {
             // Both draws share one position and differ only in yaw, 180 and then 0.
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0, 3.26, -4.3, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), -31232, packedLightIn, true, context);
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0, 3.26, -4.3, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), -31232, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0, 3.26, -4.3, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0, 3.26, -4.3, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         }else{
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0, 3.26, -4.3, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), -31232, packedLightIn, true, context);
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0, 3.26, -4.3, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), -31232, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0, 3.26, -4.3, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0, 3.26, -4.3, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         }
         // The model is drawn after the text, and this call must stay.
         super.m_7392_(animatable, entityYaw, partialTick, stack, renderTypeBuffer, packedLightIn);

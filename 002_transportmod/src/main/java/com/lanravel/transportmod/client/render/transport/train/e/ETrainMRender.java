@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.train.e;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.train.e.ETrainMModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.train.e.ETrainM;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -32,11 +33,11 @@ public class ETrainMRender extends GeoEntityRenderer<ETrainM> {
         // must return at least two non-null entries.
         if(next[1].length() >= 2) {
             // Both calls share the same offsets and differ only in the 180 and 0 argument.
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0D, 3.51D, -4.3D, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), -31232, packedLightIn, true, this.context);
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0D, 3.51D, -4.3D, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), -31232, packedLightIn, true, this.context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0D, 3.51D, -4.3D, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, this.context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0D, 3.51D, -4.3D, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, this.context);
         } else {
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0D, 3.51D, -4.3D, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), -31232, packedLightIn, true, this.context);
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0D, 3.51D, -4.3D, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), -31232, packedLightIn, true, this.context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0D, 3.51D, -4.3D, 180, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, this.context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0D, 3.51D, -4.3D, 0, pitch, animatable, stack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, this.context);
         }
 
         // The model is drawn after the text.

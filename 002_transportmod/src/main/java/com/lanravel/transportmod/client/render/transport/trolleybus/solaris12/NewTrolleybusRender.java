@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.trolleybus.solaris12;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.trolleybus.solaris12.NewTrolleybusModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris12.NewTrolleybus;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -50,26 +51,26 @@ public class NewTrolleybusRender extends GeoEntityRenderer<NewTrolleybus> {
         }
 
         // Number
-        EntityTextRenderer.drawStringC(vehID, false,  10, 1.11, 1.26, 6.41, 0, pitch, newTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFF202020, packedLightIn, false, context);
+        EntityTextRenderer.drawStringC(vehID, false,  10, 1.11, 1.26, 6.41, 0, pitch, newTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.GRAY, packedLightIn, false, context);
 
         // Left side
-        EntityTextRenderer.drawString(nr, true,  13, 1.21, 3.18, 6.43, 0, pitch, newTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawString(nr, true,  13, 1.21, 3.18, 6.43, 0, pitch, newTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // Right side
-        EntityTextRenderer.drawStringC(destination, false, 13, 0.0, 3.18, 6.43, 0, pitch, newTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(destination, false, 13, 0.0, 3.18, 6.43, 0, pitch, newTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // Front side
-        EntityTextRenderer.drawString(nr + " " + destination, false, 11, -2.67, 2.88, 1.51, 270, pitch, newTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawString(nr + " " + destination, false, 11, -2.67, 2.88, 1.51, 270, pitch, newTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // Back side
-        EntityTextRenderer.drawStringC(b_nr, true, 16, 0.0, 3.18, 6.18, 180, pitch, newTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(b_nr, true, 16, 0.0, 3.18, 6.18, 180, pitch, newTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // Inside screen
-        EntityTextRenderer.drawStringC(next[0], false, 8, 0.7, 2.8, -4.82, 180, pitch, newTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(next[0], false, 8, 0.7, 2.8, -4.82, 180, pitch, newTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // next[1] is drawn even when empty, at 1.15/2.6 beside next[0] at 0.7/2.8. next must hold
         // at least two elements.
-        EntityTextRenderer.drawString(next[1], false, 8, 1.15, 2.6, -4.82, 180, pitch, newTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawString(next[1], false, 8, 1.15, 2.6, -4.82, 180, pitch, newTrolleybus, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // Runs after all the text calls, with the arguments unchanged.
         super.m_7392_(newTrolleybus, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.trolleybus.solaris18;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.trolleybus.solaris18.LongTrolleybusEModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris18.LongTrolleybusE;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -33,15 +34,15 @@ public class LongTrolleybusERender extends GeoEntityRenderer<LongTrolleybusE> {
         float pitch = longTrolleybusE.pitch;
 
         // nr is never folded here, so the back sign always shows the full number.
-        EntityTextRenderer.drawStringC(nr, true,  16, 0.0, 3.18, 4.53, 180, pitch, longTrolleybusE, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(nr, true,  16, 0.0, 3.18, 4.53, 180, pitch, longTrolleybusE, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // Inside screen
         if (next[1].length() >= 2) {
             // Used when next[1] has two or more characters. Otherwise next[0] is drawn at the same
             // position.
-            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0, 3.1, -4.25, 180, pitch, longTrolleybusE, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[1], false, 8, 0.0, 3.1, -4.25, 180, pitch, longTrolleybusE, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         } else {
-            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0, 3.1, -4.25, 180, pitch, longTrolleybusE, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+            EntityTextRenderer.drawStringC(next[0], false, 8, 0.0, 3.1, -4.25, 180, pitch, longTrolleybusE, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
         }
 
         // Runs after the text calls, with the arguments unchanged.

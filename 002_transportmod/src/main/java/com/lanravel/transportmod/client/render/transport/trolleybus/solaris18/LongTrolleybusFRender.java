@@ -2,6 +2,7 @@ package com.lanravel.transportmod.client.render.transport.trolleybus.solaris18;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.client.model.transport.trolleybus.solaris18.LongTrolleybusFModel;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.system.VehicleB;
 import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris18.LongTrolleybusF;
 import com.lanravel.transportmod.util.EntityTextRenderer;
@@ -45,22 +46,22 @@ public class LongTrolleybusFRender extends GeoEntityRenderer<LongTrolleybusF> {
         }
 
         // Number
-        EntityTextRenderer.drawStringC(vehID, false,  10, 1.11, 1.26, 4.78, 0, pitch, longTrolleybusF, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFF202020, packedLightIn, false, context);
+        EntityTextRenderer.drawStringC(vehID, false,  10, 1.11, 1.26, 4.78, 0, pitch, longTrolleybusF, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.GRAY, packedLightIn, false, context);
 
         // Left side
-        EntityTextRenderer.drawString(nr, true,  13, 1.21, 3.18, 4.78, 0, pitch, longTrolleybusF, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawString(nr, true,  13, 1.21, 3.18, 4.78, 0, pitch, longTrolleybusF, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // Right side
-        EntityTextRenderer.drawStringC(destination, false, 13, 0.0, 3.18, 4.78, 0, pitch, longTrolleybusF, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(destination, false, 13, 0.0, 3.18, 4.78, 0, pitch, longTrolleybusF, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // Front side
-        EntityTextRenderer.drawString(nr + " " + destination, false, 11, -1.04, 2.88, 1.51, 270, pitch, longTrolleybusF, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawString(nr + " " + destination, false, 11, -1.04, 2.88, 1.51, 270, pitch, longTrolleybusF, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // Inside screen
-        EntityTextRenderer.drawStringC(next[0], false, 8, 0.7, 2.8, -3.22, 180, pitch, longTrolleybusF, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawStringC(next[0], false, 8, 0.7, 2.8, -3.22, 180, pitch, longTrolleybusF, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // next[1] is drawn even when empty, beside next[0]. next must hold at least two elements.
-        EntityTextRenderer.drawString(next[1], false, 8, 1.15, 2.6, -3.22, 180, pitch, longTrolleybusF, matrixStack, renderTypeBuffer, this.m_114481_(), 0xFFFF8600, packedLightIn, true, context);
+        EntityTextRenderer.drawString(next[1], false, 8, 1.15, 2.6, -3.22, 180, pitch, longTrolleybusF, matrixStack, renderTypeBuffer, this.m_114481_(), Ref.ORANGE, packedLightIn, true, context);
 
         // Runs after all the text calls, with the arguments unchanged.
         super.m_7392_(longTrolleybusF, entityYaw, partialTick, matrixStack, renderTypeBuffer, packedLightIn);
