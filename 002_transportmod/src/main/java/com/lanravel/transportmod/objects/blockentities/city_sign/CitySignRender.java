@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blockentities.city_sign;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.util.EntityTextRenderer;
 import com.lanravel.transportmod.util.Maths;
 
@@ -95,7 +96,7 @@ public class CitySignRender implements BlockEntityRenderer<CitySignBlockEntity> 
 		}
 
 		EntityTextRenderer.drawStringC(text, size, right, height, forward, rot, 0, be, 
-				poseStack, bufferSource, font, 0xFF000000, combinedLight, false);
+				poseStack, bufferSource, font, Ref.BLACK, combinedLight, false);
 
 		// Crossed-out sign: draw a line of underscores over the text
 		if (PTMBlock.getBProperty("out", bs)) {
@@ -107,7 +108,7 @@ public class CitySignRender implements BlockEntityRenderer<CitySignBlockEntity> 
 			}
 
 			EntityTextRenderer.drawStringC(out, size, right, height + 0.05, forward, rot, 0, be, 
-					poseStack, bufferSource, font, 0xFF000000, combinedLight, false);
+					poseStack, bufferSource, font, Ref.BLACK, combinedLight, false);
 		}
 
 		poseStack.m_85849_();
@@ -115,12 +116,12 @@ public class CitySignRender implements BlockEntityRenderer<CitySignBlockEntity> 
 
 	@Override
 	public int m_142163_() {
-		return 64;
+		return Ref.TEXT_RENDER_DISTANCE;
 	}
 
 	@Override
 	public boolean m_142756_(CitySignBlockEntity be, Vec3 playerPos) {
 
-		return Maths.shouldRenderText(be.m_58904_(), be.m_58899_(), new BlockPos(playerPos), 64);
+		return Maths.shouldRenderText(be.m_58904_(), be.m_58899_(), new BlockPos(playerPos), Ref.TEXT_RENDER_DISTANCE);
 	}
 }

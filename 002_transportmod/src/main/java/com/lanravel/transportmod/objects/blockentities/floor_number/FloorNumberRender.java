@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blockentities.floor_number;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.objects.blocks.BBDirectionalOp;
 import com.lanravel.transportmod.util.EntityTextRenderer;
 import com.lanravel.transportmod.util.Maths;
@@ -73,17 +74,17 @@ public class FloorNumberRender implements BlockEntityRenderer<FloorNumberBlockEn
 		} else if (rot == 270) {
 			forward = 0;
 		}
-		EntityTextRenderer.drawStringC(text, size, right, height, forward, rot, 0, be, poseStack, bufferSource, font, 0xFF000000, combinedLight, false);
+		EntityTextRenderer.drawStringC(text, size, right, height, forward, rot, 0, be, poseStack, bufferSource, font, Ref.BLACK, combinedLight, false);
 		poseStack.m_85849_();
 	}
 	
 	@Override
 	public int m_142163_() {
-		return 64;
+		return Ref.TEXT_RENDER_DISTANCE;
 	}
 
 	@Override
 	public boolean m_142756_(FloorNumberBlockEntity blockEntity, Vec3 cameraPos) {
-		return Maths.shouldRenderText(blockEntity.m_58904_(), blockEntity.m_58899_(), new BlockPos(cameraPos), 64);
+		return Maths.shouldRenderText(blockEntity.m_58904_(), blockEntity.m_58899_(), new BlockPos(cameraPos), Ref.TEXT_RENDER_DISTANCE);
 	}
 }

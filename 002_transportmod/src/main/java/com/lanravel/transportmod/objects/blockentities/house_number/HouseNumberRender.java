@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blockentities.house_number;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.objects.blocks.BBDirectionalOp;
 import com.lanravel.transportmod.util.EntityTextRenderer;
 import com.lanravel.transportmod.util.Maths;
@@ -94,7 +95,7 @@ public class HouseNumberRender implements BlockEntityRenderer<HouseNumberBlockEn
             
             bufferSource,
             font,
-            0xFFCCCCCC,
+            Ref.WHITE,
             
             combinedLight,
             false
@@ -105,11 +106,11 @@ public class HouseNumberRender implements BlockEntityRenderer<HouseNumberBlockEn
 
     @Override
     public int m_142163_() {
-        return 64;
+        return Ref.TEXT_RENDER_DISTANCE;
     }
 
     @Override
 	public boolean m_142756_(HouseNumberBlockEntity be, Vec3 playerPos) {
-		return Maths.shouldRenderText(be.m_58904_(), be.m_58899_(), new BlockPos(playerPos), 64);
+		return Maths.shouldRenderText(be.m_58904_(), be.m_58899_(), new BlockPos(playerPos), Ref.TEXT_RENDER_DISTANCE);
     }
 }

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blockentities.information_screen;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.util.EntityTextRenderer;
 import com.lanravel.transportmod.util.Maths;
 import com.lanravel.transportmod.util.TimeHelper;
@@ -151,17 +152,17 @@ public class InformationScreenRender extends GeoBlockRenderer<InformationScreenB
                     t -= 0.5;
             }
 
-            EntityTextRenderer.drawString(n1, 5, s, rh1, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
-            EntityTextRenderer.drawString(d1, 5, s-0.2, rh1, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
-            EntityTextRenderer.drawString(t1, 5, s-1.35, rh1, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
+            EntityTextRenderer.drawString(n1, 5, s, rh1, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
+            EntityTextRenderer.drawString(d1, 5, s-0.2, rh1, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
+            EntityTextRenderer.drawString(t1, 5, s-1.35, rh1, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
 
-            EntityTextRenderer.drawString(n2, 5, s, rh2, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
-            EntityTextRenderer.drawString(d2, 5, s-0.2, rh2, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
-            EntityTextRenderer.drawString(t2, 5, s-1.35, rh2, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
+            EntityTextRenderer.drawString(n2, 5, s, rh2, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
+            EntityTextRenderer.drawString(d2, 5, s-0.2, rh2, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
+            EntityTextRenderer.drawString(t2, 5, s-1.35, rh2, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
 
-            EntityTextRenderer.drawString(n3, 5, s, rh3, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
-            EntityTextRenderer.drawString(d3, 5, s-0.2, rh3, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
-            EntityTextRenderer.drawString(t3, 5, s-1.35, rh3, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
+            EntityTextRenderer.drawString(n3, 5, s, rh3, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
+            EntityTextRenderer.drawString(d3, 5, s-0.2, rh3, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
+            EntityTextRenderer.drawString(t3, 5, s-1.35, rh3, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
 
             if (!wall) {
                 dir -= 180;
@@ -183,28 +184,28 @@ public class InformationScreenRender extends GeoBlockRenderer<InformationScreenB
                     s = 0.75;
                 }
 
-                EntityTextRenderer.drawString(n1, 5, s, rh1, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
-                EntityTextRenderer.drawString(d1, 5, s-0.2, rh1, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
-                EntityTextRenderer.drawString(t1, 5, s-1.35, rh1, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
+                EntityTextRenderer.drawString(n1, 5, s, rh1, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
+                EntityTextRenderer.drawString(d1, 5, s-0.2, rh1, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
+                EntityTextRenderer.drawString(t1, 5, s-1.35, rh1, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
 
-                EntityTextRenderer.drawString(n2, 5, s, rh2, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
-                EntityTextRenderer.drawString(d2, 5, s-0.2, rh2, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
-                EntityTextRenderer.drawString(t2, 5, s-1.35, rh2, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
+                EntityTextRenderer.drawString(n2, 5, s, rh2, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
+                EntityTextRenderer.drawString(d2, 5, s-0.2, rh2, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
+                EntityTextRenderer.drawString(t2, 5, s-1.35, rh2, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
 
-                EntityTextRenderer.drawString(n3, 5, s, rh3, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
-                EntityTextRenderer.drawString(d3, 5, s-0.2, rh3, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
-                EntityTextRenderer.drawString(t3, 5, s-1.35, rh3, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, 0xFFFF8600, packedLightIn, true);
+                EntityTextRenderer.drawString(n3, 5, s, rh3, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
+                EntityTextRenderer.drawString(d3, 5, s-0.2, rh3, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
+                EntityTextRenderer.drawString(t3, 5, s-1.35, rh3, t, dir, 0.000F, animatable, stack, renderTypeBuffer, Minecraft.m_91087_().f_91062_, Ref.ORANGE, packedLightIn, true);
             }
         }
         super.postRender(stack, animatable, model, renderTypeBuffer, buffer, isReRender, partialTick, packedLightIn, packedOverlay, red, green, blue, alpha);
     }
 
     public int m_142163_() {
-        return 64;
+        return Ref.TEXT_RENDER_DISTANCE;
     }
 
     @Override
     public boolean m_142756_(InformationScreenBlockEntity be, Vec3 position) {
-        return Maths.shouldRenderText(be.m_58904_(), be.m_58899_(), new BlockPos(position), 64);
+        return Maths.shouldRenderText(be.m_58904_(), be.m_58899_(), new BlockPos(position), Ref.TEXT_RENDER_DISTANCE);
     }
 }

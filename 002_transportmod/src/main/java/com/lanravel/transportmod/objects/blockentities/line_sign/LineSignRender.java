@@ -1,6 +1,7 @@
 package com.lanravel.transportmod.objects.blockentities.line_sign;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.objects.blocks.BBDirectionalOp;
 import com.lanravel.transportmod.util.EntityTextRenderer;
 import com.lanravel.transportmod.util.Maths;
@@ -69,8 +70,8 @@ public class LineSignRender implements BlockEntityRenderer<LineSignBlockEntity> 
         }
 
         // Light text on dark sign colours
-        int color = 0xFF000000;
-        if (col == 2 || col == 3 || col == 7 || col == 9 || col == 10 || col == 12) color = 0xFFCCCCCC;
+        int color = Ref.BLACK;
+        if (col == 2 || col == 3 || col == 7 || col == 9 || col == 10 || col == 12) color = Ref.WHITE;
 
         EntityTextRenderer.drawStringC(text, size, r, h, f, rot, 0, be,
                 ms, buffer, font, color, light, false);
@@ -80,7 +81,7 @@ public class LineSignRender implements BlockEntityRenderer<LineSignBlockEntity> 
 
     @Override
     public int m_142163_() {
-        return 64;
+        return Ref.TEXT_RENDER_DISTANCE;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blockentities.street_sign;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.util.EntityTextRenderer;
 import com.lanravel.transportmod.util.Maths;
 
@@ -87,12 +88,12 @@ public class StreetSignRender implements BlockEntityRenderer<StreetSignBlockEnti
         if (PTMBlock.getBProperty("left", bs)) {
             right -= 0.15D;
         }
-        EntityTextRenderer.drawString(text, size, right, height, forward, rot, 0, be, poseStack, bufferSource, this.font, -16777216, combinedLight, false);
+        EntityTextRenderer.drawString(text, size, right, height, forward, rot, 0, be, poseStack, bufferSource, this.font, Ref.BLACK, combinedLight, false);
         poseStack.m_85849_();
     }
     
     public int m_142163_() {
-        return 64;
+        return Ref.TEXT_RENDER_DISTANCE;
     }
 
     public boolean m_142756_(StreetSignBlockEntity be, Vec3 playerPos) {

@@ -2,6 +2,7 @@ package com.lanravel.transportmod.objects.blockentities.underground_speed;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.lanravel.transportmod.core.base.PTMBlock;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.util.EntityTextRenderer;
 import com.lanravel.transportmod.util.Maths;
 
@@ -83,18 +84,18 @@ public class UndergroundSpeedRender implements BlockEntityRenderer<UndergroundSp
         if (bs.m_61143_(UndergroundSpeed.POST)) forward -= 0.4;
 
         // Draw the string
-        EntityTextRenderer.drawStringC(text, size, right, height, forward, rot, 0, be, poseStack, bufferSource, this.font, 0xFF000000, combinedLight, false);
+        EntityTextRenderer.drawStringC(text, size, right, height, forward, rot, 0, be, poseStack, bufferSource, this.font, Ref.BLACK, combinedLight, false);
 
         poseStack.m_85849_();
     }
 
     @Override
     public int m_142163_() {
-        return 64; // Maximum render distance
+        return Ref.TEXT_RENDER_DISTANCE; // Maximum render distance
     }
 
     @Override
     public boolean m_142756_(UndergroundSpeedBlockEntity be, Vec3 playerPos) {
-        return Maths.shouldRenderText(be.m_58904_(), be.m_58899_(), new BlockPos(playerPos), 64);
+        return Maths.shouldRenderText(be.m_58904_(), be.m_58899_(), new BlockPos(playerPos), Ref.TEXT_RENDER_DISTANCE);
     }
 }
