@@ -3,6 +3,7 @@ package com.lanravel.transportmod.util;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 import com.lanravel.transportmod.core.base.PTMCoords;
+import com.lanravel.transportmod.core.data.Ref;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -108,7 +109,7 @@ public class EntityTextRenderer
             // Replaces the caller's light with a fixed packed value, so glowing text looks the
             // same in any world light.
             if (glow)
-                packedLightIn = 0xf000f0;
+                packedLightIn = Ref.GLOW;
 
             Component component = Component.m_237113_(text);
             boolean shadow = !animatable.m_20163_();
@@ -189,7 +190,7 @@ public class EntityTextRenderer
             }
 
             if (glow)
-                packedLightIn = 0xf000f0;
+                packedLightIn = Ref.GLOW;
 
             Component component = Component.m_237113_(text);
             boolean shadow = !animatable.m_20163_();
@@ -256,7 +257,7 @@ public class EntityTextRenderer
         }
 
         if (glow)
-            packedLightIn = 0xf000f0;
+            packedLightIn = Ref.GLOW;
 
         Component component = Component.m_237113_(text);
         boolean shadow = !animatable.m_20163_();
@@ -319,7 +320,7 @@ public class EntityTextRenderer
         }
 
         if (glow)
-            packedLightIn = 0xf000f0;
+            packedLightIn = Ref.GLOW;
 
         Component component = Component.m_237113_(text);
         boolean shadow = !animatable.m_20163_();
@@ -375,7 +376,7 @@ public class EntityTextRenderer
             forward -= ((pitch / (float)5) * sideOffset);
         }
 
-        if (glow) packedLightIn = 0xf000f0;
+        if (glow) packedLightIn = Ref.GLOW;
 
         Component component = Component.m_237113_(text);
 
@@ -427,7 +428,7 @@ public class EntityTextRenderer
             forward -= ((pitch / (float)5) * sideOffset);
         }
 
-        if (glow) packedLightIn = 0xf000f0;
+        if (glow) packedLightIn = Ref.GLOW;
 
         Component component = Component.m_237113_(text);
 
