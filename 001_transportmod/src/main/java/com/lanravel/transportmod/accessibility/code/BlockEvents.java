@@ -43,7 +43,7 @@ public class BlockEvents
                 // A value the new block cannot take is ignored, and that property keeps the new
                 // block's default.
                 try {
-                    newState = (BlockState)newState.m_61124_(property, (Comparable) entry.getValue());
+                    newState = newState.m_61124_(property, (Comparable) entry.getValue());
                 } catch (Exception e) {
                 }
             }
@@ -60,7 +60,7 @@ public class BlockEvents
         Property<?> property = state.m_60734_().m_49965_().m_61081_("facing");
 
         if (property instanceof DirectionProperty directionProperty && directionProperty.m_6908_().contains(direction)) {
-            world.m_7731_(pos, (BlockState) state.m_61124_((Property) directionProperty, direction), 3);
+            world.m_7731_(pos, state.m_61124_((Property) directionProperty, direction), 3);
         }
         else
         {
@@ -68,7 +68,7 @@ public class BlockEvents
             // neither property fits, the block stays as it is.
             property = state.m_60734_().m_49965_().m_61081_("axis");
             if (property instanceof EnumProperty axisProperty && axisProperty.m_6908_().contains(direction.m_122434_())) {
-                world.m_7731_(pos, (BlockState) state.m_61124_((Property) axisProperty, direction.m_122434_()), 3);
+                world.m_7731_(pos, state.m_61124_((Property) axisProperty, direction.m_122434_()), 3);
             }
         }
     }

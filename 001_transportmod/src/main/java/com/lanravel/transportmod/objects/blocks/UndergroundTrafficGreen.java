@@ -42,7 +42,7 @@ public class UndergroundTrafficGreen extends BBDirectionalOp {
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         Vec3 offset = state.m_60824_(world, pos);
-        switch ((Direction) state.m_61143_(FACING)) {
+        switch (state.m_61143_(FACING)) {
             case NORTH:
                 return m_49796_(0, 0, 3, 10, 16, 13).m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
             case WEST:

@@ -71,7 +71,7 @@ public class StreetSign extends TrafficSign implements EntityBlock
         final int x = pos.m_123341_();
         final int y = pos.m_123342_();
         final int z = pos.m_123343_();
-        PTMBlock.setBlock((BlockState)state.m_61124_((Property)StreetSign.LEFT, (Comparable)(!(boolean)state.m_61143_((Property)StreetSign.LEFT))), world, x, y, z);
+        PTMBlock.setBlock(state.m_61124_((Property)StreetSign.LEFT, (Comparable)(!(boolean)state.m_61143_((Property)StreetSign.LEFT))), world, x, y, z);
         if (!PTMWorld.isServer(world)) {
         	PTMWorld.playSoundB(ModSounds.METAL_HIT.get(), world, x, y, z);
         }
@@ -143,7 +143,7 @@ public class StreetSign extends TrafficSign implements EntityBlock
         if (cx != x || cz != z) {
         	PTMBlock.setToAir(world, x, y, z);
         }
-        PTMBlock.setBlock((BlockState)state.m_61124_((Property)StreetSign.WALL, (Comparable)wall), world, cx, y, cz);
+        PTMBlock.setBlock(state.m_61124_((Property)StreetSign.WALL, (Comparable)wall), world, cx, y, cz);
         PTMScreen.open(new StreetSignMenu(658, ((Player)entity).m_150109_()), entity, cx, y, cz,
         		"#pos=" + cx + "," + y + "," + cz);
     }

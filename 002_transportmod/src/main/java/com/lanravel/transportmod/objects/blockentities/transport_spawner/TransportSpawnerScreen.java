@@ -142,9 +142,9 @@ public class TransportSpawnerScreen extends AbstractContainerScreen<TransportSpa
         typesList.m_93507_(f_97735_ + 7);
 
         if(selectedType <= 0)
-            this.typesList.m_6987_((TypesList.Entry) typesList.m_6702_().get(0));
+            this.typesList.m_6987_(typesList.m_6702_().get(0));
         else
-            this.typesList.m_6987_((TypesList.Entry) typesList.m_6702_().get(selectedType - 1));
+            this.typesList.m_6987_(typesList.m_6702_().get(selectedType - 1));
 
         m_7787_(typesList);
 
@@ -189,7 +189,7 @@ public class TransportSpawnerScreen extends AbstractContainerScreen<TransportSpa
 
             for(int i = 0;i < lines.size();i++)
                 if (lines.get(i).getId() == id)
-                    linesList.m_6987_((LinesList.Entry) linesList.m_6702_().get(i));
+                    linesList.m_6987_(linesList.m_6702_().get(i));
         }
 
         m_7787_(linesList);

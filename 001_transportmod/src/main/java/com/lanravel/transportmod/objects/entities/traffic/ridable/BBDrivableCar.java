@@ -179,12 +179,12 @@ public class BBDrivableCar extends CreatureEntity implements IAnimatable {
 
 	@Override
 	public SoundEvent func_184601_bQ(DamageSource ds) {{
-		return (net.minecraft.util.SoundEvent)(Object)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+		return (net.minecraft.util.SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 	}}
 
 	@Override
 	public SoundEvent func_184615_bR() {{
-		return (net.minecraft.util.SoundEvent)(Object)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+		return (net.minecraft.util.SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 	}}
 
 	@Override
@@ -248,7 +248,7 @@ public class BBDrivableCar extends CreatureEntity implements IAnimatable {
 	@Override
 	public void func_213352_e(Vector3d dir) {
 		// Only the first passenger drives.
-		Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity)this.func_184188_bt().get(0);
+		Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 		double gear = PTMEntity.getNumberNBT("Gear", this);
 		double spdtimer = PTMEntity.getNumberNBT("SpeedTimer", this);
 		double speed = PTMEntity.getNumberNBT("Speed", this);
