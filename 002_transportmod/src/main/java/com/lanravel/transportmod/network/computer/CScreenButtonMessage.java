@@ -7,6 +7,7 @@ import com.lanravel.transportmod.core.base.PTMWorld;
 import com.lanravel.transportmod.core.data.PTMData;
 import com.lanravel.transportmod.core.data.PTMStops;
 import com.lanravel.transportmod.core.data.PTMTransportLines;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.computer.menu.CMenu1;
@@ -86,37 +87,37 @@ public class CScreenButtonMessage {
         if (id == 0) {
             PTMScreen.close(entity);
         } else if (id == 1) {
-            PTMScreen.open(new CMenu1(628, entity.m_150109_()), entity, x, y, z, null);
+            PTMScreen.open(new CMenu1(Ref.SCR_C1, entity.m_150109_()), entity, x, y, z, null);
         } else if (id == 2) {
-            PTMScreen.open(new CMenu2(629, entity.m_150109_()), entity, x, y, z, null);
+            PTMScreen.open(new CMenu2(Ref.SCR_C2, entity.m_150109_()), entity, x, y, z, null);
         } else if (id == 3) {
-            PTMScreen.open(new CMenu3(630, entity.m_150109_()), entity, x, y, z, null);
+            PTMScreen.open(new CMenu3(Ref.SCR_C3, entity.m_150109_()), entity, x, y, z, null);
         } else if (id == 4) {
-            PTMScreen.open(new CMenu4(631, entity.m_150109_()), entity, x, y, z, null);
+            PTMScreen.open(new CMenu4(Ref.SCR_C4, entity.m_150109_()), entity, x, y, z, null);
         } else if (id == 5) {
-            PTMScreen.open(new CMenu5(632, entity.m_150109_()), entity, x, y, z, null);
+            PTMScreen.open(new CMenu5(Ref.SCR_C5, entity.m_150109_()), entity, x, y, z, null);
         } else if (id == 6) {
-            PTMScreen.open(new CMenu6(633, entity.m_150109_()), entity, x, y, z, null);
+            PTMScreen.open(new CMenu6(Ref.SCR_C6, entity.m_150109_()), entity, x, y, z, null);
         } else if (id == 7) {
-            PTMScreen.open(new CMenu7(634, entity.m_150109_()), entity, x, y, z, null);
+            PTMScreen.open(new CMenu7(Ref.SCR_C7, entity.m_150109_()), entity, x, y, z, null);
         } else if (id == 8) {
-            PTMScreen.open(new CMenu8(635, entity.m_150109_()), entity, x, y, z, data.substring(0, 1));
+            PTMScreen.open(new CMenu8(Ref.SCR_C8, entity.m_150109_()), entity, x, y, z, data.substring(0, 1));
         } else if (id == 9) {
-            PTMScreen.open(new CMenu9(636, entity.m_150109_()), entity, x, y, z, data);
+            PTMScreen.open(new CMenu9(Ref.SCR_C9, entity.m_150109_()), entity, x, y, z, data);
         } else if (id == 10) {
-            PTMScreen.open(new CMenu10(637, entity.m_150109_()), entity, x, y, z, null);
+            PTMScreen.open(new CMenu10(Ref.SCR_C10, entity.m_150109_()), entity, x, y, z, null);
         } else if (id == 11) {
-            PTMScreen.open(new CMenu11(638, entity.m_150109_()), entity, x, y, z, null);
+            PTMScreen.open(new CMenu11(Ref.SCR_C11, entity.m_150109_()), entity, x, y, z, null);
         } else if (id == 12) {
-            PTMScreen.open(new CMenu12(639, entity.m_150109_()), entity, x, y, z, null);
+            PTMScreen.open(new CMenu12(Ref.SCR_C12, entity.m_150109_()), entity, x, y, z, null);
         } else if (id == 13) {
-            PTMScreen.open(new CMenu13(640, entity.m_150109_()), entity, x, y, z, null);
+            PTMScreen.open(new CMenu13(Ref.SCR_C13, entity.m_150109_()), entity, x, y, z, null);
         } else if (id == 14) {
-            PTMScreen.open(new CMenu14(641, entity.m_150109_()), entity, x, y, z, null);
+            PTMScreen.open(new CMenu14(Ref.SCR_C14, entity.m_150109_()), entity, x, y, z, null);
         } else if (id == 15) {
-            PTMScreen.open(new CMenu15(642, entity.m_150109_()), entity, x, y, z, null);
+            PTMScreen.open(new CMenu15(Ref.SCR_C15, entity.m_150109_()), entity, x, y, z, null);
         } else if (id == 32) {
-            PTMScreen.open(new StationMenu(625, entity.m_150109_()), entity, x, y, z, data);
+            PTMScreen.open(new StationMenu(Ref.SCR_STATION, entity.m_150109_()), entity, x, y, z, data);
         } else if (id == 31) {
             PTMScreen.close(entity);
             if (!PTMEntity.itemInMainHand(ModItems.SMARTPHONE.get(), entity)) {

@@ -82,7 +82,7 @@ public class Computer extends BBDirectionalOp
 			world.m_186460_(new BlockPos(x, y, z), this, 40);
 		}
 		else {
-			PTMScreen.open(new CMenu1(628, entity.m_150109_()), entity, x, y, z, null);
+			PTMScreen.open(new CMenu1(Ref.SCR_C1, entity.m_150109_()), entity, x, y, z, null);
 		}
 		return InteractionResult.SUCCESS;
 	}

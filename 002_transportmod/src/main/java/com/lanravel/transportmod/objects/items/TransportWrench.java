@@ -3,6 +3,7 @@ package com.lanravel.transportmod.objects.items;
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMScreen;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.objects.blockentities.transport_spawner.TransportSpawnerMenu;
 import com.lanravel.transportmod.objects.blocks.BBPTMBlock;
@@ -99,7 +100,7 @@ public class TransportWrench extends Item
 		// The payload carries the id as a double. An id of 57 at 10,65,-3 gives
 		// "57.0#pos=10,65,-3".
 		if (id != 0)
-			PTMScreen.open(new TransportSpawnerMenu(626, ((Player)entity).m_150109_()), entity, x, y, z, id + "#pos=" + (int)x + "," + (int)y + "," + (int)z);
+			PTMScreen.open(new TransportSpawnerMenu(Ref.SCR_SPAWNER, ((Player)entity).m_150109_()), entity, x, y, z, id + "#pos=" + (int)x + "," + (int)y + "," + (int)z);
 		return id != 0;
     }
 }

@@ -3,6 +3,7 @@ package com.lanravel.transportmod.objects.blockentities.city_sign;
 import com.lanravel.transportmod.core.base.PTMBlock;
 import com.lanravel.transportmod.core.base.PTMScreen;
 import com.lanravel.transportmod.core.base.PTMWorld;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.blocks.TrafficSignSquare;
 
@@ -63,7 +64,7 @@ public class CitySign extends TrafficSignSquare implements EntityBlock {
 		if (PTMBlock.getBlock(world, x, y, z) != Blocks.f_50016_) {
 
 			// The menu title carries the block position for the screen
-			PTMScreen.open(new CitySignMenu(657, ((Player) entity).m_150109_()), entity, x, y, z,
+			PTMScreen.open(new CitySignMenu(Ref.SCR_CITY_SIGN, ((Player) entity).m_150109_()), entity, x, y, z,
 				"#pos=" + x + "," + y + "," + z);
 		}
 	}

@@ -64,7 +64,7 @@ public class Detector extends BBPTMBlock implements EntityBlock {
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
 		if (PTMEntity.itemInMainHand(ModItems.TECHNICAL_WRENCH.get(), entity)) {
-			PTMScreen.open(new DetectorMenu(623, entity.m_150109_()), entity, x, y, z, "#pos=" + x + "," + y + "," + z);
+			PTMScreen.open(new DetectorMenu(Ref.SCR_DETECTOR, entity.m_150109_()), entity, x, y, z, "#pos=" + x + "," + y + "," + z);
 			return InteractionResult.SUCCESS;
 		} else {
 			return InteractionResult.FAIL;

@@ -40,7 +40,7 @@ public class FloorNumber extends BBDirectionalOp implements EntityBlock {
 		final int x = pos.m_123341_(), y = pos.m_123342_(), z = pos.m_123343_();
 		HouseNumber.placementCheck(world, x, y, z);
 		if (PTMBlock.getBlock(world, x, y, z) != Blocks.f_50016_) {
-			PTMScreen.open(new FloorNumberMenu(652, ((Player) entity).m_150109_()), entity, x, y, z, "#pos=" + x + "," + y + "," + z);
+			PTMScreen.open(new FloorNumberMenu(Ref.SCR_FLOOR_NUMBER, ((Player) entity).m_150109_()), entity, x, y, z, "#pos=" + x + "," + y + "," + z);
 		}
 	}
 	

@@ -55,7 +55,7 @@ public class HouseNumber extends BBDirectionalOp implements EntityBlock {
 		placementCheck(world, x, y, z);
 
         if (PTMBlock.getBlock(world, x, y, z) != Blocks.f_50016_) {
-            PTMScreen.open(new HouseNumberMenu(653, ((Player) entity).m_150109_()), entity, x, y, z, "#" + "pos=" + x + "," + y + "," + z);
+            PTMScreen.open(new HouseNumberMenu(Ref.SCR_HOUSE_NUMBER, ((Player) entity).m_150109_()), entity, x, y, z, "#" + "pos=" + x + "," + y + "," + z);
         }
 	}
 

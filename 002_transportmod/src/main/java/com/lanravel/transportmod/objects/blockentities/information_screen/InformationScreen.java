@@ -412,7 +412,7 @@ public class InformationScreen extends BaseEntityBlock {
             }
             pos = new BlockPos(x, y, z);
             state = PTMBlock.getBlockState(world, x, y, z);
-            PTMScreen.open(new InformationScreenMenu(621, entity.m_150109_()), entity, x, y, z, "pos=" + x + "," + y + "," + z);
+            PTMScreen.open(new InformationScreenMenu(Ref.SCR_INFO_SCR, entity.m_150109_()), entity, x, y, z, "pos=" + x + "," + y + "," + z);
             return InteractionResult.SUCCESS;
         }
         // Any other item in the main hand leaves the screen untouched.

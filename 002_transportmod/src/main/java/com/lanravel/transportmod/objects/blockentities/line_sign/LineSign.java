@@ -72,7 +72,7 @@ public class LineSign extends BBDirectionalOp implements EntityBlock {
         HouseNumber.placementCheck(world, x, y, z);
 
         if (PTMBlock.getBlock(world, x, y, z) != Blocks.f_50016_) {
-            PTMScreen.open(new LineSignMenu(654, ((Player) entity).m_150109_()), entity, x, y, z, "#pos=" + x + "," + y + "," + z);
+            PTMScreen.open(new LineSignMenu(Ref.SCR_LINE_SIGN, ((Player) entity).m_150109_()), entity, x, y, z, "#pos=" + x + "," + y + "," + z);
         }
     }
 

@@ -168,7 +168,7 @@ public class TrafficSpeed extends Block implements EntityBlock {
             PTMBlock.setToAir(world, x, y, z);
         }
         PTMBlock.setBlock(state.m_61124_(POST, !wall), world, cx, y, cz);
-        PTMScreen.open(new TrafficSpeedMenu(655, ((Player)entity).m_150109_()), entity, cx, y, cz, "#pos=" + cx + "," + y + "," + cz);
+        PTMScreen.open(new TrafficSpeedMenu(Ref.SCR_TRAFFIC_SPEED, ((Player)entity).m_150109_()), entity, cx, y, cz, "#pos=" + cx + "," + y + "," + cz);
     }
 
     public void m_6861_(BlockState blockstate, Level world, BlockPos pos, Block neighborBlock, BlockPos fromPos, boolean moving) {

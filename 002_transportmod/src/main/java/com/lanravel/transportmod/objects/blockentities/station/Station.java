@@ -64,7 +64,7 @@ public class Station extends BBPTMBlock implements EntityBlock {
 
         int x = pos.m_123341_(), y = pos.m_123342_(), z = pos.m_123343_();
         if (PTMEntity.itemInMainHand(ModItems.TRANSPORT_WRENCH.get(), entity)) {
-            PTMScreen.open(new StationMenu(625, entity.m_150109_()), entity, x, y, z, "#pos=" + x + "," + y + "," + z);
+            PTMScreen.open(new StationMenu(Ref.SCR_STATION, entity.m_150109_()), entity, x, y, z, "#pos=" + x + "," + y + "," + z);
         } else {
             PTMBlock.replaceState(state.m_61124_(LONG, !state.m_61143_(LONG)), world, x, y, z);
             PTMWorld.playSoundB(ModSounds.LIGHT_SWITCH.get(), world, x, y, z);

@@ -144,7 +144,7 @@ public class StreetSign extends TrafficSign implements EntityBlock
         	PTMBlock.setToAir(world, x, y, z);
         }
         PTMBlock.setBlock(state.m_61124_((Property)StreetSign.WALL, (Comparable)wall), world, cx, y, cz);
-        PTMScreen.open(new StreetSignMenu(658, ((Player)entity).m_150109_()), entity, cx, y, cz,
+        PTMScreen.open(new StreetSignMenu(Ref.SCR_STREET_SIGN, ((Player)entity).m_150109_()), entity, cx, y, cz,
         		"#pos=" + cx + "," + y + "," + cz);
     }
     

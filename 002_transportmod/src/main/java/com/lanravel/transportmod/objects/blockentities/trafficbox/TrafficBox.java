@@ -69,7 +69,7 @@ public class TrafficBox extends BBPTMBlock implements EntityBlock {
     public void m_6402_(Level world, BlockPos pos, BlockState blockstate, LivingEntity entity, ItemStack itemStack) {
         int x = pos.m_123341_(), y = pos.m_123342_(), z = pos.m_123343_();
 
-        PTMScreen.open(new TrafficboxMenu(622, ((Player) entity).m_150109_()), entity,
+        PTMScreen.open(new TrafficboxMenu(Ref.SCR_TRAFFICBOX, ((Player) entity).m_150109_()), entity,
                 x, y, z, "#pos="+x+","+y+","+z);
     }
 
@@ -93,7 +93,7 @@ public class TrafficBox extends BBPTMBlock implements EntityBlock {
         int x = pos.m_123341_(), y = pos.m_123342_(), z = pos.m_123343_();
 
         if(PTMEntity.itemInMainHand(ModItems.TECHNICAL_WRENCH.get(), entity)) {
-            PTMScreen.open(new TrafficboxMenu(622, entity.m_150109_()), entity, x, y, z, "#pos="+x+","+y+","+z);
+            PTMScreen.open(new TrafficboxMenu(Ref.SCR_TRAFFICBOX, entity.m_150109_()), entity, x, y, z, "#pos="+x+","+y+","+z);
             return InteractionResult.SUCCESS;
         }
 

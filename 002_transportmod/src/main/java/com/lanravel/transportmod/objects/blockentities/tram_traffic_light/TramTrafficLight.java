@@ -142,14 +142,14 @@ public class TramTrafficLight extends Block implements EntityBlock{
 		}
 		if(cx != x || cz != z) PTMBlock.setToAir(world, x, y, z);
 		PTMBlock.setBlock(state.m_61124_(WALL, wall), world, cx, y, cz);
-		PTMScreen.open(new TramTrafficLightMenu(651, ((Player) entity).m_150109_()), entity, cx, y, cz, "#pos=" + (cx) + "," + (y) + "," + (cz));
+		PTMScreen.open(new TramTrafficLightMenu(Ref.SCR_TRAM_TRAFFIC, ((Player) entity).m_150109_()), entity, cx, y, cz, "#pos=" + (cx) + "," + (y) + "," + (cz));
 	}
 	public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit){
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
 		if(PTMEntity.itemInMainHand(ModItems.TECHNICAL_WRENCH.get(), entity))
-		PTMScreen.open(new TramTrafficLightMenu(651, entity.m_150109_()), entity, x, y, z, "#pos=" + (x) + "," + (y) + "," + (z));
+		PTMScreen.open(new TramTrafficLightMenu(Ref.SCR_TRAM_TRAFFIC, entity.m_150109_()), entity, x, y, z, "#pos=" + (x) + "," + (y) + "," + (z));
 		else if(PTMEntity.itemInMainHand(ModItems.LINKING_WIRE.get(), entity)){
 			if(LinkingWire.isLinked(entity)){
 				if(world.m_7702_(pos) instanceof TramTrafficLightBlockEntity be){

@@ -242,7 +242,7 @@ public class TransportSpawner extends BBPTMBlock implements EntityBlock {
 		int x = pos.m_123341_();
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
-		PTMScreen.open(new TransportSpawnerMenu(626, ((Player) entity).m_150109_()), entity, pos.m_123341_(),
+		PTMScreen.open(new TransportSpawnerMenu(Ref.SCR_SPAWNER, ((Player) entity).m_150109_()), entity, pos.m_123341_(),
 				pos.m_123342_(), pos.m_123343_(), "pos=" + x + "," + y + "," + z);
 	}
 
@@ -254,7 +254,7 @@ public class TransportSpawner extends BBPTMBlock implements EntityBlock {
 		int z = pos.m_123343_();
 
 		if (PTMEntity.itemInMainHand(ModItems.TRANSPORT_WRENCH.get(), player)) {
-			PTMScreen.open(new TransportSpawnerMenu(626, player.m_150109_()), player, x, y, z,
+			PTMScreen.open(new TransportSpawnerMenu(Ref.SCR_SPAWNER, player.m_150109_()), player, x, y, z,
 					"pos=" + x + "," + y + "," + z);
 		} else {
 			if (TransportSpawning.canTransportSpawn(world, x, y, z) && PTMWorld.isServer(world)) {

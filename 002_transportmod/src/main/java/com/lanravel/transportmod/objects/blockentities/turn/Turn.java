@@ -65,7 +65,7 @@ public class Turn extends BBPTMBlock implements EntityBlock {
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
 		if (PTMEntity.itemInMainHand(ModItems.TECHNICAL_WRENCH.get(), entity)) {
-			PTMScreen.open(new TurnMenu(624, entity.m_150109_()), entity, x, y, z, "#pos="+x+","+y+","+z);
+			PTMScreen.open(new TurnMenu(Ref.SCR_TURN, entity.m_150109_()), entity, x, y, z, "#pos="+x+","+y+","+z);
 			return InteractionResult.SUCCESS;
 		} else if (PTMEntity.itemInMainHand(ModItems.LINKING_WIRE.get(), entity)) {
 			if (!LinkingWire.isLinked(entity)) {

@@ -172,7 +172,7 @@ public class UndergroundSpeed extends Block implements EntityBlock {
             PTMBlock.setToAir(world, x, y, z);
         }
         PTMBlock.setBlock(state.m_61124_(POST, !wall), world, cx, y, cz);
-        PTMScreen.open(new UndergroundSpeedMenu(656, ((Player)entity).m_150109_()), entity, cx, y, cz, "#pos=" + cx + "," + y + "," + cz);
+        PTMScreen.open(new UndergroundSpeedMenu(Ref.SCR_UNDERGROUND_SPEED, ((Player)entity).m_150109_()), entity, cx, y, cz, "#pos=" + cx + "," + y + "," + cz);
     }
 
     public void m_6861_(BlockState blockstate, Level world, BlockPos pos, Block neighborBlock, BlockPos fromPos, boolean moving) {

@@ -3,6 +3,7 @@ package com.lanravel.transportmod.objects.entities.traffic.taxi;
 import com.lanravel.transportmod.core.base.PTMChat;
 import com.lanravel.transportmod.core.base.PTMEntity;
 import com.lanravel.transportmod.core.base.PTMScreen;
+import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.network.block.ATM;
 import com.lanravel.transportmod.objects.entities.transport.base.Seat;
 import com.lanravel.transportmod.util.Translation;
@@ -101,7 +102,7 @@ public class TaxiSeat extends Seat implements GeoEntity {
 			return;
 		}
         player.m_20329_(seat);
-        PTMScreen.open(new TaxiMenu(627, player.m_150109_()), player, x, y, z, null);
+        PTMScreen.open(new TaxiMenu(Ref.SCR_TAXI, player.m_150109_()), player, x, y, z, null);
     }
 
     private static void payForTheRide(Player player, Entity taxi){
