@@ -69,7 +69,7 @@ public abstract class AbstractBlock extends net.minecraft.world.level.block.Bloc
     // ---- the 1.17+ hooks the host calls, reaching the 1.16 names ----
     @Override public net.minecraft.world.InteractionResult m_6227_(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.Level level,
             net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
-        ActionResultType r = func_225533_a_(s(state), level, BlockPos.of(pos), (PlayerEntity) (Object) player, Hand.valueOf(hand.name()), BlockRayTraceResult.of(hit));
+        ActionResultType r = func_225533_a_(s(state), level, BlockPos.of(pos), (PlayerEntity) player, Hand.valueOf(hand.name()), BlockRayTraceResult.of(hit));
         return r == null ? null : net.minecraft.world.InteractionResult.valueOf(r.name());
     }
     @Override public net.minecraft.world.phys.shapes.VoxelShape m_5940_(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.BlockGetter level,
@@ -97,15 +97,15 @@ public abstract class AbstractBlock extends net.minecraft.world.level.block.Bloc
     }
     @Override public void m_6402_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state,
             net.minecraft.world.entity.LivingEntity placer, net.minecraft.world.item.ItemStack stack) {
-        func_180633_a(level, BlockPos.of(pos), s(state), (LivingEntity) (Object) placer, stack);
+        func_180633_a(level, BlockPos.of(pos), s(state), (LivingEntity) placer, stack);
     }
     @Override public void m_7892_(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos,
             net.minecraft.world.entity.Entity entity) {
-        func_196262_a(s(state), level, BlockPos.of(pos), (Entity) (Object) entity);
+        func_196262_a(s(state), level, BlockPos.of(pos), (Entity) entity);
     }
     @Override public void m_141947_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state,
             net.minecraft.world.entity.Entity entity) {
-        func_176199_a(level, BlockPos.of(pos), (Entity) (Object) entity);
+        func_176199_a(level, BlockPos.of(pos), (Entity) entity);
     }
     @Override public boolean m_7420_(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
         return func_200123_i(s(state), level, BlockPos.of(pos));

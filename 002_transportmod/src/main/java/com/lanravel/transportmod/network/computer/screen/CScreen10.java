@@ -255,7 +255,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -265,7 +265,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -289,7 +289,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -299,7 +299,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -319,7 +319,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -329,7 +329,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -349,7 +349,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -359,7 +359,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -379,7 +379,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -389,7 +389,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -409,7 +409,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -419,7 +419,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -439,7 +439,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -449,7 +449,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -469,7 +469,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -479,7 +479,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -499,7 +499,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -509,7 +509,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -529,7 +529,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -539,7 +539,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -559,7 +559,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -569,7 +569,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -589,7 +589,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -599,7 +599,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -619,7 +619,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -629,7 +629,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -649,7 +649,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -659,7 +659,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -679,7 +679,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -689,7 +689,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -709,7 +709,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }
@@ -719,7 +719,7 @@ public class CScreen10 extends AbstractContainerScreen<CMenu10> {
             if (this.m_94155_().isEmpty()) {
                this.m_94167_(this.f_94088_);
             } else {
-               this.m_94167_((String)null);
+               this.m_94167_(null);
             }
 
          }

@@ -179,12 +179,12 @@ public class BBDrivableCar extends CreatureEntity implements IAnimatable {
 
 	@Override
 	public SoundEvent func_184601_bQ(DamageSource ds) {{
-		return (net.minecraft.util.SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+		return (net.minecraft.util.SoundEvent)(Object)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 	}}
 
 	@Override
 	public SoundEvent func_184615_bR() {{
-		return (net.minecraft.util.SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+		return (net.minecraft.util.SoundEvent)(Object)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 	}}
 
 	@Override

@@ -102,13 +102,13 @@ public class Seat extends PathfinderMob implements GeoEntity {
         // Arrows, players, tridents, wither skulls and some fixed sources play a metal sound and
         // are rejected. The other listed sources are rejected silently. Every rejecting branch
         // returns false and deals no damage.
-        if ((Object)source.m_7640_() instanceof AbstractArrow) {
+        if (source.m_7640_() instanceof AbstractArrow) {
             PTMEntity.playSound(ModSounds.METAL_HIT.get(), 1, this);
             return false;
         } else if ((source.m_7640_()) instanceof Player) {
             PTMEntity.playSound(ModSounds.METAL_HIT.get(), 1, this);
             return false;
-        } else if ((Object)source.m_7640_() instanceof ThrownPotion) {
+        } else if (source.m_7640_() instanceof ThrownPotion) {
             return false;
         } else if (source == DamageSource.f_19314_) {
             return false;

@@ -123,13 +123,13 @@ public class Stationary extends Transport {
     public boolean m_6469_(DamageSource source, float amount) {
         // Same rules as Seat. Listed sources are rejected with false, some of them with a metal
         // sound. Anything else sets the entity on fire for 40 and passes to the parent.
-        if ((Object)source.m_7640_() instanceof AbstractArrow) {
+        if (source.m_7640_() instanceof AbstractArrow) {
             PTMEntity.playSound(ModSounds.METAL_HIT.get(), 1, this);
             return false;
         } else if ((source.m_7640_()) instanceof Player) {
             PTMEntity.playSound(ModSounds.METAL_HIT.get(), 1, this);
             return false;
-        } else if ((Object)source.m_7640_() instanceof ThrownPotion) {
+        } else if (source.m_7640_() instanceof ThrownPotion) {
             return false;
         } else if (source == DamageSource.f_19314_) {
             return false;
