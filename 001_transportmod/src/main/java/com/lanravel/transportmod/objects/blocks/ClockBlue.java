@@ -236,9 +236,9 @@ public class ClockBlue extends BBDirectional {
             if(hour==0 && min==0 && sec==0){
                 PTMWorld.playSoundB(ModSounds.CLOCK_MIDNIGHT34.get(), world, x, y, z);
             } else if(min==0 && sec==0) {
-                PTMWorld.playSoundB(ModSounds.CLOCK_HALF3.get(), world, x, y, z);
-            } else if(min==30 && sec==0) {
                 PTMWorld.playSoundB(ModSounds.CLOCK_BELL3.get(), world, x, y, z);
+            } else if(min==30 && sec==0) {
+                PTMWorld.playSoundB(ModSounds.CLOCK_HALF3.get(), world, x, y, z);
             } else if(sec==0) {
                 PTMWorld.playSoundB(ModSounds.CLOCK_MINUTE3.get(), world, x, y, z);
             }
