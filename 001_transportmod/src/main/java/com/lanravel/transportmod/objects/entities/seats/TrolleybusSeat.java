@@ -37,10 +37,10 @@ public class TrolleybusSeat extends BBSeat implements IAnimatable
         {
             Entity ent = PTMEntity.getNearest(OldTrolleybus.class, 9, field_70170_p, x, y, z);
             double yaw = PTMEntity.getYaw(ent);
-            // The 180 and 90 seat variants are told apart by text in toString(). The offset is
-            // added to the body's yaw and not wrapped: a body yaw of 300 gives 480 on a 180 seat.
-            if (this.toString().contains("180")) yaw += 180;
-            else if (this.toString().contains("90")) yaw += 90;
+            // The 180 and 90 seat variants are told apart by their class. The offset is added to
+            // the body's yaw and not wrapped: a body yaw of 300 gives 480 on a 180 seat.
+            if (this instanceof TrolleybusSeat180) yaw += 180;
+            else if (this instanceof TrolleybusSeat90) yaw += 90;
             PTMEntity.setYaw(yaw, this);
             // Pitch is copied from the body's "Pitch" NBT value so the seat tilts with it.
             PTMEntity.setNumberNBT("Pitch",
@@ -51,8 +51,8 @@ public class TrolleybusSeat extends BBSeat implements IAnimatable
         {
             Entity ent = PTMEntity.getNearest(NewTrolleybus.class, 9, field_70170_p, x, y, z);
             double yaw = PTMEntity.getYaw(ent);
-            if (this.toString().contains("180")) yaw += 180;
-            else if (this.toString().contains("90")) yaw += 90;
+            if (this instanceof TrolleybusSeat180) yaw += 180;
+            else if (this instanceof TrolleybusSeat90) yaw += 90;
             PTMEntity.setYaw(yaw, this);
             PTMEntity.setNumberNBT("Pitch",
                     PTMEntity.getNumberNBT("Pitch", ent),
@@ -62,8 +62,8 @@ public class TrolleybusSeat extends BBSeat implements IAnimatable
         {
             Entity ent = PTMEntity.getNearest(LongTrolleybusF.class, 9, field_70170_p, x, y, z);
             double yaw = PTMEntity.getYaw(ent);
-            if (this.toString().contains("180")) yaw += 180;
-            else if (this.toString().contains("90")) yaw += 90;
+            if (this instanceof TrolleybusSeat180) yaw += 180;
+            else if (this instanceof TrolleybusSeat90) yaw += 90;
             PTMEntity.setYaw(yaw, this);
             PTMEntity.setNumberNBT("Pitch",
                     PTMEntity.getNumberNBT("Pitch", ent),
@@ -73,8 +73,8 @@ public class TrolleybusSeat extends BBSeat implements IAnimatable
         {
             Entity ent = PTMEntity.getNearest(LongTrolleybusE.class, 9, field_70170_p, x, y, z);
             double yaw = PTMEntity.getYaw(ent);
-            if (this.toString().contains("180")) yaw += 180;
-            else if (this.toString().contains("90")) yaw += 90;
+            if (this instanceof TrolleybusSeat180) yaw += 180;
+            else if (this instanceof TrolleybusSeat90) yaw += 90;
             PTMEntity.setYaw(yaw, this);
             PTMEntity.setNumberNBT("Pitch",
                     PTMEntity.getNumberNBT("Pitch", ent),

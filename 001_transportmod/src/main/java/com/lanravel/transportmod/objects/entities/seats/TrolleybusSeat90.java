@@ -6,7 +6,7 @@ import net.minecraft.world.World;
 import software.bernie.geckolib3.core.IAnimatable;
 
 /**
- * A seat turned 90 degrees from the body; TrolleybusSeat picks this up by name.
+ * A seat turned 90 degrees from the body; TrolleybusSeat picks this up by its class.
  */
 public class TrolleybusSeat90 extends TrolleybusSeat implements IAnimatable
 {
