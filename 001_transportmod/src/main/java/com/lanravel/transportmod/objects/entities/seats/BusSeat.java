@@ -31,23 +31,22 @@ public class BusSeat extends BBSeat implements IAnimatable {
         if (PTMEntity.exists(ElectricBus.class, 9, field_70170_p, x, y, z)) {
             Entity ent = PTMEntity.getNearest(ElectricBus.class, 9, field_70170_p, x, y, z);
             double yaw = PTMEntity.getYaw(ent);
-            // A seat whose string form contains "180" faces opposite the bus. A bus yaw of 90
-            // becomes 270.
-            if (this.toString().contains("180"))
+            // A BusSeat180 faces opposite the bus. A bus yaw of 90 becomes 270.
+            if (this instanceof BusSeat180)
                 yaw += 180D;
             PTMEntity.setYaw(yaw, this);
             PTMEntity.setNumberNBT("Pitch", PTMEntity.getNumberNBT("Pitch", ent), this);
         } else if (PTMEntity.exists(LongBusF.class, 9, field_70170_p, x, y, z)) {
             Entity ent = PTMEntity.getNearest(LongBusF.class, 9, field_70170_p, x, y, z);
             double yaw = PTMEntity.getYaw(ent);
-            if (this.toString().contains("180"))
+            if (this instanceof BusSeat180)
                 yaw += 180D;
             PTMEntity.setYaw(yaw, this);
             PTMEntity.setNumberNBT("Pitch", PTMEntity.getNumberNBT("Pitch", ent), this);
         } else if (PTMEntity.exists(LongBusE.class, 9, field_70170_p, x, y, z)) {
             Entity ent = PTMEntity.getNearest(LongBusE.class, 9, field_70170_p, x, y, z);
             double yaw = PTMEntity.getYaw(ent);
-            if (this.toString().contains("180"))
+            if (this instanceof BusSeat180)
                 yaw += 180D;
             PTMEntity.setYaw(yaw, this);
             PTMEntity.setNumberNBT("Pitch", PTMEntity.getNumberNBT("Pitch", ent), this);

@@ -6,7 +6,7 @@ import net.minecraft.world.World;
 import software.bernie.geckolib3.core.IAnimatable;
 
 /**
- * Adds no behaviour of its own. Its facing is decided by the "180" check in BusSeat.
+ * Adds no behaviour of its own. Its facing is decided by the BusSeat180 check in BusSeat.
  */
 public class BusSeat180 extends BusSeat implements IAnimatable {
 

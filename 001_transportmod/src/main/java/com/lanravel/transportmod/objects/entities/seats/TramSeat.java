@@ -40,9 +40,9 @@ public class TramSeat extends BBSeat implements IAnimatable {
 		if (EntityEvents.exists(OldTramF.class, 8.0, this.f_19853_, x, y, z)) {
 			Entity ent = EntityEvents.getNearest(OldTramF.class, 8.0, this.f_19853_, x, y, z);
 			double yaw = EntityEvents.getYaw(ent);
-			// A seat whose toString text contains "180" faces backwards. A tram yaw of 30 gives
-			// 210, and 270 gives 450, since nothing wraps the sum.
-			if (toString().contains("180")) {
+			// A TramSeat180 faces backwards. A tram yaw of 30 gives 210, and 270 gives 450, since
+			// nothing wraps the sum.
+			if (this instanceof TramSeat180) {
 				yaw += 180;
 			}
 			EntityEvents.setYaw(yaw, this);
@@ -51,7 +51,7 @@ public class TramSeat extends BBSeat implements IAnimatable {
 		} else if (EntityEvents.exists(OldTramE.class, 8.0, this.f_19853_, x, y, z)) {
 			Entity ent = EntityEvents.getNearest(OldTramE.class, 8.0, this.f_19853_, x, y, z);
 			double yaw = EntityEvents.getYaw(ent);
-			if (toString().contains("180")) {
+			if (this instanceof TramSeat180) {
 				yaw += 180;
 			}
 			EntityEvents.setYaw(yaw, this);
@@ -60,7 +60,7 @@ public class TramSeat extends BBSeat implements IAnimatable {
 		} else if (EntityEvents.exists(ModernTramF.class, 8.0, this.f_19853_, x, y, z)) {
 			Entity ent = EntityEvents.getNearest(ModernTramF.class, 8.0, this.f_19853_, x, y, z);
 			double yaw = EntityEvents.getYaw(ent);
-			if (toString().contains("180")) {
+			if (this instanceof TramSeat180) {
 				yaw += 180;
 			}
 			EntityEvents.setYaw(yaw, this);
@@ -68,7 +68,7 @@ public class TramSeat extends BBSeat implements IAnimatable {
 		} else if (EntityEvents.exists(ModernTramE.class, 8.0, this.f_19853_, x, y, z)) {
 			Entity ent = EntityEvents.getNearest(ModernTramE.class, 8.0, this.f_19853_, x, y, z);
 			double yaw = EntityEvents.getYaw(ent);
-			if (toString().contains("180")) {
+			if (this instanceof TramSeat180) {
 				yaw += 180;
 			}
 			EntityEvents.setYaw(yaw, this);

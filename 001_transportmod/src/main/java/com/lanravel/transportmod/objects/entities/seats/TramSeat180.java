@@ -6,7 +6,7 @@ import net.minecraft.world.level.Level;
 import software.bernie.geckolib3.core.IAnimatable;
 
 /**
- * Adds nothing itself; TramSeat turns seats whose toString contains "180" around.
+ * Adds nothing itself; TramSeat turns seats of this type around.
  */
 public class TramSeat180 extends TramSeat implements IAnimatable {
 
