@@ -40,8 +40,6 @@ import java.util.function.Supplier;
 import net.minecraft.entity.Entity;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.network.NetworkDirection;
 import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.NetworkRegistry;
@@ -125,16 +123,14 @@ public class ModNetwork {
     }
 
     /**
-     * Sends nothing when the process is a dedicated server. Elsewhere it sends only when
-     * PTMWorld.isServer holds for entity.field_70170_p, so client-side calls are silently dropped.
+     * Sends only when PTMWorld.isServer holds for entity.field_70170_p, on a dedicated server as on
+     * an integrated one, so client-side calls are silently dropped.
      */
     public static void syncWithClient(String key, double value, Entity entity) {
-        if (FMLEnvironment.dist != Dist.DEDICATED_SERVER) {
-            if (PTMWorld.isServer(entity.field_70170_p)) {
-                // Reaches every player tracking the entity, and the entity itself when it is a
-                // player. Each call sends one packet carrying the key, the value and the entity.
-                INSTANCE.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> entity), new NumberNBTClientboundPacket(key, value, entity));
-            }
+        if (PTMWorld.isServer(entity.field_70170_p)) {
+            // Reaches every player tracking the entity, and the entity itself when it is a
+            // player. Each call sends one packet carrying the key, the value and the entity.
+            INSTANCE.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> entity), new NumberNBTClientboundPacket(key, value, entity));
         }
     }
 }
