@@ -43,9 +43,10 @@ public class KeyInputEvents
         // input is dropped.
         if (action == GLFW.GLFW_PRESS && mc.f_91080_ == null && anyModKeyPressed())
         {
-            // The raw code is sent before the local call, and the server runs the same KeyEvents
+            // The default code of the binding the key is on is sent before the local call (the
+            // server cannot see this client's bindings), and the server runs the same KeyEvents
             // method for it. Each press therefore takes effect on both sides.
-            ModNetwork.INSTANCE.sendToServer(new KeyServerboundPacket(key));
+            ModNetwork.INSTANCE.sendToServer(new KeyServerboundPacket(defaultCode(key)));
 
             Entity player = mc.f_91074_;
             LevelAccessor level = player.f_19853_;
@@ -53,9 +54,8 @@ public class KeyInputEvents
             double y = player.m_20186_();
             double z = player.m_20189_();
 
-            // The first binding whose current key matches wins. A code matching none has still
-            // been sent to the server but runs nothing here. Only key 0 and comma also receive the
-            // player.
+            // The first binding whose current key matches wins. A code matching none runs nothing
+            // here or on the server. Only key 0 and comma also receive the player.
             if (key == ModKeys.KEY_0.getKey().m_84873_())
             {
                 KeyEvents.key0Pressed(level, x, y, z, player);
@@ -101,6 +101,26 @@ public class KeyInputEvents
                 KeyEvents.keyCommaPressed(level, x, y, z, player);
             }
         }
+    }
+
+    /**
+     * The default code of the first mod binding whose current key is this one, as the server
+     * matches it; GLFW_KEY_UNKNOWN when none is.
+     */
+    private static int defaultCode(int key)
+    {
+        if (key == ModKeys.KEY_0.getKey().m_84873_()) return GLFW.GLFW_KEY_KP_0;
+        if (key == ModKeys.KEY_1.getKey().m_84873_()) return GLFW.GLFW_KEY_KP_1;
+        if (key == ModKeys.KEY_2.getKey().m_84873_()) return GLFW.GLFW_KEY_KP_2;
+        if (key == ModKeys.KEY_3.getKey().m_84873_()) return GLFW.GLFW_KEY_KP_3;
+        if (key == ModKeys.KEY_4.getKey().m_84873_()) return GLFW.GLFW_KEY_KP_4;
+        if (key == ModKeys.KEY_5.getKey().m_84873_()) return GLFW.GLFW_KEY_KP_5;
+        if (key == ModKeys.KEY_6.getKey().m_84873_()) return GLFW.GLFW_KEY_KP_6;
+        if (key == ModKeys.KEY_7.getKey().m_84873_()) return GLFW.GLFW_KEY_KP_7;
+        if (key == ModKeys.KEY_8.getKey().m_84873_()) return GLFW.GLFW_KEY_KP_8;
+        if (key == ModKeys.KEY_9.getKey().m_84873_()) return GLFW.GLFW_KEY_KP_9;
+        if (key == ModKeys.KEY_COMMA.getKey().m_84873_()) return GLFW.GLFW_KEY_KP_DECIMAL;
+        return GLFW.GLFW_KEY_UNKNOWN;
     }
 
     /**

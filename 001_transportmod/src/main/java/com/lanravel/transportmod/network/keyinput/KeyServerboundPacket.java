@@ -1,7 +1,6 @@
 package com.lanravel.transportmod.network.keyinput;
 
 import com.lanravel.transportmod.events.KeyEvents;
-import com.lanravel.transportmod.init.ModKeys;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
@@ -10,10 +9,12 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.fmllegacy.network.NetworkEvent;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * Carries one key code from client to server, where it goes to the same KeyEvents methods the
- * client runs.
+ * client runs. The code is the default (keypad) key of the mod binding the client pressed, since
+ * the server cannot see which keys the client's bindings are on.
  */
 public class KeyServerboundPacket
 {
@@ -53,48 +54,48 @@ public class KeyServerboundPacket
             double y = player.m_20186_();
             double z = player.m_20189_();
 
-            // KEYCODE PASSED HERE IS FROM THE CLIENT
-            if (keycode == ModKeys.KEY_0.getKey().m_84873_())
+            // The client sent the default code of the binding it pressed, whatever key that is on.
+            if (keycode == GLFW.GLFW_KEY_KP_0)
             {
                 KeyEvents.key0Pressed(level, x, y, z, player);
             }
-            else if (keycode == ModKeys.KEY_1.getKey().m_84873_())
+            else if (keycode == GLFW.GLFW_KEY_KP_1)
             {
                 KeyEvents.key1Pressed(level, x, y, z);
             }
-            else if (keycode == ModKeys.KEY_2.getKey().m_84873_())
+            else if (keycode == GLFW.GLFW_KEY_KP_2)
             {
                 KeyEvents.key2Pressed(level, x, y, z);
             }
-            else if (keycode == ModKeys.KEY_3.getKey().m_84873_())
+            else if (keycode == GLFW.GLFW_KEY_KP_3)
             {
                 KeyEvents.key3Pressed(level, x, y, z);
             }
-            else if (keycode == ModKeys.KEY_4.getKey().m_84873_())
+            else if (keycode == GLFW.GLFW_KEY_KP_4)
             {
                 KeyEvents.key4Pressed(level, x, y, z);
             }
-            else if (keycode == ModKeys.KEY_5.getKey().m_84873_())
+            else if (keycode == GLFW.GLFW_KEY_KP_5)
             {
                 KeyEvents.key5Pressed(level, x, y, z);
             }
-            else if (keycode == ModKeys.KEY_6.getKey().m_84873_())
+            else if (keycode == GLFW.GLFW_KEY_KP_6)
             {
                 KeyEvents.key6Pressed(level, x, y, z);
             }
-            else if (keycode == ModKeys.KEY_7.getKey().m_84873_())
+            else if (keycode == GLFW.GLFW_KEY_KP_7)
             {
                 KeyEvents.key7Pressed(level, x, y, z);
             }
-            else if (keycode == ModKeys.KEY_8.getKey().m_84873_())
+            else if (keycode == GLFW.GLFW_KEY_KP_8)
             {
                 KeyEvents.key8Pressed(level, x, y, z);
             }
-            else if (keycode == ModKeys.KEY_9.getKey().m_84873_())
+            else if (keycode == GLFW.GLFW_KEY_KP_9)
             {
                 KeyEvents.key9Pressed(level, x, y, z);
             }
-            else if (keycode == ModKeys.KEY_COMMA.getKey().m_84873_())
+            else if (keycode == GLFW.GLFW_KEY_KP_DECIMAL)
             {
                 KeyEvents.keyCommaPressed(level, x, y, z, player);
             }
