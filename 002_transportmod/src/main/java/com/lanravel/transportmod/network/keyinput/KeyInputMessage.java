@@ -1,7 +1,6 @@
 package com.lanravel.transportmod.network.keyinput;
 
 import com.lanravel.transportmod.events.KeyEvents;
-import com.lanravel.transportmod.init.ModKeys;
 
 import java.util.function.Supplier;
 
@@ -9,10 +8,12 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.network.NetworkEvent;
+import org.lwjgl.glfw.GLFW;
 
 /**
- * Carries one key code to the server, which picks an action by matching it against the ModKeys
- * bindings.
+ * Carries one key code to the server, which picks an action by matching it against the default
+ * (keypad) codes of the ModKeys bindings: the server cannot see which keys the client's bindings
+ * are on, so the client sends the default code of the binding it pressed.
  */
 public class KeyInputMessage {
 	
@@ -48,27 +49,27 @@ public class KeyInputMessage {
 
             // The first matching binding wins, and a code matching none does nothing. Only the
             // KEY_0 and KEY_COMMA handlers also get the player.
-            if (msg.key == ModKeys.KEY_0.getKey().func_197937_c())
+            if (msg.key == GLFW.GLFW_KEY_KP_0)
                 KeyEvents.key0Pressed(world, x, y, z, player);
-            else if (msg.key == ModKeys.KEY_1.getKey().func_197937_c())
+            else if (msg.key == GLFW.GLFW_KEY_KP_1)
             	KeyEvents.key1Pressed(world, x, y, z);
-            else if (msg.key == ModKeys.KEY_2.getKey().func_197937_c())
+            else if (msg.key == GLFW.GLFW_KEY_KP_2)
             	KeyEvents.key2Pressed(world, x, y, z);
-            else if (msg.key == ModKeys.KEY_3.getKey().func_197937_c())
+            else if (msg.key == GLFW.GLFW_KEY_KP_3)
             	KeyEvents.key3Pressed(world, x, y, z);
-            else if (msg.key == ModKeys.KEY_4.getKey().func_197937_c())
+            else if (msg.key == GLFW.GLFW_KEY_KP_4)
             	KeyEvents.key4Pressed(world, x, y, z);
-            else if (msg.key == ModKeys.KEY_5.getKey().func_197937_c())
+            else if (msg.key == GLFW.GLFW_KEY_KP_5)
             	KeyEvents.key5Pressed(world, x, y, z);
-            else if (msg.key == ModKeys.KEY_6.getKey().func_197937_c())
+            else if (msg.key == GLFW.GLFW_KEY_KP_6)
             	KeyEvents.key6Pressed(world, x, y, z);
-            else if (msg.key == ModKeys.KEY_7.getKey().func_197937_c())
+            else if (msg.key == GLFW.GLFW_KEY_KP_7)
             	KeyEvents.key7Pressed(world, x, y, z);
-            else if (msg.key == ModKeys.KEY_8.getKey().func_197937_c())
+            else if (msg.key == GLFW.GLFW_KEY_KP_8)
             	KeyEvents.key8Pressed(world, x, y, z);
-            else if (msg.key == ModKeys.KEY_9.getKey().func_197937_c())
+            else if (msg.key == GLFW.GLFW_KEY_KP_9)
             	KeyEvents.key9Pressed(world, x, y, z);
-            else if (msg.key == ModKeys.KEY_COMMA.getKey().func_197937_c())
+            else if (msg.key == GLFW.GLFW_KEY_KP_DECIMAL)
             	KeyEvents.keyCommaPressed(world, x, y, z, player);
             
         });
