@@ -18,8 +18,8 @@ public class RotationEvents {
     };
 
     private static void onRotationChanged(Minecraft mc, double rot, Entity ent) {
-        // Skipped while field_71462_r is set; otherwise the server is told first, then the yaw is
-        // applied locally.
+        // Skipped while field_71462_r is set; otherwise the server is told first (it turns the
+        // sending player), then the yaw is applied locally.
         if (mc.field_71462_r == null) {
             ModNetwork.PACKET_HANDLER.sendToServer(new RotationInputMessage(rot, ent));
             EntityEvents.setYaw(rot, ent);

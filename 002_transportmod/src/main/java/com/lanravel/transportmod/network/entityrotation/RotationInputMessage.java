@@ -9,7 +9,8 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.NetworkEvent;
 
 /**
- * Only rot crosses the network; ent never leaves the sending side.
+ * Only rot crosses the network; ent never leaves the sending side, and the server turns the
+ * player who sent the message.
  */
 public class RotationInputMessage {
 
@@ -41,7 +42,7 @@ public class RotationInputMessage {
         NetworkEvent.Context context = ctx.get();
         // Runs later on the main thread; the packet is marked handled before this work executes.
         context.enqueueWork(() -> {
-            EntityEvents.setYaw(msg.rot, null);
+            EntityEvents.setYaw(msg.rot, context.getSender());
         });
         context.setPacketHandled(true);
     }
