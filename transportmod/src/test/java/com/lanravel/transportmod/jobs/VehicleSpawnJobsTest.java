@@ -4,11 +4,20 @@ import com.lanravel.transportmod.TransportConfig;
 import com.lanravel.transportmod.core.data.PTMStaticData;
 import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModItems;
+import com.lanravel.transportmod.core.init.ModNetwork;
+import com.lanravel.transportmod.network.spawning.ElectricBusMessage;
+import com.lanravel.transportmod.network.spawning.LongBusMessage;
+import com.lanravel.transportmod.network.spawning.LongTrolleybusMessage;
+import com.lanravel.transportmod.network.spawning.ModernTramMessage;
+import com.lanravel.transportmod.network.spawning.NewTrolleybusMessage;
+import com.lanravel.transportmod.network.spawning.OldTramMessage;
+import com.lanravel.transportmod.network.spawning.OldTrolleybusMessage;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.entities.pedestrian.Driver;
 import com.lanravel.transportmod.objects.entities.traffic.RidableCar;
 import com.lanravel.transportmod.objects.entities.transport.base.Seat;
 import com.lanravel.transportmod.objects.entities.transport.base.Transport;
+import com.lanravel.transportmod.objects.entities.transport.bus.electric.ElectricBus;
 import com.lanravel.transportmod.objects.entities.transport.seats.SkwSeat;
 import com.lanravel.transportmod.objects.entities.transport.seats.TrDriverSeat;
 import com.lanravel.transportmod.objects.entities.transport.seats.TrSeat;
@@ -21,6 +30,8 @@ import com.lanravel.transportmod.objects.entities.transport.stationary.STLongTro
 import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainE;
 import com.lanravel.transportmod.objects.entities.transport.train.a.ATrainF;
 import com.lanravel.transportmod.objects.entities.transport.tram.caf.ModernTramF;
+import com.lanravel.transportmod.objects.entities.transport.tram.tatra_kt4.OldTramF;
+import com.lanravel.transportmod.objects.entities.transport.trolleybus.skoda.OldTrolleybus;
 import com.lanravel.transportmod.objects.entities.transport.trolleybus.solaris12.NewTrolleybus;
 import com.lanravel.transportmod.objects.items.Card;
 import com.mojang.blaze3d.platform.InputConstants;
@@ -288,5 +299,29 @@ class VehicleSpawnJobsTest {
         click(g, ModItems.VEHICLE_REMOVER.get(), 1, new BlockPos(1322, 64, 0), Direction.UP);
         StandInLoader.tick(g, 25);
         assertTrue(near(g, RidableCar.class, 1320.5, 4, 5).isEmpty());
+    }
+
+    @Test
+    void aVehicleItemSpawnsWithinReachButARequestForAFarBlockSpawnsNothing() throws Exception {
+        StandInLoader.Game g = at(1000, 20000);
+        click(g, ModItems.OLD_TRAM.get(), 1, new BlockPos(1000, 64, 20004), Direction.UP);
+        assertEquals(1, near(g, OldTramF.class, 1000.5, 20004.5, 3).size());
+        click(at(1100, 20000), ModItems.OLD_TROLLEYBUS.get(), 1, new BlockPos(1100, 64, 20004), Direction.UP);
+        assertEquals(1, near(g, OldTrolleybus.class, 1100.5, 20004.5, 3).size());
+        click(at(1200, 20000), ModItems.ELECTRIC_BUS.get(), 1, new BlockPos(1200, 64, 20004), Direction.UP);
+        assertEquals(1, near(g, ElectricBus.class, 1200.5, 20004.5, 3).size());
+
+        // The same requests sent by hand for a block 100 blocks from the player spawn nothing there.
+        BlockPos far = new BlockPos(1300, 65, 20004);
+        g.level.m_7731_(new BlockPos(1300, 64, 20004), Blocks.f_50069_.m_49966_(), 3);
+        ModNetwork.INSTANCE.sendToServer(new OldTramMessage(false, far));
+        ModNetwork.INSTANCE.sendToServer(new OldTrolleybusMessage(false, far));
+        ModNetwork.INSTANCE.sendToServer(new ElectricBusMessage(false, far));
+        ModNetwork.INSTANCE.sendToServer(new LongBusMessage(false, far));
+        ModNetwork.INSTANCE.sendToServer(new LongTrolleybusMessage(false, far));
+        ModNetwork.INSTANCE.sendToServer(new ModernTramMessage(false, far));
+        ModNetwork.INSTANCE.sendToServer(new NewTrolleybusMessage(true, far));
+        ChannelBase.deliverToServer();
+        assertTrue(near(g, Transport.class, 1300.5, 20004.5, 30).isEmpty());
     }
 }

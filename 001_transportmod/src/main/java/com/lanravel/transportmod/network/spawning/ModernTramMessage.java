@@ -38,7 +38,11 @@ public class ModernTramMessage {
 
     public static void handler(ModernTramMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
-        context.enqueueWork(() -> spawnAction(context.getSender(), message.pos, message.ctrl));
+        context.enqueueWork(() -> {
+            Player player = context.getSender();
+            if (player != null && player.m_20275_(message.pos.m_123341_() + 0.5D, message.pos.m_123342_() + 0.5D, message.pos.m_123343_() + 0.5D) <= 64.0D)
+                spawnAction(player, message.pos, message.ctrl);
+        });
         context.setPacketHandled(true);
     }
 

@@ -35,7 +35,11 @@ public class OldTramMessage {
 
     public static void handler(OldTramMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
-        context.enqueueWork(() -> spawnAction(context.getSender(), message.pos, message.ctrl));
+        context.enqueueWork(() -> {
+            PlayerEntity player = context.getSender();
+            if (player != null && player.func_70092_e(message.pos.func_177958_n() + 0.5D, message.pos.func_177956_o() + 0.5D, message.pos.func_177952_p() + 0.5D) <= 64.0D)
+                spawnAction(player, message.pos, message.ctrl);
+        });
         context.setPacketHandled(true);
     }
 

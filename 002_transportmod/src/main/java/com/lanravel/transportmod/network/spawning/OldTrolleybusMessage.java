@@ -40,7 +40,9 @@ public class OldTrolleybusMessage {
     public static void handler(OldTrolleybusMessage message, Supplier<NetworkEvent.Context> supplier){
         NetworkEvent.Context context = supplier.get();
         context.enqueueWork(()->{
-            spawnAction(context.getSender(), message.pos, message.ctrl);
+            Player player = context.getSender();
+            if (player != null && player.m_20275_(message.pos.m_123341_() + 0.5D, message.pos.m_123342_() + 0.5D, message.pos.m_123343_() + 0.5D) <= 64.0D)
+                spawnAction(player, message.pos, message.ctrl);
         });
         context.setPacketHandled(true);
     }
