@@ -6,6 +6,7 @@ import com.lanravel.transportmod.core.data.PTMStops;
 import com.lanravel.transportmod.core.data.PTMTransportLines;
 import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModItems;
+import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.network.computer.screen.CScreen1;
 import com.lanravel.transportmod.network.computer.screen.CScreen10;
@@ -17,8 +18,10 @@ import com.lanravel.transportmod.network.computer.screen.CScreen2;
 import com.lanravel.transportmod.network.computer.screen.CScreen3;
 import com.lanravel.transportmod.network.computer.screen.CScreen7;
 import com.lanravel.transportmod.network.computer.screen.CScreen8;
+import com.lanravel.transportmod.network.computer.sync.TransportTrackerMessage;
 import com.lanravel.transportmod.objects.StationStop;
 import com.lanravel.transportmod.objects.TransportLine;
+import com.lanravel.transportmod.objects.TransportTracker;
 import com.lanravel.transportmod.objects.blocks.Computer;
 
 
@@ -289,6 +292,21 @@ class ComputerJobsTest {
         } finally {
             game.player.setPermissionLevel(4);
             PTMStaticData.transport_lines.remove(other);
+        }
+    }
+
+    @Test
+    void aNonOpCannotReplaceTheTrackedVehicles() {
+        List<TransportTracker> trackers = PTMStaticData.transport_trackers;
+        game.player.setPermissionLevel(0);
+        try {
+            ModNetwork.INSTANCE.sendToServer(new TransportTrackerMessage("fake>N9>1>0>64>20500"));
+            StandInLoader.tick(game, 1);
+            assertSame(trackers, PTMStaticData.transport_trackers);
+            assertTrue(trackers.stream().noneMatch(t -> t.getVehId().equals("fake")));
+        } finally {
+            game.player.setPermissionLevel(4);
+            PTMStaticData.transport_trackers = trackers;
         }
     }
 

@@ -34,7 +34,10 @@ public class TransportTrackerMessage {
 
     public static void handler(TransportTrackerMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
-        context.enqueueWork(() -> handle(context.getSender().m_9236_(), message.trackers));
+        context.enqueueWork(() -> {
+            if (context.getSender() != null && context.getSender().m_20310_(2))
+                handle(context.getSender().m_9236_(), message.trackers);
+        });
         context.setPacketHandled(true);
     }
 
