@@ -77,12 +77,12 @@ public class ConfigHandler {
     
     
     /**
-     * Resolved against the process working directory each call, with backslash separators; every
+     * Resolved against the process working directory each call, with the system's separator; every
      * caller builds its own File from this.
      */
     private static File configFile() {
         Path currentRelativePath = Paths.get("");
-        String path = (currentRelativePath.toAbsolutePath().toString() + "\\config\\TransportMod-config.txt");
+        String path = (currentRelativePath.toAbsolutePath().toString() + File.separator + "config" + File.separator + "TransportMod-config.txt");
         return new File(path);
         
     }
@@ -375,8 +375,8 @@ public class ConfigHandler {
     private static void updateToLatest() {
         
         Path currentRelativePath = Paths.get("");
-        String path = (currentRelativePath.toAbsolutePath().toString() + "\\config\\TransportMod-config.txt");
-        String oldPath = (currentRelativePath.toAbsolutePath().toString() + "\\config\\TransportMod-config-old.txt");
+        String path = (currentRelativePath.toAbsolutePath().toString() + File.separator + "config" + File.separator + "TransportMod-config.txt");
+        String oldPath = (currentRelativePath.toAbsolutePath().toString() + File.separator + "config" + File.separator + "TransportMod-config-old.txt");
         
         File source = new File(path);
         File dest = new File(oldPath);

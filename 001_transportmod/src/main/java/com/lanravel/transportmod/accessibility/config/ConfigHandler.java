@@ -27,16 +27,16 @@ public class ConfigHandler {
 
     private static File configFile() {
         final File file = Minecraft.m_91087_().m_91101_();
-        // The config path is derived from the resource pack folder by swapping that segment, so
-        // "C:\game\resourcepacks" becomes "C:\game\config\TransportMod-config.txt". Only a
-        // backslash-separated "\resourcepacks" is replaced; any other path comes back unchanged.
-        final String s = file.getAbsolutePath().toString().replace("\\resourcepacks", "\\config\\TransportMod-config.txt");
+        // The resource pack folder sits in the game folder, so "C:\game\resourcepacks" gives
+        // "C:\game\config\TransportMod-config.txt", and "/game/resourcepacks" gives
+        // "/game/config/TransportMod-config.txt".
+        final String s = file.getAbsoluteFile().getParent() + File.separator + "config" + File.separator + "TransportMod-config.txt";
         return new File(s);
     }
 
     private static File oldConfigFile() {
         final File file = Minecraft.m_91087_().m_91101_();
-        final String s = file.getAbsolutePath().toString().replace("\\resourcepacks", "\\config\\TransportMod-config.toml");
+        final String s = file.getAbsoluteFile().getParent() + File.separator + "config" + File.separator + "TransportMod-config.toml";
         return new File(s);
     }
 
