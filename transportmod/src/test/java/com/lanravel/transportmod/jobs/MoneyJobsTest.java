@@ -150,6 +150,19 @@ class MoneyJobsTest {
         assertEquals(2 * PTMStaticData.prc_ticket, ATM.balance(game.player), "Escape with nothing bought charges nothing");
     }
 
+    /** A ticket taken after looking through the card options costs the ticket's price (z=28000). */
+    @Test
+    void aTicketCostsItsOwnPriceAfterTheCardOptionsAreCycled() {
+        ATM.set(game.player, PTMStaticData.prc_ticket + PTMStaticData.prc_ticket_24h);
+        placeAndUse(ModItems.TICKET_MACHINE.get(), new BlockPos(5030, 64, 28000));
+        press(0);
+        StandInLoader.tick(game, 1);
+        press(2);
+        StandInLoader.tick(game, 1);
+        slot(1).m_142406_(game.player, slot(1).m_6201_(1));
+        assertEquals(PTMStaticData.prc_ticket_24h, ATM.balance(game.player));
+    }
+
     @Test
     void aTicketBoughtWithAFullInventoryFallsAtThePlayersFeet() {
         ATM.set(game.player, PTMStaticData.prc_ticket);

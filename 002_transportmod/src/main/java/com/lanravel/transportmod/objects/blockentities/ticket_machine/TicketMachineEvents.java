@@ -121,6 +121,7 @@ public class TicketMachineEvents {
                         PTMWorld.playSoundB(ModSounds.TICKET_MACHINE_SUCCESS.get(), world, x, y, z);
 
                         PTMEntity.setNumberNBT("Price", PTMStaticData.prc_ticket, (Player) entity);
+                        PTMEntity.setNumberNBT("PriceDue", PTMStaticData.prc_ticket, (Player) entity);
                         ModNetwork.syncWithClient("Price", PTMEntity.getNumberNBT("Price", (Player) entity), (Player) entity);
                     } else {
                         // If no enough money showing notification
@@ -142,6 +143,7 @@ public class TicketMachineEvents {
                         PTMWorld.playSoundB(ModSounds.TICKET_MACHINE_SUCCESS.get(), world, x, y, z);
 
                         PTMEntity.setNumberNBT("Price", PTMStaticData.prc_card, (Player) entity);
+                        PTMEntity.setNumberNBT("PriceDue", PTMStaticData.prc_card, (Player) entity);
                         ModNetwork.syncWithClient("Price", PTMEntity.getNumberNBT("Price", (Player) entity), (Player) entity);
                     } else {
                         // If no enough money showing notification
@@ -166,6 +168,7 @@ public class TicketMachineEvents {
                         PTMScreen.setSlot(1, ModItems.TICKET_VALID.get(), count + 1, entity);
 
                         PTMEntity.setNumberNBT("Price", (PTMStaticData.prc_ticket * (count + 1)), (Player) entity);
+                        PTMEntity.setNumberNBT("PriceDue", (PTMStaticData.prc_ticket * (count + 1)), (Player) entity);
                         ModNetwork.syncWithClient("Price", PTMEntity.getNumberNBT("Price", (Player) entity), (Player) entity);
                     } else {
                         // If no enough money showing notification
@@ -210,14 +213,15 @@ public class TicketMachineEvents {
     }
 
     public static void finalItemTaken(LevelAccessor world, double x, double y, double z, Entity entity) {
-        int price = (int) PTMEntity.getNumberNBT("Price", (Player) entity);
+        int price = (int) PTMEntity.getNumberNBT("PriceDue", (Player) entity);
         int balance = ATM.balance((Player) entity);
-        // The deduction uses the Price recorded at purchase time, with no lower bound on the
-        // result.
+        // The deduction uses the PriceDue recorded at purchase time, which the screen's shown
+        // Price does not change, with no lower bound on the result.
         int result = balance - price;
 
         ATM.set((Player) entity, result);
         PTMEntity.setNumberNBT("Price", 0, (Player) entity);
+        PTMEntity.setNumberNBT("PriceDue", 0, (Player) entity);
     }
 
 }
