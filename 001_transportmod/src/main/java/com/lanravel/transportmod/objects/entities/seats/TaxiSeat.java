@@ -7,7 +7,6 @@ import com.lanravel.transportmod.objects.entities.traffic.traffic.Taxi;
 
 import io.netty.buffer.Unpooled;
 
-import net.minecraft.client.resources.language.I18n;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -74,7 +73,7 @@ public class TaxiSeat extends BBSeat implements IAnimatable
                     // once per seat. NoMoneyMsg on the taxi is set on every update while funds are
                     // low.
                     if(!PTMEntity.getLogicNBT("redMsg", this)){
-                        PTMChat.msgNearest(I18n.m_118938_("transportmod.taxi.nomoney"), "red", this.f_19853_, x, y, z);
+                        PTMChat.msgNearestTr("transportmod.taxi.nomoney", "red", this.f_19853_, x, y, z);
                         PTMEntity.setLogicNBT("redMsg", true, this);
                     }
                 }

@@ -6,7 +6,6 @@ import com.lanravel.transportmod.core.base.PTMScreen;
 import com.lanravel.transportmod.core.data.Ref;
 import com.lanravel.transportmod.network.block.ATM;
 import com.lanravel.transportmod.objects.entities.transport.base.Seat;
-import com.lanravel.transportmod.util.Translation;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
@@ -61,7 +60,7 @@ public class TaxiSeat extends Seat implements GeoEntity {
 					PTMScreen.close(player);
 					// The red message is sent once to each refused rider rather than on every tick.
 					if(!redMsg || player != refused){
-						PTMChat.msgNearest(Translation.get("transportmod.taxi.nomoney"), "red", f_19853_, x, y, z);
+						PTMChat.msgNearestTr("transportmod.taxi.nomoney", "red", f_19853_, x, y, z);
 						redMsg = true;
 						refused = player;
 					}

@@ -23,6 +23,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
@@ -88,6 +89,29 @@ class TaxiRulesTest {
             StandInLoader.tick(game, 3);
             assertNull(game.player.m_20202_());
             assertEquals(45, ATM.balance(game.player), "the rider put out was charged");
+        } finally {
+            taxi.m_146870_();
+        }
+    }
+
+    /** The no-money message reaches the rider as a translation, for the rider's own language (z=28000). */
+    @Test
+    void theNoMoneyMessageIsTranslatedForTheRider() {
+        for (int x = 4345; x <= 4355; x++)
+            for (int z = 27995; z <= 28005; z++)
+                game.level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
+        game.player.getReceivedMessages().clear();
+        PTMEntity.spawnEntity(ModEntities.TAXI.get(), game.level, 4350.5, 64, 28000.5, 0F, "traffic");
+        PTMEntity.spawnEntity(ModEntities.TAXI_SEAT.get(), game.level, 4350.5, 64, 28000.5, 0F, "traffic", "taxi001");
+        Taxi taxi = (Taxi) PTMEntity.getNearest(Taxi.class, 2, game.level, 4350.5, 64, 28000.5);
+        game.player.m_6021_(4349.5, 64, 27999.5);
+        ATM.set(game.player, 45);
+        game.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        game.player.m_36157_(taxi, InteractionHand.MAIN_HAND);
+        try {
+            StandInLoader.tick(game, 3);
+            assertEquals(1, chatCount("transportmod.taxi.nomoney"));
+            assertTrue(game.player.getReceivedMessages().stream().anyMatch(m -> m instanceof TranslatableComponent), "" + game.player.getReceivedMessages());
         } finally {
             taxi.m_146870_();
         }
