@@ -293,15 +293,16 @@ public class Taxi extends BBCar implements IAnimatable {
                     }
                 } else {
                     String prevTurns = PTMEntity.getTextNBT("Turns", this);
-                    // Forced turns are logged with flag 1. Finding the same key again means the
-                    // taxi has come back to the same turn block, which is reported as stuck.
+                    // During a ride, forced turns are logged with flag 1. Finding the same key
+                    // again means the taxi has come back to the same turn block, which is
+                    // reported as stuck. Without a ride nothing is logged, as no route is traced.
                     String thisTurn = "[" + (int) x + ";" + (int) z + ";" + 1 + "]";
-                    if (prevTurns.contains(thisTurn)) {
+                    if (rideStarted && prevTurns.contains(thisTurn)) {
                         if (!PTMEntity.getLogicNBT("StuckMsg", this)) {
                             PTMChat.msgNearest(Translation.get("transportmod.taxi.stuck"), "red", field_70170_p, x, y, z);
                             PTMEntity.setLogicNBT("StuckMsg", true, this);
                         }
-                    } else {
+                    } else if (rideStarted) {
                         PTMEntity.setTextNBT("Turns", prevTurns + thisTurn, this);
                     }
                     AITraffic.carTurn(field_70170_p, xPos, y, zPos, this);

@@ -259,17 +259,18 @@ public class Taxi extends Car implements GeoEntity {
                     }
 
                 } else { //not optional
-                    // Mandatory turns are always taken; meeting the same one a second time means
-                    // the taxi is looping, so it reports stuck.
+                    // Mandatory turns are always taken; meeting the same one a second time in a
+                    // ride means the taxi is looping, so it reports stuck. Without a ride no
+                    // route is traced, so nothing is logged.
                     String prevTurns = this.turns, thisTurn = "[" + (int)x +";"+ (int)z +";1]";
-                    if (prevTurns.contains(thisTurn)) {
+                    if (rideStarted && prevTurns.contains(thisTurn)) {
                         if (!this.stuckMsg) {
                             PTMChat.msgNearest(
                                 Translation.get("transportmod.taxi.stuck"), "red",
                                 this.f_19853_, x, y, z );
                             this.stuckMsg = true;
                         }
-                    } else {
+                    } else if (rideStarted) {
                         this.turns = prevTurns + thisTurn;
                     }
 

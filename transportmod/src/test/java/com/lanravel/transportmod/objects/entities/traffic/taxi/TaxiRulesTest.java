@@ -117,6 +117,32 @@ class TaxiRulesTest {
         }
     }
 
+    /** A taxi with no ride that comes round to the same turn block again is not reported stuck (z=28010). */
+    @Test
+    void aTaxiWithoutARideLoopingPastATurnIsNotStuck() {
+        for (int x = 4365; x <= 4375; x++)
+            for (int z = 28005; z <= 28020; z++)
+                game.level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
+        game.level.m_7731_(new BlockPos(4370, 64, 28010), ModBlocks.TURN.get().m_49966_(), 3);
+        game.player.getReceivedMessages().clear();
+        PTMEntity.spawnEntity(ModEntities.TAXI.get(), game.level, 4370.5, 64, 28010.5, 0F, "traffic");
+        Taxi taxi = (Taxi) PTMEntity.getNearest(Taxi.class, 2, game.level, 4370.5, 64, 28010.5);
+        game.player.m_6021_(4372.5, 64, 28010.5);
+        game.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        try {
+            StandInLoader.tick(game, 1);
+            // Round the loop: off the turn block, then back onto it.
+            taxi.m_6021_(4370.5, 64, 28016.5);
+            StandInLoader.tick(game, 1);
+            taxi.m_6021_(4370.5, 64, 28010.5);
+            StandInLoader.tick(game, 1);
+            assertFalse(taxi.stuckMsg);
+            assertEquals(0, chatCount("transportmod.taxi.stuck"));
+        } finally {
+            taxi.m_146870_();
+        }
+    }
+
     @Test
     void callingATaxiWithNoSpawnerAroundSaysSoInRed() {
         game.player.getReceivedMessages().clear();
