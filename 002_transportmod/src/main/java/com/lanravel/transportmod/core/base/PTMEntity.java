@@ -626,11 +626,11 @@ public class PTMEntity
 	}
 
 	public static void move(double speed, Entity entity) {
-		// The yaw is already normalized, so a range like -20..20 only matches 0..20. Yaws in the
-		// gaps, such as 22 or 68, match no branch and leave the motion unchanged.
+		// The yaw is already normalized, so the band around 0 is matched as 0..20 and 340..360.
+		// Yaws in the gaps, such as 22 or 68, match no branch and leave the motion unchanged.
 		if (isYawBetween(160, 200, entity)) {
 			entity.m_20334_(0, 0, -speed);
-		} else if (isYawBetween(-20, 20, entity)) {
+		} else if (isYawBetween(-20, 20, entity) || isYawBetween(340, 360, entity)) {
 			entity.m_20334_(0, 0, speed);
 		} else if (isYawBetween(70, 110, entity)) {
 			entity.m_20334_(-speed, 0, 0);
