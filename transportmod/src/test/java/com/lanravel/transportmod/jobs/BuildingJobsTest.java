@@ -4,6 +4,7 @@ import com.lanravel.transportmod.core.init.ModBlocks;
 import com.lanravel.transportmod.core.init.ModItems;
 import com.lanravel.transportmod.core.init.ModSounds;
 import com.lanravel.transportmod.objects.blockentities.city_sign.CitySignBlockEntity;
+import com.lanravel.transportmod.objects.blockentities.line_sign.LineSignBlockEntity;
 import com.lanravel.transportmod.util.TimeHelper;
 
 import net.minecraft.client.Minecraft;
@@ -11,12 +12,15 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.StandInLoader;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -187,6 +191,31 @@ class BuildingJobsTest {
         Object out = property(sign, "out");
         click(sign);
         assertNotEquals(out, property(sign, "out"));
+    }
+
+    // ---- line sign ----
+
+    @Test
+    void lineSignSavedWithOnlyNewTextKeepsItsColour() {
+        // Placed as the player's client places it: the client sets the block in its own level and the server,
+        // placing it a tick later, opens the screen.
+        BlockPos sign = new BlockPos(9000, 63, 0);
+        BlockPos wall = sign.m_7918_(0, 0, -1);
+        stone(wall);
+        standAt(sign.m_7918_(0, -1, 3), 180, 0);
+        game.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.LINE_SIGN.get()));
+        StandInLoader.tick(game, 1);
+        Minecraft.m_91087_().f_91072_.m_233732_(Minecraft.m_91087_().f_91074_, InteractionHand.MAIN_HAND,
+                BlockHitResult.of(new Vec3(wall.getX() + 0.5, wall.getY() + 0.5, wall.getZ() + 1.0), Direction.SOUTH, wall, false));
+        StandInLoader.tick(game, 1);
+        Object colour = property(sign, "color");
+        net.minecraft.client.gui.screens.Screen s = Minecraft.m_91087_().f_91080_;
+        assertNotNull(s, "placing the sign opens its screen");
+        ((EditBox) s.m_6702_().stream().filter(w -> w instanceof EditBox).findFirst().orElseThrow()).m_94144_("12");
+        ((Button) s.m_6702_().stream().filter(w -> w instanceof Button).findFirst().orElseThrow()).m_5691_();
+        StandInLoader.tick(game, 1);
+        assertEquals("12", ((LineSignBlockEntity) game.level.m_7702_(sign)).display);
+        assertEquals(colour, property(sign, "color"));
     }
 
     // ---- signs, gates, platform edges, crossings ----

@@ -212,9 +212,9 @@ public class LineSignScreen extends AbstractContainerScreen<LineSignMenu> {
             list.m_93488_(false);
             list.m_93496_(false);
             list.m_93507_(f_97735_ + 7);
-            // Selecting the first entry sets selectedColor to colour 0's name on every init. A
-            // save then writes index 0 unless another entry is clicked.
-            list.m_6987_(list.m_6702_().stream().findFirst().get());
+            // Selects the entry of the sign's current colour (the first if the block has none), so a
+            // save keeps that colour unless another entry is clicked.
+            list.m_6987_(list.m_6702_().get(world.m_8055_(bPos).m_61138_(LineSign.COLOR) ? world.m_8055_(bPos).m_61143_(LineSign.COLOR) : 0));
             this.m_142416_(list);
         }
     }
