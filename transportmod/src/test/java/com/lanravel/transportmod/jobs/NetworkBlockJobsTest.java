@@ -419,6 +419,36 @@ class NetworkBlockJobsTest {
     }
 
     @Test
+    void aClearedNumberBoxOfALineKeepsTheNumbersTypedInTheLaterBoxes() {
+        BlockPos pc = new BlockPos(9010, 64, 0);
+        use(ModItems.COMPUTER.get(), pc, 0);
+        if (!(Boolean) property(pc, "on"))
+            use(ItemStack.f_41583_, pc, 0);
+        use(ItemStack.f_41583_, pc, 0);
+        pressButton(screen(), "menu1.transport");
+        pressButton(screen(), "menu7.b");
+        pressButton(screen(), "menu8.new");
+        widget(screen(), EditBox.class, 0).m_94144_("H31");
+        screen().m_86600_();
+        StandInLoader.tick(game, 1);
+        TransportLine line = PTMStaticData.transport_lines.stream().filter(l -> l.getNr().equals("H31")).findFirst().orElseThrow();
+        try {
+            // Rush hour cleared, Saturdays and Sundays typed.
+            widget(screen(), EditBox.class, 4).m_94144_("");
+            widget(screen(), EditBox.class, 5).m_94144_("3");
+            widget(screen(), EditBox.class, 6).m_94144_("2");
+            screen().m_86600_();
+            StandInLoader.tick(game, 1);
+            assertEquals(4, line.getRushHour());
+            assertEquals(3, line.getSaturdays());
+            assertEquals(2, line.getSundays());
+        } finally {
+            PTMStaticData.transport_lines.remove(line);
+            screen().m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0);
+        }
+    }
+
+    @Test
     void spawnerScreenSetsTheLineAndDirection() {
         TransportLine line = defineBusLine("T1", "Tblocks C", "Tblocks D");
         BlockPos pos = new BlockPos(3110, 64, 0);

@@ -605,19 +605,14 @@ public class CScreen9 extends AbstractContainerScreen<CMenu9> {
         int saturdays = 6;
         int sundays = 7;
         int night = 10;
-        // All five numbers are parsed in one try block, so the first failure leaves it and every
-        // later field at its default. For example, workdays "5" with an empty rush-hour box gives
-        // 5, 4, 6, 7, 10. Emptiness is the usual cause, because m_181908_ strips non-digits before
-        // this runs.
-        try{
-            workdays = Integer.parseInt(this.TBWorkdays.m_94155_());
-            rushHour = Integer.parseInt(this.TBRushHour.m_94155_());
-            saturdays = Integer.parseInt(this.TBSaturdays.m_94155_());
-            sundays = Integer.parseInt(this.TBSundays.m_94155_());
-            night = Integer.parseInt(this.TBNight.m_94155_());
-        }catch (Exception e){
-
-        }
+        // Each number is parsed on its own, so a box that fails keeps only its own default. For
+        // example, workdays "5" with an empty rush-hour box and saturdays "3" gives 5, 4, 3, 7, 10.
+        // Emptiness is the usual cause, because m_181908_ strips non-digits before this runs.
+        try{ workdays = Integer.parseInt(this.TBWorkdays.m_94155_()); }catch (Exception e){ }
+        try{ rushHour = Integer.parseInt(this.TBRushHour.m_94155_()); }catch (Exception e){ }
+        try{ saturdays = Integer.parseInt(this.TBSaturdays.m_94155_()); }catch (Exception e){ }
+        try{ sundays = Integer.parseInt(this.TBSundays.m_94155_()); }catch (Exception e){ }
+        try{ night = Integer.parseInt(this.TBNight.m_94155_()); }catch (Exception e){ }
         // A new line is created only once a number has been typed, and this runs every tick from
         // m_181908_. The screen is then closed and reopened by action 9 with "type#id#EDIT", so
         // the reopened screen edits the stored line instead of adding another.
