@@ -69,6 +69,16 @@ public class ClockBlue extends BBDirectional {
         // z=10, the clock ends at z=9 and the row covers x..x+7 at z=10. The panels face opposite
         // the clock.
         Direction dir = PTMBlock.getDirection(world,x,y,z);
+        // The clock's spot one step along the facing and the seven cells after the placed spot
+        // must be air; otherwise the placed clock is broken back into its item, so the blocks
+        // there are not overwritten.
+        for(int i = 0; i < 8; i++) {
+            BlockPos cell = i == 0 ? pos.func_177972_a(dir) : pos.func_177982_a(dir.func_176746_e().func_82601_c() * i, 0, dir.func_176746_e().func_82599_e() * i);
+            if(!PTMBlock.isAirBlock(world, cell.func_177958_n(), y, cell.func_177952_p())) {
+                PTMBlock.destroyAndDrop(world, x, y, z);
+                return;
+            }
+        }
 
         if(dir == Direction.NORTH){
             PTMBlock.setBlock(PTMBlock.getBlock(world,x,y,z),dir,world,x,y,z-1);

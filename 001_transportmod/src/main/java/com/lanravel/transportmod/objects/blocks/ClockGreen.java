@@ -68,6 +68,16 @@ public class ClockGreen extends BBDirectional {
         int z = pos.func_177952_p();
         Direction dir = PTMBlock.getDirection(world, x, y, z);
         int i;
+        // The clock's spot one step along the facing and the seven cells after the placed spot
+        // must be air; otherwise the placed clock is broken back into its item, so the blocks
+        // there are not overwritten.
+        for(i = 0; i < 8; ++i) {
+            BlockPos cell = i == 0 ? pos.func_177972_a(dir) : pos.func_177982_a(dir.func_176746_e().func_82601_c() * i, 0, dir.func_176746_e().func_82599_e() * i);
+            if (!PTMBlock.isAirBlock(world, cell.func_177958_n(), y, cell.func_177952_p())) {
+                PTMBlock.destroyAndDrop(world, x, y, z);
+                return;
+            }
+        }
         if (dir == Direction.NORTH) {
             PTMBlock.setBlock(PTMBlock.getBlock(world, x, y, z), dir, world, x, y, z - 1);
 

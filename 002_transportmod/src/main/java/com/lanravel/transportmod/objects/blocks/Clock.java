@@ -64,6 +64,16 @@ public class Clock extends BBDirectional {
         // (x..x+7, z), which is (main.x+i, main.z+1). These offsets must match onDestroyedByPlayer
         // and m_213897_.
         Direction dir = PTMBlock.getDirection(world, x, y, z);
+        // The main block's spot one step along the facing and the seven cells after the placed
+        // spot must be air; otherwise the placed clock is broken back into its item, so the
+        // blocks there are not overwritten.
+        for (int i = 0; i < 8; i++) {
+            BlockPos cell = i == 0 ? pos.m_121945_(dir) : pos.m_7918_(dir.m_122427_().m_122429_() * i, 0, dir.m_122427_().m_122431_() * i);
+            if (!PTMBlock.isAirBlock(world, cell.m_123341_(), y, cell.m_123343_())) {
+                PTMBlock.destroy(world, x, y, z, true);
+                return;
+            }
+        }
         if (dir == Direction.NORTH) {
             PTMBlock.setBlock(PTMBlock.getBlock(world, x, y, z), dir, world, x, y, z - 1);
             for (int i = 0; i < 8; i++) {

@@ -66,6 +66,16 @@ public class ClockWhite extends BBDirectional
 		int y = pos.m_123342_();
 		int z = pos.m_123343_();
 		Direction dir = PTMBlock.getDirection(world, x, y, z);
+		// The controller's spot one step along the facing and the seven cells after the placed
+		// spot must be air; otherwise the placed clock is broken back into its item, so the blocks
+		// there are not overwritten.
+		for(int i = 0; i < 8; i++) {
+			BlockPos cell = i == 0 ? pos.m_121945_(dir) : pos.m_7918_(dir.m_122427_().m_122429_() * i, 0, dir.m_122427_().m_122431_() * i);
+			if(!PTMBlock.isAirBlock(world, cell.m_123341_(), y, cell.m_123343_())) {
+				PTMBlock.destroy(world, x, y, z, true);
+				return;
+			}
+		}
 		if(dir == Direction.NORTH) {
 			// This has to run before the loop. The loop's i = 0 overwrites this position, so the
 			// controller is copied one step behind first. After placement the controller sits

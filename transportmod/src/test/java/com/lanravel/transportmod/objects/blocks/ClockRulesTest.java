@@ -20,7 +20,7 @@ import static com.lanravel.transportmod.Play.property;
 import static com.lanravel.transportmod.Play.useOn;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The clock's main block and its row of cells, played around x=6500, z=0 and z=26000. */
+/** The clock's main block and its row of cells, played around x=6500, z=0 and z=26000, and x=9500, z=0. */
 class ClockRulesTest {
     static StandInLoader.Game game;
 
@@ -72,6 +72,25 @@ class ClockRulesTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    void aClockPlacedWhereItsRowIsTakenLeavesTheBlocksThereAndInOpenAirStillFormsWhole() {
+        // A white clock placed facing east: the main block goes one block east, the cells run south.
+        BlockPos spot = new BlockPos(9500, 64, 0);
+        for (int i = -1; i < 8; i++) game.level.m_7731_(spot.m_7918_(0, -1, i), Blocks.f_50069_.m_49966_(), 3);
+        BlockPos wall = spot.m_7918_(0, 0, 3);
+        game.level.m_7731_(wall, Blocks.f_50652_.m_49966_(), 3);
+        game.player.m_7678_(9497.5, 64, 0.5, 270, 0);
+        useOn(new ItemStack(ModItems.CLOCK_WHITE.get()), spot.m_7918_(0, -1, 0), Direction.UP);
+        assertSame(Blocks.f_50652_, game.level.m_8055_(wall).m_60734_(), "the block in the row's way stays");
+        assertTrue(game.level.m_8055_(spot).m_60795_(), "no clock cell is left at the placed spot");
+        assertTrue(game.level.m_8055_(spot.m_7918_(1, 0, 0)).m_60795_(), "no main block without its row");
+
+        game.level.m_7731_(wall, Blocks.f_50016_.m_49966_(), 3);
+        useOn(new ItemStack(ModItems.CLOCK_WHITE.get()), spot.m_7918_(0, -1, 0), Direction.UP);
+        assertEquals("regular", variant(spot.m_7918_(1, 0, 0)));
+        for (int i = 0; i < 8; i++) assertEquals("p", variant(spot.m_7918_(0, 0, i)), "cell " + i);
     }
 
     /**
