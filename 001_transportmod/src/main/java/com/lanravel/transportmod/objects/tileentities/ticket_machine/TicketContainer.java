@@ -13,6 +13,7 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.world.World;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
  * Ticket machine container: slot 0 takes payment, slot 1 a card and slot 2 receives the output,
@@ -39,6 +40,14 @@ public class TicketContainer extends Container implements Supplier<Map<Integer, 
     @Override
     public boolean func_75145_c(PlayerEntity player) {
         return true;
+    }
+
+    @Override
+    public void func_75134_a(PlayerEntity playerIn) {
+        super.func_75134_a(playerIn);
+        // What is left in the slots (payment, card or the issued ticket) goes back to the player.
+        for (int i = 0; i < stacks; i++)
+            ItemHandlerHelper.giveItemToPlayer(playerIn, internal.func_70304_b(i));
     }
 
     @Override
