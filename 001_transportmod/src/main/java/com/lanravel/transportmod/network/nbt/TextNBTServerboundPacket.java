@@ -9,7 +9,8 @@ import net.minecraftforge.fmllegacy.network.NetworkEvent;
 
 /**
  * Carries one text value from client to server, where it is written under the same name into the
- * sending player's persistent data, so the server copy matches what the client set.
+ * sending player's persistent data, so the server copy matches what the client set. Only an operator's
+ * packet is written, since the client chooses the name and could overwrite any entry the server trusts.
  */
 public class TextNBTServerboundPacket
 {
@@ -41,7 +42,7 @@ public class TextNBTServerboundPacket
         {
             // Registered only as PLAY_TO_SERVER, so the sender is the player who sent the packet.
             final Player player = ctx.get().getSender();
-            if (player != null)
+            if (player != null && player.m_20310_(2))
             {
                 player.getPersistentData().m_128359_(name, value);
                 success.set(true);
