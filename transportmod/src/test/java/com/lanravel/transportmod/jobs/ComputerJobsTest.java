@@ -19,6 +19,7 @@ import com.lanravel.transportmod.network.computer.screen.CScreen3;
 import com.lanravel.transportmod.network.computer.screen.CScreen7;
 import com.lanravel.transportmod.network.computer.screen.CScreen8;
 import com.lanravel.transportmod.network.computer.sync.TransportTrackerMessage;
+import com.lanravel.transportmod.network.data.serverbound.PTMTransportLinesMessage;
 import com.lanravel.transportmod.objects.StationStop;
 import com.lanravel.transportmod.objects.TransportLine;
 import com.lanravel.transportmod.objects.TransportTracker;
@@ -343,5 +344,38 @@ class ComputerJobsTest {
         PTMStaticData.stops.removeIf(st -> st.getId() == 5150);
         openComputer(new BlockPos(5150, 64, 0));
         press("X");
+    }
+
+    /** Sends the lines as the client's PTMTransportLines.syncToS packs them, all in the first part. */
+    static void sendLines(List<TransportLine> lines) {
+        ModNetwork.INSTANCE.sendToServer(new PTMTransportLinesMessage(String.join("&", lines.stream().map(TransportLine::asString).toList()),
+                "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""));
+        StandInLoader.tick(game, 1);
+    }
+
+    @Test
+    void aNonOpChangesOnlyTheirOwnLinesOnTheServer() {
+        List<TransportLine> lines = PTMStaticData.transport_lines;
+        TransportLine other = new TransportLine(1, 10001, "N10", "bus", "Nord", "Sued", "", "", false, 1, 1, 1, 1, 1, "s", false, false, false, "someone");
+        PTMStaticData.transport_lines = new ArrayList<>(lines);
+        PTMStaticData.transport_lines.add(other);
+        game.player.setPermissionLevel(0);
+        try {
+            TransportLine own = new TransportLine(1, 10002, "M10", "bus", "West", "Ost", "", "", false, 1, 1, 1, 1, 1, "s", false, false, false, game.player.m_5446_().getString());
+            List<TransportLine> sent = new ArrayList<>(PTMStaticData.transport_lines);
+            sent.remove(other);
+            sent.add(own);
+            sendLines(sent);
+            assertTrue(PTMStaticData.transport_lines.stream().anyMatch(l -> l.getNr().equals("N10")));
+            assertTrue(PTMStaticData.transport_lines.stream().noneMatch(l -> l.getNr().equals("M10")));
+            sent.add(other);
+            sendLines(sent);
+            assertTrue(PTMStaticData.transport_lines.stream().anyMatch(l -> l.getNr().equals("N10")));
+            assertTrue(PTMStaticData.transport_lines.stream().anyMatch(l -> l.getNr().equals("M10")));
+        } finally {
+            game.player.setPermissionLevel(4);
+            PTMStaticData.transport_lines = lines;
+            PTMTransportLines.save(game.level);
+        }
     }
 }

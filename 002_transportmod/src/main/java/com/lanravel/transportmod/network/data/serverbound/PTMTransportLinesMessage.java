@@ -4,7 +4,9 @@ import com.lanravel.transportmod.core.data.PTMStaticData;
 import com.lanravel.transportmod.core.data.PTMTransportLines;
 import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.data.clientbound.PTMTransportLinesSyncMessage;
+import com.lanravel.transportmod.objects.TransportLine;
 
+import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -17,7 +19,7 @@ import net.minecraftforge.network.NetworkEvent;
 /**
  * Client to server: all transport lines edited on the client (PTMTransportLines.syncToS), packed
  * into 16 strings with "&" between lines. The server replaces PTMStaticData.transport_lines with
- * them and stores them.
+ * them and stores them, for a sender who is not an operator only if no other player's line changes.
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class PTMTransportLinesMessage {
@@ -97,13 +99,31 @@ public class PTMTransportLinesMessage {
 
     public static void handler(PTMTransportLinesMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
-        context.enqueueWork(() -> handle(context.getSender().f_19853_, message.part1, message.part2, message.part3, message.part4, message.part5, message.part6, message.part7, message.part8, message.part9, message.part10, message.part11, message.part12, message.part13, message.part14, message.part15, message.part16));
+        context.enqueueWork(() -> {
+            // An operator's list replaces all lines. Any other player may change, add or remove only
+            // lines they wrote and take over a line nobody wrote (CScreen8, CScreen9), else the list is dropped.
+            if (context.getSender() != null && (context.getSender().m_20310_(2) || changesOnlyOwnLines(context.getSender().m_5446_().getString(), PTMTransportLinesSyncMessage.parse(message.part1, message.part2, message.part3, message.part4, message.part5, message.part6, message.part7, message.part8, message.part9, message.part10, message.part11, message.part12, message.part13, message.part14, message.part15, message.part16))))
+                handle(context.getSender().f_19853_, message.part1, message.part2, message.part3, message.part4, message.part5, message.part6, message.part7, message.part8, message.part9, message.part10, message.part11, message.part12, message.part13, message.part14, message.part15, message.part16);
+        });
         context.setPacketHandled(true);
     }
 
     public static void handle(LevelAccessor world, String part1, String part2, String part3, String part4, String part5, String part6, String part7, String part8, String part9, String part10, String part11, String part12, String part13, String part14, String part15, String part16) {
         PTMStaticData.transport_lines = PTMTransportLinesSyncMessage.parse(part1, part2, part3, part4, part5, part6, part7, part8, part9, part10, part11, part12, part13, part14, part15, part16);
         PTMTransportLines.save(world);
+    }
+
+    /**
+     * Whether every line in lines not written by author is one the server holds unchanged, and every
+     * line the server holds not written by author is still in lines unchanged, or, if nobody wrote
+     * it, has a line with its id in lines.
+     */
+    private static boolean changesOnlyOwnLines(String author, List<TransportLine> lines) {
+        List<String> held = PTMStaticData.transport_lines.stream().map(TransportLine::asString).toList();
+        List<String> sent = lines.stream().map(TransportLine::asString).toList();
+        return lines.stream().allMatch(l -> l.getAuthor().equals(author) || held.contains(TransportLine.asString(l)))
+                && PTMStaticData.transport_lines.stream().allMatch(l -> l.getAuthor().equals(author) || sent.contains(TransportLine.asString(l))
+                        || l.getAuthor().isEmpty() && lines.stream().anyMatch(n -> n.getId() == l.getId()));
     }
 
     @SubscribeEvent
