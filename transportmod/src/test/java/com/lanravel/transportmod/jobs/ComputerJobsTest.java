@@ -19,6 +19,7 @@ import com.lanravel.transportmod.network.computer.screen.CScreen3;
 import com.lanravel.transportmod.network.computer.screen.CScreen7;
 import com.lanravel.transportmod.network.computer.screen.CScreen8;
 import com.lanravel.transportmod.network.computer.sync.TransportTrackerMessage;
+import com.lanravel.transportmod.network.data.serverbound.PTMStopsMessage;
 import com.lanravel.transportmod.network.data.serverbound.PTMTransportLinesMessage;
 import com.lanravel.transportmod.objects.StationStop;
 import com.lanravel.transportmod.objects.TransportLine;
@@ -376,6 +377,36 @@ class ComputerJobsTest {
             game.player.setPermissionLevel(4);
             PTMStaticData.transport_lines = lines;
             PTMTransportLines.save(game.level);
+        }
+    }
+
+    @Test
+    void aNonOpAddsStopsButRemovesNoneOnTheServer() {
+        List<StationStop> stops = PTMStaticData.stops;
+        StationStop held = new StationStop(10001, "Held Stop", false, false, false, false, false, false);
+        PTMStaticData.stops = new ArrayList<>(stops);
+        PTMStaticData.stops.add(held);
+        game.player.setPermissionLevel(0);
+        try {
+            List<StationStop> sent = new ArrayList<>(PTMStaticData.stops);
+            sent.remove(held);
+            sent.add(new StationStop(10002, "Added Stop", false, false, false, false, false, false));
+            String[] parts = new String[16];
+            java.util.Arrays.fill(parts, "");
+            parts[0] = String.join("&", sent.stream().map(StationStop::asString).toList());
+            ModNetwork.INSTANCE.sendToServer(new PTMStopsMessage(parts));
+            StandInLoader.tick(game, 1);
+            assertTrue(PTMStaticData.stops.stream().anyMatch(st -> st.getName().equals("Held Stop")));
+            sent.add(held);
+            parts[0] = String.join("&", sent.stream().map(StationStop::asString).toList());
+            ModNetwork.INSTANCE.sendToServer(new PTMStopsMessage(parts));
+            StandInLoader.tick(game, 1);
+            assertTrue(PTMStaticData.stops.stream().anyMatch(st -> st.getName().equals("Held Stop")));
+            assertTrue(PTMStaticData.stops.stream().anyMatch(st -> st.getName().equals("Added Stop")));
+        } finally {
+            game.player.setPermissionLevel(4);
+            PTMStaticData.stops = stops;
+            PTMStops.save(game.level);
         }
     }
 }

@@ -4,7 +4,9 @@ import com.lanravel.transportmod.core.data.PTMStaticData;
 import com.lanravel.transportmod.core.data.PTMStops;
 import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.data.clientbound.PTMStopsSyncMessage;
+import com.lanravel.transportmod.objects.StationStop;
 
+import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -16,7 +18,7 @@ import net.minecraftforge.network.NetworkEvent;
 /**
  * Client to server: all stops edited on the client (PTMStops.syncToS), packed as in
  * PTMStopsSyncMessage. The server replaces PTMStaticData.stops with them, stores them and sends
- * them to all clients.
+ * them to all clients; from a sender who is not an operator only if no stop is removed.
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class PTMStopsMessage extends PTMStopsSyncMessage {
@@ -33,7 +35,12 @@ public class PTMStopsMessage extends PTMStopsSyncMessage {
     public static void handler(PTMStopsMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
         context.enqueueWork(() -> {
-            PTMStaticData.stops = parse(message.part1, message.part2, message.part3, message.part4, message.part5, message.part6, message.part7, message.part8, message.part9, message.part10, message.part11, message.part12, message.part13, message.part14, message.part15, message.part16);
+            List<StationStop> stops = parse(message.part1, message.part2, message.part3, message.part4, message.part5, message.part6, message.part7, message.part8, message.part9, message.part10, message.part11, message.part12, message.part13, message.part14, message.part15, message.part16);
+            // Any player adds and edits stops at a station block (StationScreen); only an operator
+            // removes them (CScreen14), so another player's list must keep every stop's id.
+            if (context.getSender() == null || !context.getSender().m_20310_(2) && !PTMStaticData.stops.stream().allMatch(s -> stops.stream().anyMatch(n -> n.getId() == s.getId())))
+                return;
+            PTMStaticData.stops = stops;
             PTMStops.syncToS(context.getSender().f_19853_);
         });
         context.setPacketHandled(true);
