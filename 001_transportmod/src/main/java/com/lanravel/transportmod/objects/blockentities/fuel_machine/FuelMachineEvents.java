@@ -10,6 +10,7 @@ import com.lanravel.transportmod.objects.entities.traffic.ridable.BBDrivableCar;
 import com.lanravel.transportmod.util.Translation;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.world.World;
 
@@ -20,15 +21,18 @@ public class FuelMachineEvents
 {
     public static void buttonClicked (World world, Entity entity, int buttonID)
     {
-        double x = PTMEntity.getX(entity);
-        double y = PTMEntity.getY(entity);
-        double z = PTMEntity.getZ(entity);
+        // The machine's position, kept by the fuel menu the player has open.
+        if (!(entity instanceof PlayerEntity player && player.field_71070_bA instanceof FuelMenu menu))
+            return;
+        double x = menu.x;
+        double y = menu.y;
+        double z = menu.z;
         Entity car = null;
         // The car is searched within r = 6 of a point d = 2 blocks out along the facing. E.g.
         // facing NORTH at z = 40 searches around z = 38.
         int d = 2;
         int r = 6;
-        // The facing read at the entity's position picks the branch. Any facing other than the
+        // The facing read at the machine's position picks the branch. Any facing other than the
         // four horizontal ones leaves car null.
         if (PTMBlock.getDirection(world, x, y, z) == Direction.NORTH && PTMEntity.exists(BBDrivableCar.class, r, world, x, y, z - d))
             car = PTMEntity.getNearest(BBDrivableCar.class, r, world, x, y, z - d);

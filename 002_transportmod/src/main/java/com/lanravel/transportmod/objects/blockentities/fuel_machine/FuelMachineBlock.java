@@ -40,7 +40,12 @@ public class FuelMachineBlock extends BBDirectionalOp implements EntityBlock {
         int x = pos.m_123341_();
         int y = pos.m_123342_();
         int z = pos.m_123343_();
-        PTMScreen.open(new FuelMenu(633, entity.m_150109_()), entity, x, y, z, "#pos=" + x + "," + y + "," + z);
+        // The menu keeps the machine's position, from which the buttons look for the car in front.
+        FuelMenu menu = new FuelMenu(633, entity.m_150109_());
+        menu.x = x;
+        menu.y = y;
+        menu.z = z;
+        PTMScreen.open(menu, entity, x, y, z, "#pos=" + x + "," + y + "," + z);
         return InteractionResult.SUCCESS;
     }
 

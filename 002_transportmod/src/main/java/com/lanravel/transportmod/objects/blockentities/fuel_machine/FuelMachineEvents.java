@@ -20,9 +20,11 @@ public class FuelMachineEvents {
 
     public static void buttonClicked(LevelAccessor world, Entity entity, int buttonID) {
 
-        double x = PTMEntity.getX(entity);
-        double y = PTMEntity.getY(entity);
-        double z = PTMEntity.getZ(entity);
+        // The machine's position, kept by the fuel menu the player has open.
+        if (!(entity instanceof Player player && player.f_36096_ instanceof FuelMenu menu)) return;
+        double x = menu.x;
+        double y = menu.y;
+        double z = menu.z;
         
         // -------------------------------------------------------------------------------------------------------------------
         // ## Get Car 

@@ -23,6 +23,11 @@ public class FuelScreen extends AbstractContainerScreen<FuelMenu> {
 		super(container, inventory, text);
 
 		this.entity = container.entity;
+		// The title has the form "#pos=x,y,z": the machine's position, kept by the menu as on the server.
+		String[] pos = text.getString().substring(text.getString().indexOf("=") + 1).split(",");
+		container.x = Integer.parseInt(pos[0]);
+		container.y = Integer.parseInt(pos[1]);
+		container.z = Integer.parseInt(pos[2]);
 
 		this.f_97726_ = 176;
 		this.f_97727_ = 166;

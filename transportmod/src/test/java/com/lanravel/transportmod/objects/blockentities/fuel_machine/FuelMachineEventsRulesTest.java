@@ -6,7 +6,11 @@ import com.lanravel.transportmod.core.init.ModNetwork;
 import com.lanravel.transportmod.network.block.ATM;
 import com.lanravel.transportmod.objects.entities.traffic.RidableCar;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.world.phys.AABB;
@@ -19,9 +23,10 @@ import java.util.List;
 
 import static com.lanravel.transportmod.Play.click;
 import static com.lanravel.transportmod.Play.placeAndUse;
+import static com.lanravel.transportmod.Play.property;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The fuel machine's refusals, at x=5240..5250 and 5290, z=0. */
+/** The fuel machine's refusals, at x=5240..5250 and 5290, z=0; the car it fills, at x=8010, z=-3..3. */
 class FuelMachineEventsRulesTest {
     static StandInLoader.Game game;
 
@@ -51,6 +56,30 @@ class FuelMachineEventsRulesTest {
         assertTrue(red(press(1)));
         assertFalse(game.player.f_36096_ instanceof FuelMenu);
         assertEquals(PTMStaticData.prc_100F, ATM.balance(game.player));
+    }
+
+    @Test
+    void theButtonFillsTheCarInFrontOfTheMachineNotOneBehindIt() {
+        // A fuel island: the machine faces south, one car stands in front of it and one behind.
+        click(ModItems.CAR_SEDAN_WHITE.get(), new BlockPos(8010, 63, 3));
+        click(ModItems.CAR_SEDAN_WHITE.get(), new BlockPos(8010, 63, -3));
+        RidableCar front = (RidableCar) game.level.m_6443_(RidableCar.class, new AABB(8005, 60, 2, 8015, 70, 4), e -> true).get(0);
+        RidableCar behind = (RidableCar) game.level.m_6443_(RidableCar.class, new AABB(8005, 60, -4, 8015, 70, -2), e -> true).get(0);
+        int fuel = front.fuel;
+        int fuelBehind = behind.fuel;
+        ATM.set(game.player, PTMStaticData.prc_10F);
+        StandInLoader.tick(game, 1);
+        placeAndUse(ModItems.FUEL_MACHINE.get(), new BlockPos(8010, 64, 0));
+        assertEquals(Direction.SOUTH, property(new BlockPos(8010, 64, 0), "facing"));
+        Screen screen = Minecraft.m_91087_().f_91080_;
+        assertInstanceOf(FuelScreen.class, screen);
+        // The 10 fuel button, pressed on the screen: the client runs it and sends it to the server.
+        screen.m_6702_().stream().filter(w -> w instanceof Button).map(Button.class::cast).findFirst().get().m_5716_(0.0D, 0.0D);
+        StandInLoader.tick(game, 1);
+        assertEquals(fuel + 10, front.fuel, "the car in front of the machine is filled");
+        assertEquals(fuelBehind, behind.fuel, "the car behind it is not");
+        assertEquals(0, ATM.balance(game.player));
+        assertSame(screen, Minecraft.m_91087_().f_91080_, "the screen stays open");
     }
 
     @Test
