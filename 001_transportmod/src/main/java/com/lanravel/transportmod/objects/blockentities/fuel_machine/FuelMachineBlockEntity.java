@@ -115,7 +115,12 @@ public class FuelMachineBlockEntity extends LockableLootTileEntity implements IS
 
     @Override
     public Container func_213906_a(int id, PlayerInventory player) {
-        return new FuelMenu(id, player);
+        // The menu keeps the machine's position, from which the buttons look for the car in front.
+        FuelMenu menu = new FuelMenu(id, player);
+        menu.x = this.field_174879_c.func_177958_n();
+        menu.y = this.field_174879_c.func_177956_o();
+        menu.z = this.field_174879_c.func_177952_p();
+        return menu;
     }
 
     @Override

@@ -30,12 +30,6 @@ public class FuelScreen extends ContainerScreen<FuelMenu>
     {
         super(container, inventory, titleIn);
         entity = container.entity;
-        // The title has the form "#pos=x,y,z": the machine's position, kept by the menu as on the
-        // server.
-        String[] pos = titleIn.getString().substring(titleIn.getString().indexOf("=") + 1).split(",");
-        container.x = Integer.parseInt(pos[0]);
-        container.y = Integer.parseInt(pos[1]);
-        container.z = Integer.parseInt(pos[2]);
         this.field_146999_f = 176;
         this.field_147000_g = 166;
     }
